@@ -1,0 +1,27 @@
+package app.api.network;
+
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import com.melvitix.tools.bean.Bean;
+
+import app.base.repository.BaseRepository;
+import app.base.AppRetrofit;
+import u1e78.u1b93.u199b;
+import app.callback.UserApi;
+
+/**
+ * The field type is fully qualified because the implemented app.callback.UserApi has the same
+ * simple name.
+ */
+public final class UserApiClient extends BaseRepository implements UserApi {
+    public final app.api.network.UserApi api;
+
+    public UserApiClient() {
+        Object create = AppRetrofit.getInstance().create(app.api.network.UserApi.class);
+        this.api = (app.api.network.UserApi) create;
+    }
+
+    @Override
+    public u199b<Bean<UserInfo>> getUserInfo(String ssis) {
+        return api.getUserInfo(ssis);
+    }
+}

@@ -1,0 +1,51 @@
+package app.comic.callback;
+
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.android.mobi.R;
+import com.calsavan.comic.mvvm.view.activity.LoginPasswordActivity;
+import com.calsavan.comic.mvvm.view.activity.WebViewActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads.StringUtils;
+import app.navigation.ActivityNavigator;
+import app.state.AppState;
+
+/**
+ * 密码同意用户协议点击
+ *
+ * @param activity 密码登录页
+ */
+public final class LoginPasswordAgreementSpan
+        extends ClickableSpan {
+
+    public final LoginPasswordActivity activity;
+
+    public LoginPasswordAgreementSpan(LoginPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the web page with the user agreement title; a null title becomes an empty string.
+     */
+    @Override
+    public void onClick(@NotNull View widget) {
+        final Bundle bundle = new Bundle();
+        String title = activity.getString(R.string.agreement_user);
+        bundle.putString("title", title != null ? StringUtils.orEmpty(title, "") : "");
+        bundle.putString("url", AppState.privacyAgreementUrl);
+        ActivityNavigator.start(WebViewActivity.class, bundle);
+    }
+
+    /**
+     * The empty body keeps ClickableSpan from applying link color and underline, so the text keeps
+     * its own style.
+     */
+    @Override
+    public void updateDrawState(@NotNull TextPaint ds) {
+    }
+}

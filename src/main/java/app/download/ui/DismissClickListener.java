@@ -1,0 +1,23 @@
+package app.download.ui;
+
+import android.view.View;
+
+import app.base.common.dialog.BottomDialog;
+import app.tracking.aop.click.ClickTracker;
+
+/**
+ * Closes the delete confirmation dialog without deleting. The click is recorded first.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final BottomDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        ClickTracker.trackClick(view);
+        this.dialog.dismiss();
+    }
+
+    public DismissClickListener(BottomDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,46 @@
+package app.player.control;
+
+import android.util.Log;
+
+import u1fb3.u1d58.u1b93.u1b93.u1972;
+import u1fb3.u1d58.u1b93.u1b93.u1d19;
+
+/**
+ * Ready becomes onPlaying, idle and ended become state 0, errors become -1; other states are only
+ * logged.
+ */
+public class PlayerListener implements u1d19.u1d55 {
+    /**
+     * Public so the controller can swap the callback without registering a new listener.
+     */
+    public PlaybackCallback callback;
+
+    @Override
+    public void onPlaybackStateChanged(int playbackState) {
+        Log.i("MyLogger", "playbackState = " + playbackState);
+        if(callback != null) {
+            // 1 = idle, 3 = ready, 4 = ended
+            switch (playbackState) {
+                case 3:
+                    callback.onPlaying();
+                    break;
+                // Empty case falls through, so ended reports the same 0 as idle.
+                case 4:
+
+                case 1:
+                    callback.onStateChanged(0);
+            }
+        }
+    }
+
+    public PlayerListener(PlaybackCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onPlayerError(u1972 error) {
+        if (callback != null) {
+            callback.onStateChanged(-1);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.calsavan.comic.mvvm.view.activity
+
+import app.image.payload.BitmapPayload
+import app.util.ActivityNavigator
+import com.calsavan.comic.mvvm.view.widget.OpenBookView
+
+class MainActivity3(private val payload: BitmapPayload) : OpenBookView.OnOpenListener {
+    override fun onOpened() {
+        ActivityNavigator.navigate(ComicReadActivityV2::class.java, payload.extras)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.velbeno.kuaishou.addfp.android.command;
+
+import app.base.util.text.BannerIndexHelper;
+
+public final class CommandResult {
+    private int result;
+    public String errorMsg;
+    public String successMsg;
+
+    /**
+     * Argument order is result, then the success message, then the error message; toString prints
+     * them in that order.
+     */
+    public CommandResult(int i, String str, String str2) {
+        this.result = i;
+        this.successMsg = str;
+        this.errorMsg = str2;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CommandResult{result=");
+        sb.append(this.result);
+        sb.append(", successMsg='");
+        BannerIndexHelper.appendField(sb, this.successMsg, '\'', ", errorMsg='");
+        return BannerIndexHelper.appendFieldEnd(sb, this.errorMsg, '\'', '}');
+    }
+}

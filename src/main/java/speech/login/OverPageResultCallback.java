@@ -1,0 +1,51 @@
+package speech.login;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.meltara.speech.voicereadsdk.bean.HttpResponse;
+import com.meltara.speech.voicereadsdk.bean.resp.OverPageResult;
+
+import java.lang.reflect.Type;
+
+import app.download.install.JsonUtils;
+import app.http.ApiError;
+import app.http.BaseCallback;
+import app.http.OverPageCallback;
+
+public class OverPageResultCallback extends BaseCallback {
+
+    public final OverPageCallback callback;
+
+    public OverPageResultCallback(OverPageCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Parses the response as HttpResponse<OverPageResult> and keeps the raw JSON on the result. If
+     * parsing fails or yields null, neither callback method runs.
+     */
+    @Override
+    public void onSuccess(String response) {
+        Type type = new TypeToken<HttpResponse<OverPageResult>>(){}.getType();
+        Gson gson = JsonUtils.gson;
+        HttpResponse httpResponse;
+        try {
+            httpResponse = gson.fromJson(response, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            httpResponse = null;
+        }
+        if (httpResponse != null) {
+            OverPageResult overPageResult = (OverPageResult) httpResponse.getData();
+            overPageResult.setRawData(response);
+            callback.onSuccess(overPageResult);
+        }
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        // Errors are printed, then forwarded unchanged.
+        error.printStackTrace();
+        callback.onError(error);
+    }
+}
