@@ -44,7 +44,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
 
 rm -rf $T/generated-sources/app && cp -r src/main/java $T/generated-sources/app
-{ grep -v '^\s*#' build/pending.txt || true; } | sed 's/\s.*//' | while read -r f; do [ -z "$f" ] || rm -f "$T/generated-sources/app/$f"; done
+{ grep -v '^\s*#' "${PENDING:-build/pending.txt}" || true; } | sed 's/\s.*//' | while read -r f; do [ -z "$f" ] || rm -f "$T/generated-sources/app/$f"; done
 
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.calsavan.comic\n' \

@@ -64,7 +64,7 @@ public enum AdPosition2 {
     Vip插屏 {
         @Override
         public List<String> getIds() {
-            return SignatureHashes.hashGroupVip;
+            return SignatureHashes.hashGroup09;
         }
     },
     耽美插屏 {

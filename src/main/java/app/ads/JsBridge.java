@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
-import app.navigation.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import app.util.BannerIndexHelper;
 
 import com.calsavan.comic.mvvm.view.activity.ComicDetailsActivity;

@@ -29,7 +29,7 @@ public final class RemoteAbConfigListener implements AbConfigListener {
         builder.append("  ");
         builder.append(EventTracker.sessionId());
         // AppState.firstLaunch always takes the abTest flag, whichever branch follows.
-        AppState.firstLaunch = abTest;
+        AppState.isFirstLaunch = abTest;
         Context context = App.getContextGlobal();
         // Mode 0 is Context.MODE_PRIVATE. A stored location is reused unless abTest is true.
         String stringConvenient = context.getSharedPreferences("abTestVip", 0).getString("abTestVip", "");

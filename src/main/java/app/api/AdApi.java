@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import annotations.u1b83_2;
+import retrofit2.Retrofit;
 
 import app.net.headers.HttpLogger;
 import app.net.headers.RequestHeaderInterceptor;
@@ -30,10 +30,10 @@ public class AdApi {
     public AdService service;
 
     public AdApi() {
-        u1b83_2.u1fb3_2 builder = new u1b83_2.u1fb3_2();
-        builder.ᮓ("https://voiceapi.example");
-        u1836.u1c02.u1b93.u1b93 loggingInterceptor = u1836.u1c02.u1b93.u1b93.ᯊ();
-        builder.ᦛ.add(loggingInterceptor);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("voice.api.url", "https://voiceapi.example"));
+        retrofit2.converter.gson.GsonConverterFactory loggingInterceptor = retrofit2.converter.gson.GsonConverterFactory.create();
+        builder.addConverterFactory(loggingInterceptor);
 
         HttpLogger logging = new HttpLogger();
         logging.level = HttpLogger.Level.BODY;
@@ -48,18 +48,18 @@ public class AdApi {
         // Connects directly and ignores any system proxy setting.
         client.proxy(Proxy.NO_PROXY);
 
-        builder.ᯊ(client.build());
+        builder.client(client.build());
 
-        u1b83_2 retrofit = builder.ᾳ();
+        Retrofit retrofit = builder.build();
 
-        service = retrofit.ᾳ(AdService.class);
+        service = retrofit.create(AdService.class);
     }
 
     /**
      * tagId, reward and noRewardModel go into one parameter map. The raw map stores noRewardModel
      * boxed as an Integer.
      */
-    public u1836.u1fb3_2<HttpResponse<ExperienceAdvertPageInfo>> fetchAdPageInfo(String tagId, String reward, int noRewardModel) {
+    public retrofit2.Call<HttpResponse<ExperienceAdvertPageInfo>> fetchAdPageInfo(String tagId, String reward, int noRewardModel) {
         HashMap map = BannerIndexHelper.paramsOf("tagId", tagId, "reward", reward);
         map.put("noRewardModel", noRewardModel);
         return service.fetchPageInfo(RequestParams.of(map));

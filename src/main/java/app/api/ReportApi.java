@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import annotations.u199b;
-import annotations.u1b83_2;
-import annotations.u2170_2;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import app.download.install.JsonUtils;
 import app.net.headers.HttpLogger;
@@ -85,10 +85,10 @@ public class ReportApi {
     }
 
     public ReportApi() {
-        u1b83_2.u1fb3_2 builder = new u1b83_2.u1fb3_2();
-        builder.ᮓ("https://voicelog.example");
-        u1836.u1c02.u1b93.u1b93 loggingInterceptor = u1836.u1c02.u1b93.u1b93.ᯊ();
-        builder.ᦛ.add(loggingInterceptor);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("voice.log.url", "https://voicelog.example"));
+        retrofit2.converter.gson.GsonConverterFactory loggingInterceptor = retrofit2.converter.gson.GsonConverterFactory.create();
+        builder.addConverterFactory(loggingInterceptor);
 
         HttpLogger logging = new HttpLogger();
         logging.level = HttpLogger.Level.BODY;
@@ -102,11 +102,11 @@ public class ReportApi {
 
         client.proxy(Proxy.NO_PROXY);
 
-        builder.ᯊ(client.build());
+        builder.client(client.build());
 
-        u1b83_2 retrofit = builder.ᾳ();
+        Retrofit retrofit = builder.build();
 
-        service = retrofit.ᾳ(ReportService.class);
+        service = retrofit.create(ReportService.class);
     }
 
     /**
@@ -154,14 +154,14 @@ public class ReportApi {
         reportInfo.setVoiceId(this.reportInfo.voiceId);
 
         RequestParams params = RequestParams.of(reportInfo);
-        service.report(params).ᵕ(new u199b<HttpResponse>() {
+        service.report(params).enqueue(new Callback<HttpResponse>() {
             @Override
-            public void onResponse(u1836.u1fb3_2<HttpResponse> call, u2170_2<HttpResponse> response) {
+            public void onResponse(retrofit2.Call<HttpResponse> call, Response<HttpResponse> response) {
 
             }
 
             @Override
-            public void onFailure(u1836.u1fb3_2<HttpResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<HttpResponse> call, Throwable t) {
 
 
             }

@@ -5,11 +5,11 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * One ad id yields a list of AD entries wrapped in a Bean.
  */
 public interface AdApi {
-    ApiCall<Bean<List<AD>>> loadAds(String adId);
+    Observable<Bean<List<AD>>> loadAds(String adId);
 }

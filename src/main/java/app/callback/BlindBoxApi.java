@@ -3,13 +3,13 @@ package app.callback;
 import com.calsavan.comic.mvvm.model.bean.BlindBoxBean;
 import com.melvitix.tools.bean.Bean;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 public interface BlindBoxApi {
-    ApiCall<Bean<BlindBoxBean>> loadBlindBox(int count);
+    Observable<Bean<BlindBoxBean>> loadBlindBox(int count);
 
     /**
      * second and third are both Strings, so swapping them still compiles.
      */
-    ApiCall<Bean<Object>> openBlindBox(int first, String second, String third, String type, int value);
+    Observable<Bean<Object>> openBlindBox(int first, String second, String third, String type, int value);
 }

@@ -8,28 +8,28 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 public interface ComicApi {
-    ApiCall<Bean<List<BannerInfo>>> loadBanners();
+    Observable<Bean<List<BannerInfo>>> loadBanners();
 
-    ApiCall<Bean<List<Comic>>> loadComics();
+    Observable<Bean<List<Comic>>> loadComics();
 
     /**
      * Paging uses int page and size, as in PageApi and MessageApi.
      */
-    ApiCall<Bean<Page>> loadPage(String comicId, int page, int size);
+    Observable<Bean<Page>> loadPage(String comicId, int page, int size);
 
-    ApiCall<Bean<Integer>> loadCount(String comicId, int type);
+    Observable<Bean<Integer>> loadCount(String comicId, int type);
 
-    ApiCall<Bean<String>> loadText(String comicId, String chapterId);
+    Observable<Bean<String>> loadText(String comicId, String chapterId);
 
-    ApiCall<Bean<Comic>> loadComic(String comicId);
+    Observable<Bean<Comic>> loadComic(String comicId);
 
     /**
      * Takes comicId as an int here, while the other calls take a String comicId.
      */
-    ApiCall<Bean<ComicDownloadBean>> loadDownload(int comicId);
+    Observable<Bean<ComicDownloadBean>> loadDownload(int comicId);
 
-    ApiCall<Bean<String>> loadTextById(String comicId);
+    Observable<Bean<String>> loadTextById(String comicId);
 }

@@ -4,13 +4,13 @@ import com.calsavan.comic.mvvm.model.bean.Config;
 import com.calsavan.comic.mvvm.model.bean.Setting;
 import com.melvitix.tools.bean.Bean;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Its two result types match ConfigCallback's onSettingLoaded and onConfigLoaded.
  */
 public interface ConfigApi {
-    ApiCall<Bean<Setting>> getSettings();
+    Observable<Bean<Setting>> getSettings();
 
-    ApiCall<Bean<Config>> getConfig();
+    Observable<Bean<Config>> getConfig();
 }

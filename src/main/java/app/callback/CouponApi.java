@@ -3,13 +3,13 @@ package app.callback;
 import com.calsavan.comic.mvvm.model.bean.CouponInfo;
 import com.melvitix.tools.bean.Bean;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Both calls return Bean<CouponInfo>, the type CouponCallback receives.
  */
 public interface CouponApi {
-    ApiCall<Bean<CouponInfo>> loadCoupons(int page);
+    Observable<Bean<CouponInfo>> loadCoupons(int page);
 
-    ApiCall<Bean<CouponInfo>> loadCouponCount(int type);
+    Observable<Bean<CouponInfo>> loadCouponCount(int type);
 }

@@ -5,20 +5,20 @@ import com.calsavan.comic.mvvm.model.bean.message.MessageList;
 import com.calsavan.comic.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.bean.Bean;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Both message lists are paged by int page and size.
  */
 public interface MessageApi {
-    ApiCall<Bean<MessageList<InteractMessage>>>
+    Observable<Bean<MessageList<InteractMessage>>>
     loadInteractMessages(int page, int size);
 
-    ApiCall<Bean<MessageList<SystemMessage>>>
+    Observable<Bean<MessageList<SystemMessage>>>
     loadSystemMessages(int page, int size);
 
     /**
      * Returns an untyped Bean<Object>, matching MessageCallback.onMessageAction.
      */
-    ApiCall<Bean<Object>> markRead(String messageId);
+    Observable<Bean<Object>> markRead(String messageId);
 }

@@ -3,17 +3,17 @@ package app.callback;
 import com.calsavan.comic.mvvm.model.bean.Page;
 import com.melvitix.tools.bean.Bean;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * The three per-page lookups all take a pageId and return Bean<String>.
  */
 public interface PageApi {
-    ApiCall<Bean<Page>> loadPages(int page, int size);
+    Observable<Bean<Page>> loadPages(int page, int size);
 
-    ApiCall<Bean<String>> loadPageText(String pageId);
+    Observable<Bean<String>> loadPageText(String pageId);
 
-    ApiCall<Bean<String>> loadPageUrl(String pageId);
+    Observable<Bean<String>> loadPageUrl(String pageId);
 
-    ApiCall<Bean<String>> loadPageTitle(String pageId);
+    Observable<Bean<String>> loadPageTitle(String pageId);
 }

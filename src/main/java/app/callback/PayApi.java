@@ -6,21 +6,21 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * createOrder and checkOrder both yield a Bean<String> result.
  */
 public interface PayApi {
-    ApiCall<Bean<String>> createOrder(String payType,
+    Observable<Bean<String>> createOrder(String payType,
                                       int productTypeId, String productId);
 
-    ApiCall<Bean<List<PayItem>>> loadPayItems(int productTypeId);
+    Observable<Bean<List<PayItem>>> loadPayItems(int productTypeId);
 
     /**
      * Unlike checkOrder, this call takes no order number.
      */
-    ApiCall<Bean<PayResult>> queryPayResult();
+    Observable<Bean<PayResult>> queryPayResult();
 
-    ApiCall<Bean<String>> checkOrder(String orderNo);
+    Observable<Bean<String>> checkOrder(String orderNo);
 }

@@ -3,11 +3,11 @@ package app.callback;
 import com.calsavan.comic.mvvm.model.bean.UserInfo;
 import com.melvitix.tools.bean.Bean;
 
-import net.request.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * The result type matches the UserInfoCallback and UserCallback payloads.
  */
 public interface UserApi {
-    ApiCall<Bean<UserInfo>> loadUser(String userId);
+    Observable<Bean<UserInfo>> getUserInfo(String userId);
 }

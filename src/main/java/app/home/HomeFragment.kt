@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode
 import tools.base.BaseFragment
 import tools.base.ConfirmDialog
 import tools.base.TabPagerAdapter
-import tools.event.EventMessage
-import tools.utils.ActivityNavigator
+import app.base.core.event.EventMessage
+import app.base.core.util.ActivityNavigator
 import tools.utils.SpUtils
 
 /**

@@ -15,7 +15,7 @@ import com.melvitix.tools.bean.Bean;
 import java.util.HashMap;
 import java.util.List;
 
-import u186f.u1f5f.u1bca.u1b05;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.common.observable.ObservableValue;
 
 /**
@@ -45,21 +45,21 @@ public final class AppState {
     public static String oaid = "";
 
     /**
-     * Each setter passes the value to u1b05.ᵕ before storing it. Because the targets are static,
+     * Each setter passes the value to Intrinsics.checkNotNullParameter before storing it. Because the targets are static,
      * the instance used to call them makes no difference.
      */
     public final void setOaid(String oaid) {
-        u1b05.ᵕ(oaid, "<set-?>");
+        Intrinsics.checkNotNullParameter(oaid, "<set-?>");
         AppState.oaid = oaid;
     }
 
     public final void setImei(String imei) {
-        u1b05.ᵕ(imei, "<set-?>");
+        Intrinsics.checkNotNullParameter(imei, "<set-?>");
         AppState.imei = imei;
     }
 
     public final void setAndroidId(String Id) {
-        u1b05.ᵕ(Id, "<set-?>");
+        Intrinsics.checkNotNullParameter(Id, "<set-?>");
         androidId = Id;
     }
 
@@ -129,6 +129,11 @@ public final class AppState {
 
 
     public static boolean isFirstLaunch = false;
+
+    /**
+     * Set once the remote A/B config has been applied; the launcher waits for it.
+     */
+    public static boolean isAgreed = false;
 
 
     public static AD adInfo;

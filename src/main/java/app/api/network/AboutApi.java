@@ -1,12 +1,15 @@
 package app.api.network;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 import com.calsavan.comic.mvvm.model.bean.Config;
 import com.calsavan.comic.mvvm.model.bean.Setting;
+import com.calsavan.comic.mvvm.model.bean.Version;
 import com.melvitix.tools.bean.Bean;
 
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 
 public interface AboutApi {
 
@@ -15,8 +18,13 @@ public interface AboutApi {
      * "about/config_v3" resolves under that path.
      */
     @POST("/setting")
-    u199b<Bean<Setting>> getSettings();
+    Observable<Bean<Setting>> getSettings();
 
     @POST("about/config_v3")
-    u199b<Bean<Config>> getConfig();
+    Observable<Bean<Config>> getConfig();
+
+    /** The update record when one newer than the installed versionCode exists (data null otherwise). */
+    @FormUrlEncoded
+    @POST("about/version")
+    Observable<Bean<Version>> getVersion(@Field("versionCode") int versionCode);
 }

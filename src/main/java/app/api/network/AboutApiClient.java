@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.ConfigApi;
 
 /**
@@ -21,12 +21,12 @@ public final class AboutApiClient extends BaseRepository implements ConfigApi {
     }
 
     @Override
-    public u199b<Bean<Setting>> getSettings() {
+    public Observable<Bean<Setting>> getSettings() {
         return api.getSettings();
     }
 
     @Override
-    public u199b<Bean<Config>> getConfig() {
+    public Observable<Bean<Config>> getConfig() {
         return api.getConfig();
     }
 }

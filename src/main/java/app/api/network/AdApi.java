@@ -9,7 +9,7 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 
 public interface AdApi {
 
@@ -18,5 +18,5 @@ public interface AdApi {
      */
     @FormUrlEncoded
     @POST("ad")
-    u199b<Bean<List<AD>>> getAds(@Field("id") String chapterId);
+    Observable<Bean<List<AD>>> getAds(@Field("id") String chapterId);
 }

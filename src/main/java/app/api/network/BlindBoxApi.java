@@ -3,24 +3,24 @@ package app.api.network;
 import com.calsavan.comic.mvvm.model.bean.BlindBoxBean;
 import com.melvitix.tools.bean.Bean;
 
-import u1836.u18cb.u1bca;
-import u1836.u18cb.u1d55;
-import u1836.u18cb.u1ea7;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface BlindBoxApi {
-    @u1ea7("blind_box/find")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<BlindBoxBean>> findBlindBox(@u1bca("sex") int sex);
+    @POST("blind_box/find")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<BlindBoxBean>> findBlindBox(@Field("sex") int sex);
 
     /**
      * Both methods send sex as an int. Here age is an int too, and the remaining fields are
      * Strings passed through unvalidated.
      */
-    @u1ea7("blind_box/create")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<Object>> createBlindBox(@u1bca("age") int age,
-                                                    @u1bca("wxid") String wxid,
-                                                    @u1bca("city") String city,
-                                                    @u1bca("content") String content,
-                                                    @u1bca("sex") int sex);
+    @POST("blind_box/create")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<Object>> createBlindBox(@Field("age") int age,
+                                                    @Field("wxid") String wxid,
+                                                    @Field("city") String city,
+                                                    @Field("content") String content,
+                                                    @Field("sex") int sex);
 }

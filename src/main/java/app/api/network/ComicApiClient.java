@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.ComicApi;
 
 /**
@@ -26,35 +26,35 @@ public final class ComicApiClient extends BaseRepository implements ComicApi {
     }
 
     @Override
-    public u199b<Bean<List<BannerInfo>>> loadBanners() {
+    public Observable<Bean<List<BannerInfo>>> loadBanners() {
         // loadBanners is served by the search recommendation endpoint.
         return api.getSearchRecommend();
     }
 
     @Override
-    public u199b<Bean<List<Comic>>> loadComics() {
+    public Observable<Bean<List<Comic>>> loadComics() {
         return api.getLikedComics();
     }
 
     @Override
-    public u199b<Bean<Page>> loadPage(String value, int page, int limit) {
+    public Observable<Bean<Page>> loadPage(String value, int page, int limit) {
         return api.search(value, page, limit);
     }
 
     @Override
-    public u199b<Bean<Integer>> loadCount(String chapterId, int action) {
+    public Observable<Bean<Integer>> loadCount(String chapterId, int action) {
         // Forwards to unlockChapterByAd, so this call goes to the unlock endpoint, not a count
         // lookup. Both arguments pass through unchanged.
         return api.unlockChapterByAd(chapterId, action);
     }
 
     @Override
-    public u199b<Bean<String>> loadText(String workId, String chapterId) {
+    public Observable<Bean<String>> loadText(String workId, String chapterId) {
         return api.getChapterDetail(workId, chapterId);
     }
 
     @Override
-    public u199b<Bean<Comic>> loadComic(String workId) {
+    public Observable<Bean<Comic>> loadComic(String workId) {
         return api.getComicDetail(workId);
     }
 
@@ -62,7 +62,7 @@ public final class ComicApiClient extends BaseRepository implements ComicApi {
      * The chapter id is an int here, while the other chapter ids in this client are strings.
      */
     @Override
-    public u199b<Bean<ComicDownloadBean>> loadDownload(int chapterId) {
+    public Observable<Bean<ComicDownloadBean>> loadDownload(int chapterId) {
         return api.getDownloadHandle(chapterId);
     }
 
@@ -70,7 +70,7 @@ public final class ComicApiClient extends BaseRepository implements ComicApi {
      * loadTextById is served by getChapterList.
      */
     @Override
-    public u199b<Bean<String>> loadTextById(String workId) {
+    public Observable<Bean<String>> loadTextById(String workId) {
         return api.getChapterList(workId);
     }
 }

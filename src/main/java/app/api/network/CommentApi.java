@@ -11,7 +11,7 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 
 /**
  * All endpoints are form-encoded POSTs. Booleans and ints are sent as their toString text, for
@@ -21,7 +21,7 @@ public interface CommentApi {
 
     @FormUrlEncoded
     @POST("comment/replies_list")
-    u199b<Bean<ReplyList>> getReplies(
+    Observable<Bean<ReplyList>> getReplies(
         @Field("commentId") String commentId,
         @Field("anchor") String anchor,
         @Field("page") int page,
@@ -33,7 +33,7 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("comment/comment_list")
-    u199b<Bean<List<CommentList>>> getCommentList(
+    Observable<Bean<List<CommentList>>> getCommentList(
         @Field("bookId") String bookId,
         @Field("type") int type,
         @Field("page") int page,
@@ -45,25 +45,25 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("comment/star_reply")
-    u199b<Bean<Object>> starReply(
+    Observable<Bean<Object>> starReply(
         @Field("replyId") String replyId,
         @Field("isLike") boolean isLike
     );
 
     @FormUrlEncoded
     @POST("comment/comment_detail")
-    u199b<Bean<CommentDetails>> getCommentDetail(@Field("commentId") String commentId);
+    Observable<Bean<CommentDetails>> getCommentDetail(@Field("commentId") String commentId);
 
     @FormUrlEncoded
     @POST("comment/star_comment")
-    u199b<Bean<Object>> starComment(
+    Observable<Bean<Object>> starComment(
         @Field("commentId") String commentId,
         @Field("isLike") boolean isLike
     );
 
     @FormUrlEncoded
     @POST("comment/post_comment")
-    u199b<Bean<Object>> postComment(
+    Observable<Bean<Object>> postComment(
         @Field("bookId") String bookId,
         @Field("chapterId") String chapterId,
         @Field("content") String content
@@ -74,7 +74,7 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("comment/post_reply")
-    u199b<Bean<Object>> postReply(
+    Observable<Bean<Object>> postReply(
         @Field("commentId") String commentId,
         @Field("replyId") String replyId,
         @Field("toId") String toId,

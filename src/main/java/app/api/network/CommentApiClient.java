@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.CommentApiService;
 
 /**
@@ -25,7 +25,7 @@ public final class CommentApiClient extends BaseRepository implements CommentApi
     }
 
     @Override
-    public u199b<Bean<ReplyList>> getReplies(String commentId, String anchor, int page, int limit) {
+    public Observable<Bean<ReplyList>> getReplies(String commentId, String anchor, int page, int limit) {
         return api.getReplies(commentId, anchor, page, limit);
     }
 
@@ -33,12 +33,12 @@ public final class CommentApiClient extends BaseRepository implements CommentApi
      * chapterId lands in CommentApi's second parameter, so it is sent as the form field "type".
      */
     @Override
-    public u199b<Bean<List<CommentList>>> getCommentList(String bookId, int chapterId, int page, int limit) {
+    public Observable<Bean<List<CommentList>>> getCommentList(String bookId, int chapterId, int page, int limit) {
         return api.getCommentList(bookId, chapterId, page, limit);
     }
 
     @Override
-    public u199b<Bean<CommentDetails>> getCommentDetail(String commentId) {
+    public Observable<Bean<CommentDetails>> getCommentDetail(String commentId) {
         return api.getCommentDetail(commentId);
     }
 
@@ -46,12 +46,12 @@ public final class CommentApiClient extends BaseRepository implements CommentApi
      * like is sent as the "isLike" field.
      */
     @Override
-    public u199b<Bean<Object>> starComment(String commentId, boolean like) {
+    public Observable<Bean<Object>> starComment(String commentId, boolean like) {
         return api.starComment(commentId, like);
     }
 
     @Override
-    public u199b<Bean<Object>> postComment(String bookId, String chapterId, String content) {
+    public Observable<Bean<Object>> postComment(String bookId, String chapterId, String content) {
         return api.postComment(bookId, chapterId, content);
     }
 
@@ -60,7 +60,7 @@ public final class CommentApiClient extends BaseRepository implements CommentApi
      * "replyId" and "toId" fields.
      */
     @Override
-    public u199b<Bean<Object>> postReply(String commentId, String bookId, String chapterId, String content) {
+    public Observable<Bean<Object>> postReply(String commentId, String bookId, String chapterId, String content) {
         return api.postReply(commentId, bookId, chapterId, content);
     }
 }

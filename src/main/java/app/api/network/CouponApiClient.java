@@ -5,7 +5,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.CouponApi;
 
 /**
@@ -20,12 +20,12 @@ public final class CouponApiClient extends BaseRepository implements CouponApi {
     }
 
     @Override
-    public u199b<Bean<CouponInfo>> loadCoupons(int amount) {
+    public Observable<Bean<CouponInfo>> loadCoupons(int amount) {
         return api.getCoupon(amount);
     }
 
     @Override
-    public u199b<Bean<CouponInfo>> loadCouponCount(int status) {
+    public Observable<Bean<CouponInfo>> loadCouponCount(int status) {
         return api.getUserCoupon(status);
     }
 }

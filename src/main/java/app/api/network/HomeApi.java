@@ -8,44 +8,44 @@ import com.melvitix.tools.bean.Bean;
 
 import java.util.List;
 
-import u1836.u18cb.u1bca;
-import u1836.u18cb.u1d55;
-import u1836.u18cb.u1ea7;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface HomeApi {
-    @u1ea7("free/book")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<Page>> getFreeBooks(@u1bca("page") int page, @u1bca("limit") int limit);
+    @POST("free/book")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<Page>> getFreeBooks(@Field("page") int page, @Field("limit") int limit);
 
-    @u1ea7("comic/category")
-    u1e78.u1b93.u199b<Bean<List<Category>>> getCategories();
+    @POST("comic/category")
+    io.reactivex.Observable<Bean<List<Category>>> getCategories();
 
     /**
      * All six filters are ints in this order, and HomeApiService passes them positionally.
      * Reordering parameters here would swap values without a compile error.
      */
-    @u1ea7("comic/category_detail")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<Page>> getCategoryDetail(@u1bca("id") int id,
-                                              @u1bca("free") int free,
-                                              @u1bca("status") int status,
-                                              @u1bca("hot") int hot,
-                                              @u1bca("page") int page,
-                                              @u1bca("limit") int limit);
+    @POST("comic/category_detail")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<Page>> getCategoryDetail(@Field("id") int id,
+                                              @Field("free") int free,
+                                              @Field("status") int status,
+                                              @Field("hot") int hot,
+                                              @Field("page") int page,
+                                              @Field("limit") int limit);
 
     /**
      * getRecommend and getBanners take the same plat value, and getRecommendList returns
      * BannerInfo items rather than Recommend.
      */
-    @u1ea7("home/recommend")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<List<Recommend>>> getRecommend(@u1bca("plat") int plat);
+    @POST("home/recommend")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<List<Recommend>>> getRecommend(@Field("plat") int plat);
 
-    @u1ea7("home/banner")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<List<BannerInfo>>> getBanners(@u1bca("plat") int plat);
+    @POST("home/banner")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<List<BannerInfo>>> getBanners(@Field("plat") int plat);
 
-    @u1ea7("home/recommend_list")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<List<BannerInfo>>> getRecommendList(@u1bca("id") String id, @u1bca("page") int page, @u1bca("limit") int limit);
+    @POST("home/recommend_list")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<List<BannerInfo>>> getRecommendList(@Field("id") String id, @Field("page") int page, @Field("limit") int limit);
 }

@@ -9,7 +9,7 @@ import com.melvitix.tools.bean.Bean;
 import java.util.List;
 
 import app.base.BaseApplication;
-import app.base.model.BaseRepository;
+import app.base.repository.BaseRepository;
 
 /**
  * This class implements the same HomeApi interface it wraps, so each method must keep the exact
@@ -26,32 +26,32 @@ public final class HomeApiService extends BaseRepository implements app.api.netw
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Page>> getFreeBooks(int page, int limit) {
+    public io.reactivex.Observable<Bean<Page>> getFreeBooks(int page, int limit) {
         return homeApi.getFreeBooks(page,limit);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<List<Category>>> getCategories() {
+    public io.reactivex.Observable<Bean<List<Category>>> getCategories() {
         return homeApi.getCategories();
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit) {
+    public io.reactivex.Observable<Bean<Page>> getCategoryDetail(int id, int free, int status, int hot, int page, int limit) {
         return homeApi.getCategoryDetail(id,free,status,hot,page,limit);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<List<Recommend>>> getRecommend(int plat) {
+    public io.reactivex.Observable<Bean<List<Recommend>>> getRecommend(int plat) {
         return homeApi.getRecommend(plat);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<List<BannerInfo>>> getBanners(int plat) {
+    public io.reactivex.Observable<Bean<List<BannerInfo>>> getBanners(int plat) {
         return homeApi.getBanners(plat);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit) {
+    public io.reactivex.Observable<Bean<List<BannerInfo>>> getRecommendList(String id, int page, int limit) {
         return homeApi.getRecommendList(id ,page, limit);
     }
 }

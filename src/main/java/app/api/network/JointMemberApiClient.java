@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.JointMemberApi;
 
 public final class JointMemberApiClient extends BaseRepository implements JointMemberApi {
@@ -22,7 +22,7 @@ public final class JointMemberApiClient extends BaseRepository implements JointM
         OkHttpClient.Builder okHttpClientBuilder;
 
         // Own Retrofit instance for a separate host, reusing the shared OkHttp setup
-        String str = "https://api.reader.example";
+        String str = System.getProperty("joint.base.url", "https://api.reader.example");
         Retrofit.Builder baseurl = new Retrofit.Builder();
         // build() creates a new OkHttpClient from the shared builder's current settings. Later
         // changes to that builder do not reach this client.
@@ -32,16 +32,16 @@ public final class JointMemberApiClient extends BaseRepository implements JointM
 
         // Retrofit asks converter factories in the order they were added. The first one that
         // accepts a type handles it, so this order matters.
-        baseurl.addConverterFactory(new u1836.u1c02.u1fb3.u1d58());
-        baseurl.addConverterFactory(u1836.u1c02.u1b93.u1b93.ᯊ());
-        baseurl.addCallAdapterFactory(new u1836.u1fa0.u1b93.u1b8f(null, false));
+        baseurl.addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create());
+        baseurl.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        baseurl.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         // Relative endpoint paths resolve against the host root set above.
         Object create = baseurl.build().create(app.api.network.JointMemberApi.class);
         this.api = (app.api.network.JointMemberApi) create;
     }
 
     @Override
-    public u199b<Bean<JointMemberBean>> loadJointMember(String userId, String userSex, String resource) {
+    public Observable<Bean<JointMemberBean>> loadJointMember(String userId, String userSex, String resource) {
         return api.getJointMember(userId, userSex, resource);
     }
 }

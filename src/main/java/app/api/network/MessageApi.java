@@ -9,7 +9,7 @@ import com.calsavan.comic.mvvm.model.bean.message.MessageList;
 import com.calsavan.comic.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.bean.Bean;
 
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 
 /**
  * Both list calls share page and limit fields but return MessageList with different element types.
@@ -18,14 +18,14 @@ public interface MessageApi {
 
     @FormUrlEncoded
     @POST("message/interact_list")
-    u199b<Bean<MessageList<InteractMessage>>> getInteractMessages(
+    Observable<Bean<MessageList<InteractMessage>>> getInteractMessages(
         @Field("page") int page,
         @Field("limit") int limit
     );
 
     @FormUrlEncoded
     @POST("message/system_list")
-    u199b<Bean<MessageList<SystemMessage>>> getSystemMessages(
+    Observable<Bean<MessageList<SystemMessage>>> getSystemMessages(
         @Field("page") int page,
         @Field("limit") int limit
     );
@@ -35,5 +35,5 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("message/clear")
-    u199b<Bean<Object>> clearMessage(@Field("messageId") String messageId);
+    Observable<Bean<Object>> clearMessage(@Field("messageId") String messageId);
 }

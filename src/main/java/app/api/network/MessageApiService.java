@@ -6,7 +6,7 @@ import com.calsavan.comic.mvvm.model.bean.message.SystemMessage;
 import com.melvitix.tools.bean.Bean;
 
 import app.base.BaseApplication;
-import app.base.model.BaseRepository;
+import app.base.repository.BaseRepository;
 
 /**
  * The callback interface is written out in full because the unqualified MessageApi on the field
@@ -20,17 +20,17 @@ public final class MessageApiService extends BaseRepository implements app.callb
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<MessageList<InteractMessage>>> loadInteractMessages(int page, int limit) {
+    public io.reactivex.Observable<Bean<MessageList<InteractMessage>>> loadInteractMessages(int page, int limit) {
         return messageApi.getInteractMessages(page, limit);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<MessageList<SystemMessage>>> loadSystemMessages(int page, int limit) {
+    public io.reactivex.Observable<Bean<MessageList<SystemMessage>>> loadSystemMessages(int page, int limit) {
         return messageApi.getSystemMessages(page, limit);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Object>> markRead(String id) {
+    public io.reactivex.Observable<Bean<Object>> markRead(String id) {
         // id goes through unchanged; null or empty values are not checked here.
         return messageApi.clearMessage(id);
     }

@@ -7,7 +7,7 @@ import com.calsavan.comic.mvvm.model.bean.message.MyInfo;
 import com.melvitix.tools.bean.Bean;
 
 import app.base.BaseApplication;
-import app.base.model.BaseRepository;
+import app.base.repository.BaseRepository;
 import app.callback.TaskApi;
 
 /**
@@ -19,56 +19,56 @@ public final class MyApiService extends BaseRepository implements TaskApi {
 
     /**
      * The proxy takes its base URL, converters and call adapters from the Retrofit that
-     * BaseApplication returns, so that instance needs an adapter for u199b return types.
+     * BaseApplication returns, so that instance needs an adapter for Observable return types.
      */
     public MyApiService() {
         myApi = BaseApplication.getRetrofit().create(MyApi.class);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Integer>> loadTaskCount(String task_id, String isDouble) {
+    public io.reactivex.Observable<Bean<Integer>> loadTaskCount(String task_id, String isDouble) {
         // isDouble goes into addGold's welfare argument, the same slot that sign receives in
         // loadSignInById.
         return myApi.addGold(task_id, isDouble);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<MyInfo>> loadMyInfo() {
+    public io.reactivex.Observable<Bean<MyInfo>> loadMyInfo() {
         return myApi.getMyInfo();
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Task>> loadTasks() {
+    public io.reactivex.Observable<Bean<Task>> loadTasks() {
         return myApi.getTaskList();
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<FinishTaskBean>> finishTask(String taskId) {
+    public io.reactivex.Observable<Bean<FinishTaskBean>> finishTask(String taskId) {
         return myApi.finishTask(taskId);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<SignIn>> loadSignIn() {
+    public io.reactivex.Observable<Bean<SignIn>> loadSignIn() {
         return myApi.getSignDetail();
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Object>> doSignIn() {
+    public io.reactivex.Observable<Bean<Object>> doSignIn() {
         return myApi.logout();
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<SignIn>> loadSignInById(String isDouble) {
+    public io.reactivex.Observable<Bean<SignIn>> loadSignInById(String isDouble) {
         return myApi.sign(isDouble);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Object>> submitTask(String content, String email) {
+    public io.reactivex.Observable<Bean<Object>> submitTask(String content, String email) {
         return myApi.sendFeedback(content, email);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Object>> claimReward(String auto_buy) {
+    public io.reactivex.Observable<Bean<Object>> claimReward(String auto_buy) {
         return myApi.setAutoBuy(auto_buy);
     }
 }

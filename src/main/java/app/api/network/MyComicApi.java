@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 import com.calsavan.comic.mvvm.model.bean.Page;
 import com.melvitix.tools.bean.Bean;
 
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 
 /**
  * Form-encoded POSTs relative to the shared Retrofit base URL. Field names must match the server's
@@ -17,14 +17,14 @@ public interface MyComicApi {
 
     @FormUrlEncoded
     @POST("comic/my_comic")
-    u199b<Bean<Page>> getMyComics(
+    Observable<Bean<Page>> getMyComics(
         @Field("page") int page,
         @Field("limit") int limit
     );
 
     @FormUrlEncoded
     @POST("comic/unfollow")
-    u199b<Bean<String>> unfollowComic(
+    Observable<Bean<String>> unfollowComic(
         @Field("work_id") String bookId
     );
 
@@ -34,7 +34,7 @@ public interface MyComicApi {
      */
     @FormUrlEncoded
     @POST("comic/batch_unfollow")
-    u199b<Bean<String>> batchUnfollowComics(
+    Observable<Bean<String>> batchUnfollowComics(
         @Field("word_ids") String bookIds
     );
 
@@ -43,7 +43,7 @@ public interface MyComicApi {
      */
     @FormUrlEncoded
     @POST("comic/follow")
-    u199b<Bean<String>> followComic(
+    Observable<Bean<String>> followComic(
         @Field("work_id") String bookId
     );
 }

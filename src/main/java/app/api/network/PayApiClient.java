@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.PayApi;
 
 /**
@@ -23,12 +23,12 @@ public final class PayApiClient extends BaseRepository implements PayApi {
     }
 
     @Override
-    public u199b<Bean<String>> createOrder(String type, int id, String commodityId) {
+    public Observable<Bean<String>> createOrder(String type, int id, String commodityId) {
         return api.createOrder(type, id, commodityId);
     }
 
     @Override
-    public u199b<Bean<List<PayItem>>> loadPayItems(int type) {
+    public Observable<Bean<List<PayItem>>> loadPayItems(int type) {
         return api.getPayItems(type);
     }
 
@@ -36,12 +36,12 @@ public final class PayApiClient extends BaseRepository implements PayApi {
      * Takes no order reference, so which result is returned is decided by the service call alone.
      */
     @Override
-    public u199b<Bean<PayResult>> queryPayResult() {
+    public Observable<Bean<PayResult>> queryPayResult() {
         return api.queryPayResult();
     }
 
     @Override
-    public u199b<Bean<String>> checkOrder(String str) {
+    public Observable<Bean<String>> checkOrder(String str) {
         return api.checkOrder(str);
     }
 }

@@ -4,7 +4,7 @@ import com.calsavan.comic.mvvm.model.bean.Page;
 import com.melvitix.tools.bean.Bean;
 
 import app.base.BaseApplication;
-import app.base.model.BaseRepository;
+import app.base.repository.BaseRepository;
 import app.callback.PageApi;
 
 /**
@@ -19,22 +19,22 @@ public final class ShelfApiService extends BaseRepository implements PageApi {
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<Page>> loadPages(int page, int limit) {
+    public io.reactivex.Observable<Bean<Page>> loadPages(int page, int limit) {
         return shelfApi.getMyComics(page, limit);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<String>> loadPageText(String work_id) {
+    public io.reactivex.Observable<Bean<String>> loadPageText(String work_id) {
         return shelfApi.unfollowComic(work_id);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<String>> loadPageUrl(String word_ids) {
+    public io.reactivex.Observable<Bean<String>> loadPageUrl(String word_ids) {
         return shelfApi.batchUnfollowComics(word_ids);
     }
 
     @Override
-    public u1e78.u1b93.u199b<Bean<String>> loadPageTitle(String work_id) {
+    public io.reactivex.Observable<Bean<String>> loadPageTitle(String work_id) {
         return shelfApi.followComic(work_id);
     }
 }

@@ -5,101 +5,105 @@ import com.calsavan.comic.mvvm.model.bean.UserInfo;
 import com.calsavan.comic.mvvm.model.bean.VipUseBean;
 import com.melvitix.tools.bean.Bean;
 
-import u1836.u18cb.u1bca;
-import u1836.u18cb.u1d55;
-import u1836.u18cb.u1ea7;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
- * In these interfaces, every method with u1bca parameters also carries u1d55, and the
+ * In these interfaces, every method with @Field parameters also carries @FormUrlEncoded, and the
  * parameterless ones do not. Keep that pairing when adding a method. Retrofit only checks these
  * annotations when a method is first called, not at create().
  */
 public interface UserApi {
-    @u1d55
-    @u1ea7("refresh_token")
-    u1e78.u1b93.u199b<Bean<String>> refreshToken(@u1bca("token") String token);
+    @FormUrlEncoded
+    @POST("refresh_token")
+    io.reactivex.Observable<Bean<String>> refreshToken(@Field("token") String token);
     
-    @u1d55
-    @u1ea7("my/replay_mobile")
-    u1e78.u1b93.u199b<Bean<Object>> replayMobile(@u1bca("mobile") String mobile, @u1bca("verify") String verify);
+    @FormUrlEncoded
+    @POST("my/replay_mobile")
+    io.reactivex.Observable<Bean<Object>> replayMobile(@Field("mobile") String mobile, @Field("verify") String verify);
     
-    @u1d55
-    @u1ea7("my/set_password")
-    u1e78.u1b93.u199b<Bean<Object>> setPassword(@u1bca("password") String password);
+    @FormUrlEncoded
+    @POST("my/set_password")
+    io.reactivex.Observable<Bean<Object>> setPassword(@Field("password") String password);
     
-    @u1d55
-    @u1ea7("my/upload_headpic")
-    u1e78.u1b93.u199b<Bean<Object>> uploadHeadPic(@u1bca("url") String url);
+    @FormUrlEncoded
+    @POST("my/upload_headpic")
+    io.reactivex.Observable<Bean<Object>> uploadHeadPic(@Field("url") String url);
     
     /**
      * login, loginSms, loginFast, loginSso and loginTourist all yield Bean<UserInfo>, so one
      * success handler can serve every sign-in route.
      */
-    @u1d55
-    @u1ea7("login")
-    u1e78.u1b93.u199b<Bean<UserInfo>> login(@u1bca("mobile") String mobile, @u1bca("password") String password);
+    @FormUrlEncoded
+    @POST("login")
+    io.reactivex.Observable<Bean<UserInfo>> login(@Field("mobile") String mobile, @Field("password") String password);
 
-    @u1d55
-    @u1ea7("member/refund")
-    u1e78.u1b93.u199b<Bean<Object>> refund(@u1bca("contact") String contact, @u1bca("content") String content);
+    @FormUrlEncoded
+    @POST("member/refund")
+    io.reactivex.Observable<Bean<Object>> refund(@Field("contact") String contact, @Field("content") String content);
 
-    @u1d55
-    @u1ea7("forget_password")
-    u1e78.u1b93.u199b<Bean<Object>> forgetPassword(@u1bca("mobile") String mobile, @u1bca("password") String password, @u1bca("verify") String verify);
+    @FormUrlEncoded
+    @POST("forget_password")
+    io.reactivex.Observable<Bean<Object>> forgetPassword(@Field("mobile") String mobile, @Field("password") String password, @Field("verify") String verify);
 
-    @u1ea7("my/safe")
-    u1e78.u1b93.u199b<Bean<SafeInfo>> getSafeInfo();
+    @POST("my/safe")
+    io.reactivex.Observable<Bean<SafeInfo>> getSafeInfo();
 
-    @u1d55
-    @u1ea7("login_fast")
-    u1e78.u1b93.u199b<Bean<UserInfo>> loginFast(@u1bca("token") String token);
+    @FormUrlEncoded
+    @POST("login_fast")
+    io.reactivex.Observable<Bean<UserInfo>> loginFast(@Field("token") String token);
 
-    @u1d55
-    @u1ea7("my/logout")
-    u1e78.u1b93.u199b<Bean<Object>> logoutWithReason(@u1bca("reason") String reason);
+    @FormUrlEncoded
+    @POST("my/logout")
+    io.reactivex.Observable<Bean<Object>> logoutWithReason(@Field("reason") String reason);
 
-    @u1d55
-    @u1ea7("login_sso")
-    u1e78.u1b93.u199b<Bean<UserInfo>> loginSso(@u1bca("weixin_id") String weixinId, @u1bca("qq_id") String qqId);
+    @FormUrlEncoded
+    @POST("login_sso")
+    io.reactivex.Observable<Bean<UserInfo>> loginSso(@Field("weixin_id") String weixinId, @Field("qq_id") String qqId);
 
     /**
-     * The Java parameter is named phone, but its u1bca key is mobile, as in login and
+     * The Java parameter is named phone, but its @Field key is mobile, as in login and
      * requestSmsCode.
      */
-    @u1d55
-    @u1ea7("login_sms")
-    u1e78.u1b93.u199b<Bean<UserInfo>> loginSms(@u1bca("mobile") String phone, @u1bca("verify") String verify);
+    @FormUrlEncoded
+    @POST("login_sms")
+    io.reactivex.Observable<Bean<UserInfo>> loginSms(@Field("mobile") String phone, @Field("verify") String verify);
 
-    @u1ea7("member/used")
-    u1e78.u1b93.u199b<Bean<VipUseBean>> getVipUsed();
+    @POST("member/used")
+    io.reactivex.Observable<Bean<VipUseBean>> getVipUsed();
 
     /**
      * type is an int here, while unbind takes its type as a String.
      */
-    @u1d55
-    @u1ea7("sms_code")
-    u1e78.u1b93.u199b<Bean<Object>> requestSmsCode(@u1bca("mobile") String mobile, @u1bca("type") int type);
+    @FormUrlEncoded
+    @POST("sms_code")
+    io.reactivex.Observable<Bean<Object>> requestSmsCode(@Field("mobile") String mobile, @Field("type") int type);
 
-    @u1d55
-    @u1ea7("my/unbind")
-    u1e78.u1b93.u199b<Bean<Object>> unbind(@u1bca("type") String type);
+    @FormUrlEncoded
+    @POST("my/unbind")
+    io.reactivex.Observable<Bean<Object>> unbind(@Field("type") String type);
 
-    @u1d55
-    @u1ea7("my/edit_password")
-    u1e78.u1b93.u199b<Bean<Object>> editPassword(@u1bca("password") String newPassword, @u1bca("verify") String verify);
+    @FormUrlEncoded
+    @POST("my/edit_password")
+    io.reactivex.Observable<Bean<Object>> editPassword(@Field("password") String newPassword, @Field("verify") String verify);
 
-    @u1ea7("my/ref_user")
-    u1e78.u1b93.u199b<Bean<UserInfo>> getRefUser();
+    @POST("my/ref_user")
+    io.reactivex.Observable<Bean<UserInfo>> getRefUser();
 
-    @u1d55
-    @u1ea7("my/edit_info")
-    u1e78.u1b93.u199b<Bean<Object>> editInfo(@u1bca("nickname") String nickname, @u1bca("sex") int sex, @u1bca("sign") String sign);
+    @FormUrlEncoded
+    @POST("my/edit_info")
+    io.reactivex.Observable<Bean<Object>> editInfo(@Field("nickname") String nickname, @Field("sex") int sex, @Field("sign") String sign);
 
-    @u1d55
-    @u1ea7("my/bind_third_login")
-    u1e78.u1b93.u199b<Bean<Object>> bindThirdLogin(@u1bca("weixin_id") String weixinId, @u1bca("qq_id") String qqId);
+    @FormUrlEncoded
+    @POST("my/bind_third_login")
+    io.reactivex.Observable<Bean<Object>> bindThirdLogin(@Field("weixin_id") String weixinId, @Field("qq_id") String qqId);
 
-    @u1d55
-    @u1ea7("touris/login")
-    u1e78.u1b93.u199b<Bean<UserInfo>> loginTourist(@u1bca("ssid") String ssId);
+    @FormUrlEncoded
+    @POST("touris/login")
+    io.reactivex.Observable<Bean<UserInfo>> loginTourist(@Field("ssid") String ssId);
+
+    @FormUrlEncoded
+    @POST("my/user_info")
+    io.reactivex.Observable<Bean<UserInfo>> getUserInfo(@Field("ssid") String ssid);
 }

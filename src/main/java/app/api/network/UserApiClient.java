@@ -5,7 +5,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.UserApi;
 
 /**
@@ -21,7 +21,7 @@ public final class UserApiClient extends BaseRepository implements UserApi {
     }
 
     @Override
-    public u199b<Bean<UserInfo>> getUserInfo(String ssis) {
+    public Observable<Bean<UserInfo>> getUserInfo(String ssis) {
         return api.getUserInfo(ssis);
     }
 }

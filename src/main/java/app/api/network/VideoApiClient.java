@@ -4,7 +4,7 @@ import com.melvitix.tools.bean.Bean;
 
 import app.base.repository.BaseRepository;
 import app.base.AppRetrofit;
-import u1e78.u1b93.u199b;
+import io.reactivex.Observable;
 import app.callback.StringListApi;
 
 /**
@@ -20,7 +20,7 @@ public final class VideoApiClient extends BaseRepository implements StringListAp
     }
 
     @Override
-    public u199b<Bean<String>> loadStrings(int page, int limit) {
+    public Observable<Bean<String>> loadStrings(int page, int limit) {
         return api.getVideoList(page, limit);
     }
 }

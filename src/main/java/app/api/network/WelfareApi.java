@@ -2,15 +2,15 @@ package app.api.network;
 
 import com.melvitix.tools.bean.Bean;
 
-import u1836.u18cb.u1bca;
-import u1836.u18cb.u1d55;
-import u1836.u18cb.u1ea7;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface WelfareApi {
     /**
      * The result is a raw String payload, and page and limit are ints.
      */
-    @u1ea7("welfare/video/list")
-    @u1d55
-    u1e78.u1b93.u199b<Bean<String>> getVideoList(@u1bca("page") int page, @u1bca("limit") int limit);
+    @POST("welfare/video/list")
+    @FormUrlEncoded
+    io.reactivex.Observable<Bean<String>> getVideoList(@Field("page") int page, @Field("limit") int limit);
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import base.analytics.view.click.ClickTracker
-import base.common.ui.navigation.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 
 import com.calsavan.comic.mvvm.view.activity.Vip2Activity
 

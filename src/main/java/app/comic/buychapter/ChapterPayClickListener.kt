@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 
 import base.analytics.view.click.ClickTracker
-import base.common.ui.navigation.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 
 import com.calsavan.comic.mvvm.model.bean.ChapterList
 import com.calsavan.comic.mvvm.view.activity.WalletActivity

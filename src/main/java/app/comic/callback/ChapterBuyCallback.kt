@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.ads.DialogHelper
 import app.ads.StringUtils
 import app.lib.base.net.ApiObserver
-import app.lib.event.EventMessage
+import app.base.core.event.EventMessage
 import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus

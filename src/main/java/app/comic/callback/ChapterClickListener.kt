@@ -3,9 +3,9 @@ package app.comic.callback
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
-import app.data.db.DaoHolder
+import app.comic.module.data.db.DaoManager as DaoHolder
 import app.lib.base.BaseMessageAdapter
-import app.lib.util.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 import app.lib.util.NetworkHelper
 import app.lib.util.ToastHolder
 import app.ui.binding.CardImageBinding
@@ -35,7 +35,7 @@ class ChapterClickListener(
         // later step returns.
         activity.currentChapter = data
         activity.downloadIcon = view as ImageView
-        val dao = DaoHolder.session?.comicDownloadQueueBeanDao
+        val dao = DaoHolder.daoSession?.comicDownloadQueueBeanDao
         val workId = data.work_id!!
         var queue: ComicDownloadQueueBean? = null
         // A null DAO or a failed load is caught here and ends the same way as having no queue:

@@ -12,7 +12,7 @@ import com.calsavan.comic.mvvm.view.activity.WebViewActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads.StringUtils;
-import app.navigation.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.base.core.nav.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
 import app.ads.StringUtils;
 

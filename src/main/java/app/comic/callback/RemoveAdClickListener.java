@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.navigation.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import app.util.ClickTracker;
 
 //去除广告

@@ -1,6 +1,6 @@
 package app.comic.callback;
 
-import app.base.core.nav.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import app.comic.core.ui.view.util.ad.AdCallback;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;

@@ -38,11 +38,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.AbstractDao;
 
 import app.base.common.dialog.BottomDialog;
-import app.base.common.event.EventMessage;
+import app.base.core.event.EventMessage;
 import app.base.common.ui.BaseFragment;
 import app.base.common.ui.BaseMessageAdapter;
 import app.base.common.ui.ConfirmDialog;
-import app.base.common.util.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import app.comic.module.data.db.DaoManager;
 import app.ui.binding.CardBinding;
 import app.ui.binding.DialogButtonsBinding;

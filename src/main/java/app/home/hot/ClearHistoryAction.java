@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import app.ads.DialogHelper;
 import app.ads.StringUtils;
 import app.base.BaseMessageAdapter;
-import app.dao.DtoComicHistoryDao;
-import app.data.DatabaseHolder;
+import com.calsavan.comic.mvvm.model.bean.dto.DtoComicHistoryDao;
+import app.comic.module.data.db.DaoManager;
 import app.message.listener.EditableListAdapter;
 import app.ui.keyboard.RefreshCallback;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ClearHistoryAction extends Lambda implements Function0<Object
         // disappear from view even if the database step fails.
         adapter.setItems(keptItems);
         DtoComicHistoryDao dtoComicHistoryDao = null;
-        DaoSession daoSession = DatabaseHolder.daoSession;
+        DaoSession daoSession = DaoManager.daoSession;
         if (daoSession != null) {
             dtoComicHistoryDao = daoSession.getDtoComicHistoryDao();
         }

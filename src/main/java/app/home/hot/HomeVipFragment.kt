@@ -12,7 +12,7 @@ import app.ads.AdReporter
 import app.ads.DialogHelper
 import app.ads.StringUtils
 import app.banner.internal.BannerImageLoader
-import app.base.event.EventMessage
+import app.base.core.event.EventMessage
 import app.base.ui.BaseFragment
 import app.base.ui.ViewModelLoader
 import app.base.util.CacheHelper

@@ -26,7 +26,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView
 import app.image.loader.Assertions
 import app.lib.core.base.BaseFragment
 import app.lib.core.base.ViewModelHelper
-import app.lib.core.event.EventMessage
+import app.base.core.event.EventMessage
 import app.lib.core.utils.AnalyticsHelper
 import app.lib.core.utils.JsonCache
 import app.banner.internal.BannerImageLoader

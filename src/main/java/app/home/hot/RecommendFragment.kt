@@ -18,7 +18,7 @@ import app.callback.HomeCallback
 import app.callback.HomeViewModel
 import app.data.CacheHelper
 import app.data.JsonHelper
-import app.event.EventMessage
+import app.base.core.event.EventMessage
 import app.image.Assertions
 import app.image.BlurTransformation
 import app.message.listener.HomeCardAdapter

@@ -15,7 +15,7 @@ import app.stats.core.EventTracker
 import app.helper.core.params.BannerIndexHelper
 import app.common.base.ui.BaseFragment
 import app.common.base.ui.TabPagerAdapter
-import app.common.base.event.EventMessage
+import app.base.core.event.EventMessage
 import app.common.base.util.AnalyticsHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -36,7 +36,7 @@ import app.ads.StringUtils;
 import app.callback.ComicListCallback;
 import app.callback.LikeViewModel;
 import app.comic.buychapter.Alert;
-import app.database.DbManager;
+import app.comic.module.data.db.DaoManager;
 import app.message.listener.EditableListAdapter;
 import app.message.listener.LikeAdapter;
 import app.state.AppState;
@@ -48,8 +48,8 @@ import app.viewmodel.LikeViewModelImpl;
 import core.base.BaseFragment;
 import core.base.BookListAdapter;
 import core.base.ViewCatch;
-import core.event.EventMessage;
-import core.navigation.ActivityNavigator;
+import app.base.core.event.EventMessage;
+import app.base.core.util.ActivityNavigator;
 
 /**
  * Shows the comic history with an edit mode for selecting entries. When the history is empty, it
@@ -378,7 +378,7 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         List<DtoComicHistory> list;
         boolean isEmpty;
         try {
-            DaoSession daoSession = DbManager.daoSession;
+            DaoSession daoSession = DaoManager.daoSession;
             u1d23.u1b93.u1fb3.u1d58.u1e2e<DtoComicHistory> queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
             u1d23.u1b93.u1fb3.u1e2e uid = DtoComicHistoryDao.Properties.Uid;
             AppState appState = AppState.instance;

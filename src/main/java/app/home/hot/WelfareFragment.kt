@@ -29,12 +29,12 @@ import app.callback.PairActionCallback
 import app.callback.SignInCallback
 import app.callback.SignInPresenter
 import app.callback.TaskPresenter
-import app.message.listener.EventMessage
+import app.base.core.event.EventMessage
 import app.message.listener.TaskAdapter
 import app.presenter.AdPresenterImpl
 import app.presenter.SignInPresenterImpl
 import app.presenter.TaskPresenterImpl
-import app.state.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 import app.state.AnalyticsHelper
 import app.state.AppState
 import app.state.ToastHolder

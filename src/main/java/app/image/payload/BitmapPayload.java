@@ -3,7 +3,7 @@ package app.image.payload;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import u186f.u1f5f.u1bca.u1b05;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a bitmap with the request code, result code and extras bundle of one result. All fields
@@ -16,8 +16,8 @@ public final class BitmapPayload {
     public Bundle extras;
 
     public BitmapPayload(Bitmap bitmap, int requestCode, int resultCode, Bundle bundle) {
-        u1b05.ᵕ(bitmap, "bitmap");
-        u1b05.ᵕ(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
 
         this.bitmap = bitmap;
         this.requestCode = requestCode;

@@ -2,7 +2,7 @@ package app.message.listener
 
 import app.ads.AdLoader
 import app.ads.AdManager
-import app.base.event.EventMessage
+import app.base.core.event.EventMessage
 import app.state.AppState
 import app.ui.binding.MediaHeaderBinding
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo

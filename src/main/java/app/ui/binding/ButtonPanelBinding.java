@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonPanelBinding implements u1b93 {
+public final class ButtonPanelBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

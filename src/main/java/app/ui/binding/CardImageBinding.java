@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a layout with a ConstraintLayout root, four images and a title. bind is the path that
  * checks each view before construction.
  */
-public final class CardImageBinding implements u1b93 {
+public final class CardImageBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Typed holder for a card layout in which the CardView itself is the root.
  */
-public final class CardItemBinding implements u1e84.u186f.u1b93 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
     public final CardView rootView;
 
     public final ImageView leftIcon;

@@ -16,7 +16,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
  * Typed holder for a detail layout rooted at a FrameLayout. All fields are final, set once in the
  * constructor, and not checked for null.
  */
-public final class ComicDetailBinding implements u1e84.u186f.u1b93 {
+public final class ComicDetailBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final ConstraintLayout contentLayout;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calsavan.comic.mvvm.view.widget.ComicReadRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the reader screen under a FrameLayout root: the page list, top and bottom bars, five rows,
  * two seek bars and the tool images.
  */
-public final class ComicReadBinding implements u1b93 {
+public final class ComicReadBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

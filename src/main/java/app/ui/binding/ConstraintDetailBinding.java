@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout whose root is a ConstraintLayout. Every field is final and set
  * once in the constructor, so a binding never switches to a different view later.
  */
-public final class ConstraintDetailBinding implements u1b93 {
+public final class ConstraintDetailBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

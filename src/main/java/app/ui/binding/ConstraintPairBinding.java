@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintPairBinding implements u1b93 {
+public final class ConstraintPairBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

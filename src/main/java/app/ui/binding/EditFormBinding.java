@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Typed holder for a form with two edit fields and three text views. Fields are set once.
  */
-public final class EditFormBinding implements u1e84.u186f.u1b93 {
+public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final EditText editA;

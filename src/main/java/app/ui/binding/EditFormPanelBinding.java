@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Typed holder for a form that embeds a nested binding. Its views are reached through panel rather
  * than held as fields here.
  */
-public final class EditFormPanelBinding implements u1e84.u186f.u1b93 {
+public final class EditFormPanelBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FrameLayout frame;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Typed holder for a form rooted at a ConstraintLayout with two edit fields.
  */
-public final class EditTextFormBinding implements u1e84.u186f.u1b93 {
+public final class EditTextFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final EditText editA;

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameImageBinding implements u1b93 {
+public final class FrameImageBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

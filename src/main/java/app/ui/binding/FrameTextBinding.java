@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Typed holder for a layout rooted at a FrameLayout. It exposes the root plus the label and value
  * text views.
  */
-public final class FrameTextBinding implements u1e84.u186f.u1b93 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final TextView labelView;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root with one image and one text view. Every field is final and set once.
  */
-public final class FrameTextBinding2 implements u1b93 {
+public final class FrameTextBinding2 implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

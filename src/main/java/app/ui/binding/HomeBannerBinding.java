@@ -14,12 +14,12 @@ import com.melvitix.tools.widget.banner.IndicatorView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the banner views under a FrameLayout root. Every field is final and assigned once.
  */
-public final class HomeBannerBinding implements u1b93 {
+public final class HomeBannerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Typed holder for a row whose root ConstraintLayout is also exposed as layout.
  */
-public final class ImageTextBinding implements u1e84.u186f.u1b93 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout layout;

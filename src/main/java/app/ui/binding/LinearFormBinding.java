@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Typed holder for a form rooted at a ConstraintLayout with one edit field and three linear
  * sections.
  */
-public final class LinearFormBinding implements u1e84.u186f.u1b93 {
+public final class LinearFormBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final EditText editText;

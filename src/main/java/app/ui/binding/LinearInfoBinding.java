@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with a LinearLayout root. Fields are final and set once, and the
  * constructor does not check its arguments for null.
  */
-public final class LinearInfoBinding implements u1b93 {
+public final class LinearInfoBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.calsavan.comic.R;
 import com.calsavan.comic.mvvm.view.widget.OpenBookView;
 import com.melvitix.tools.widget.BottomNavigationBar;
 
@@ -37,6 +39,13 @@ public final class OpenBookNavBinding implements ViewBinding {
         this.coverImage = coverImage;
         this.openBookView = openBookView;
         this.contentLayout = contentLayout;
+    }
+
+    public static OpenBookNavBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_main, null, false);
+        return new OpenBookNavBinding((RelativeLayout) view, view.findViewById(R.id.navigationBar),
+                view.findViewById(R.id.frameLayout), view.findViewById(R.id.coverImage),
+                view.findViewById(R.id.openBookView), view.findViewById(R.id.contentLayout));
     }
 
     @Override

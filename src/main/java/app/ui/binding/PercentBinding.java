@@ -1,9 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.calsavan.comic.R;
 import com.calsavan.comic.mvvm.view.widget.PercentView;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,7 +18,7 @@ public final class PercentBinding implements ViewBinding {
 
     public final TextView titleText;
 
-    public final PercentView percentView;
+    public final PercentView pv;
 
     public final TextView text1;
 
@@ -24,27 +26,34 @@ public final class PercentBinding implements ViewBinding {
 
     public final TextView text3;
 
-    public final TextView text4;
+    public final TextView tv0;
 
-    public final TextView text5;
+    public final TextView tv1;
 
     /**
      * A plain View, so any view type fits.
      */
-    public final View spacer;
+    public final View v;
 
     public PercentBinding(FrameLayout rootView, TextView titleText, PercentView percentView, TextView text1,
             TextView text2, TextView text3,
             TextView text4, TextView text5, View spacer) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.percentView = percentView;
+        this.pv = percentView;
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.spacer = spacer;
+        this.tv0 = text4;
+        this.tv1 = text5;
+        this.v = spacer;
+    }
+
+    public static PercentBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.dialog_update, null, false);
+        return new PercentBinding((FrameLayout) view, view.findViewById(R.id.titleText), view.findViewById(R.id.pv),
+                view.findViewById(R.id.text1), view.findViewById(R.id.text2), view.findViewById(R.id.text3),
+                view.findViewById(R.id.tv0), view.findViewById(R.id.tv1), view.findViewById(R.id.v));
     }
 
     @Override

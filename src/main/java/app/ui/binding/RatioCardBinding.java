@@ -13,7 +13,7 @@ import com.melvitix.tools.widget.RatioImageView;
 /**
  * Typed holder for a card row whose root ConstraintLayout is also exposed as layout.
  */
-public final class RatioCardBinding implements u1e84.u186f.u1b93 {
+public final class RatioCardBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View view;

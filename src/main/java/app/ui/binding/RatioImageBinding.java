@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.iBookStar.R;
 import com.melvitix.tools.widget.RatioImageView;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row layout with a LinearLayout root that holds a ratio-sized image and three text views.
  */
-public final class RatioImageBinding implements u1b93 {
+public final class RatioImageBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

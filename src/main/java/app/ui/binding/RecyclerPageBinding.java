@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Typed holder for a page rooted at a ConstraintLayout with a RecyclerView. Fields are final and
  * set once.
  */
-public final class RecyclerPageBinding implements u1e84.u186f.u1b93 {
+public final class RecyclerPageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageA;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a form layout with a ConstraintLayout root, two edit fields and several text views.
  */
-public final class SearchFormBinding implements u1b93 {
+public final class SearchFormBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

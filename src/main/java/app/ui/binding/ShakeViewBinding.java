@@ -14,7 +14,7 @@ import com.calsavan.comic.mvvm.view.widget.ShakeView;
  * Holds typed references to the views of one inflated layout. Every field is final and is set only
  * in the constructor.
  */
-public final class ShakeViewBinding implements u1e84.u186f.u1b93 {
+public final class ShakeViewBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
 
     public final RelativeLayout contentLayout;

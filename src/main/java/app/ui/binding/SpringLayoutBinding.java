@@ -12,7 +12,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
  * Typed holder for a layout whose root is a SpringLayout. springLayout is a separate field from
  * rootView.
  */
-public final class SpringLayoutBinding implements u1e84.u186f.u1b93 {
+public final class SpringLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final SpringLayout rootView;
 
     public final ConstraintLayout layoutA;

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 // Binding class for SpringLayout (simple version with ImageView and TextView)
-public final class SpringLayoutBinding2 implements u1b93 {
+public final class SpringLayoutBinding2 implements ViewBinding {
 
     @NonNull
     public final SpringLayout rootView;

@@ -13,13 +13,13 @@ import com.calsavan.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with a RelativeLayout root, with scrolling content inside a
  * SpringScrollView and a SpringLayout.
  */
-public final class SpringScrollBinding implements u1b93 {
+public final class SpringScrollBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a tabbed pager layout under a FrameLayout root. Every field is final and set once.
  */
-public final class TabPagerBinding implements u1b93 {
+public final class TabPagerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvitix.tools.widget.RoundImageView;
 import com.melvitix.tools.widget.tag.TagView;
 
-import u1e84.u186f.u1b93;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card layout with a LinearLayout root. The card has a cover, icon and badge image, a
  * round avatar, a tag row and several text views.
  */
-public final class TagCardBinding implements u1b93 {
+public final class TagCardBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -11,7 +11,7 @@ import com.melvitix.tools.widget.VerifyCodeView;
 /**
  * Typed holder for a layout rooted at a LinearLayout that contains a VerifyCodeView.
  */
-public final class VerifyCodeBinding implements u1e84.u186f.u1b93 {
+public final class VerifyCodeBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final VerifyCodeView codeView;

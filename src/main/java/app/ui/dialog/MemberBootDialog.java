@@ -13,7 +13,7 @@ import com.calsavan.comic.mvvm.view.activity.Vip2Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.DialogDownloadMemberBootBinding;
-import base.navigation.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import base.widget.BottomDialog;
 import tracking.ClickTracker;
 

@@ -31,6 +31,30 @@ class BottomNavigationBar : LinearLayout {
         onSelectListener = listener
     }
 
+    /** Fills the bar with one item per title, of equal width; clicking an item selects it. */
+    fun setItems(titles:MutableList<String>, normalIconResIds:MutableList<Int>, selectedIconResIds:MutableList<Int>?,
+                 normalTextColor:Int, selectedTextColor:Int){
+        this.titles = titles
+        this.normalIconResIds = normalIconResIds
+        this.selectedIconResIds = selectedIconResIds
+        this.normalTextColor = normalTextColor
+        this.selectedTextColor = selectedTextColor
+        itemLayoutParams = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+        removeAllViews()
+        items = ArrayList()
+        for(index in 0 until titles.size){
+            val view = activity.layoutInflater.inflate(R.layout.item_bottom_navigation, this, false)
+            view.setOnClickListener { updateSelection(index) }
+            addView(view, itemLayoutParams)
+            items!!.add(NavItem(view, index))
+        }
+    }
+
+    /** Shows or hides the red dot on the item at index. */
+    fun showBadge(index:Int, show:Boolean){
+        items!![index].view.findViewById<View>(R.id.badge).visibility = if(show) View.VISIBLE else View.GONE
+    }
+
     inner class NavItem(var view:View,var index:Int)
 
     /**

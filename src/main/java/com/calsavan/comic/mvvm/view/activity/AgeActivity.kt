@@ -20,7 +20,7 @@ import app.base.core.util.AnalyticsHelper
 import app.state.AppState
 import app.comic.main.databinding.ActivityAgeBinding
 import app.ads.EventReporter
-import app.track.core.event.EventTracker
+import app.abtest.EventTracker
 
 /**
  * Age gate screen. The user picks adult or underage, then Next saves the choice and moves on to

@@ -18,7 +18,7 @@ import app.base.BaseActivity2
 import app.base.ViewModelUtil
 import app.image.Assertions
 import app.impl.CommentListViewModelImpl
-import app.message.EventMessage
+import app.base.core.event.EventMessage
 import app.message.listener.CommentViewHolder
 import app.state.AppState
 import app.ui.binding.ActivityComicCommentListBinding
@@ -102,7 +102,7 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any>) {
-        when (event.type) {
+        when (event.code) {
             126 -> {
                 // The event data is taken as a comment id string. The like state of that row is
                 // changed locally, without a reload.

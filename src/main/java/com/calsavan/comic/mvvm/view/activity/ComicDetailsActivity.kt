@@ -25,7 +25,7 @@ import app.comic.core.databinding.ActivityComicDetailsBinding
 import app.comic.core.databinding.DialogLoginBinding
 import app.comic.core.databinding.ItemChapterBinding
 import app.comic.core.databinding.ItemChapterMoreBinding
-import app.comic.core.db.store.AppRetrofit
+import app.comic.module.data.db.DaoManager as AppRetrofit
 import app.state.AppState
 import app.comic.callback.ComicDetailsClickListener
 import app.callback.ComicListCallback
@@ -70,8 +70,8 @@ import app.social.auth.SocialAuth
 import app.tools.lib.base.BaseActivity2
 import app.tools.lib.base.BaseAdapter
 import app.tools.lib.base.ViewModelFactory
-import app.tools.lib.event.EventMessage
-import app.tools.lib.util.ActivityNavigator
+import app.base.core.event.EventMessage
+import app.base.core.util.ActivityNavigator
 import app.tools.lib.util.ClickUtils
 import app.ads.DialogHelper
 import app.tools.lib.util.GsonUtils

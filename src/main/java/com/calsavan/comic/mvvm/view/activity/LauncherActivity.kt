@@ -14,7 +14,7 @@ import com.calsavan.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import com.melvitix.tools.bean.Bean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.comic.main.db.helper.DbHelper
+import app.comic.module.data.db.DaoManager as DbHelper
 import app.ads.EventReporter
 import app.callback.ConfigCallback
 import app.comic.main.mvvm.contract.ConfigViewModel
@@ -22,7 +22,7 @@ import app.comic.main.mvvm.viewmodel.ConfigViewModelImpl
 import app.state.AppState
 import app.tools.core.base.BaseActivity
 import app.tools.core.base.ViewModelHelper
-import app.tools.core.utils.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 import app.tools.core.utils.JsonUtils
 
 class LauncherActivity : BaseActivity(), ConfigCallback {

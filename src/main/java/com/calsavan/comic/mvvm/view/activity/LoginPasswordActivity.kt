@@ -33,7 +33,7 @@ import app.callback.UserCallback
 import app.main.comic.core.viewmodel.LoginViewModel
 import app.tools.core.base.BaseActivity2
 import app.tools.core.base.ViewModelUtils
-import app.tools.core.event.EventMessage
+import app.base.core.event.EventMessage
 
 class LoginPasswordActivity : BaseActivity2(),
     UserCallback {

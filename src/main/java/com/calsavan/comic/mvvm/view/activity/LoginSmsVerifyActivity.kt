@@ -16,7 +16,7 @@ import app.callback.LoginPresenter
 import app.callback.SmsPresenter
 import app.callback.UserCallback
 import app.callback.VoidActionCallback
-import app.event.EventMessage
+import app.base.core.event.EventMessage
 import app.state.AppState
 import app.ui.binding.ActivityLoginSmsVerifyBinding
 import app.viewmodel.LoginViewModel

@@ -1,7 +1,7 @@
 package com.calsavan.comic.mvvm.view.activity
 
 import app.image.payload.BitmapPayload
-import app.util.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 import com.calsavan.comic.mvvm.view.widget.OpenBookView
 
 class MainActivity3(private val payload: BitmapPayload) : OpenBookView.OnOpenListener {

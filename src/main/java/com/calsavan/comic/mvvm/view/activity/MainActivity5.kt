@@ -1,7 +1,7 @@
 package com.calsavan.comic.mvvm.view.activity
 
 import android.os.Bundle
-import app.util.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 import kotlin.jvm.functions.Function0
 
 class MainActivity5(private val index: Int, private val activity: MainActivity) :

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.framework.core.base.BaseActivity2
 import com.framework.core.base.ViewModelHelper
-import com.framework.core.event.EventMessage
-import com.framework.core.navigation.ActivityNavigator
+import app.base.core.event.EventMessage
+import app.base.core.util.ActivityNavigator
 import com.module.main.R
 import com.module.main.databinding.ActivitySafeBinding
 import app.ads.DialogHelper

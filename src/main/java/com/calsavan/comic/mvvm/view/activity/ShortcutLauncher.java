@@ -5,7 +5,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.framework.ui.base.BaseActivity;
-import app.framework.ui.navigation.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 
 import app.state.AppState;
 

@@ -28,12 +28,12 @@ import com.calsavan.comic.mvvm.model.bean.AdGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.framework.ui.base.BaseActivity2;
-import app.framework.ui.navigation.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 
 import app.ui.binding.ConstraintFrameBinding;
 import app.comic.core.ad.splash.callback.SplashAdCallback;
 import app.ads.SplashAdAdapter;
-import app.comic.core.config.ad.AdPosition;
+import ad.position.AdPosition2;
 import app.state.AppState;
 
 /* 首次安装开屏、冷启动开屏、热启动开屏开屏 */
@@ -110,12 +110,12 @@ public final class SplashRotationV2Activity extends BaseActivity2 {
         Intrinsics.checkNotNullExpressionValue(fl, "binding.fl");
         int i = this.adType;
         SplashAdCallback splashAdCallback = new SplashAdCallback(this);
-        AdPosition adPosition = AdPosition.首次安装开屏;
+        AdPosition2 adPosition = AdPosition2.首次安装开屏;
         // The first launch after install uses the first-install slot, later launches pick it by ad type
-        String firstInstallKey = AppState.firstInstallKey;
+        String firstInstallKey = AppState.installFlagKey;
         String posId;
         if (activity.getSharedPreferences(firstInstallKey, Context.MODE_PRIVATE).getInt(firstInstallKey, 0) == 0) {
-            posId = adPosition.getPosId(activity);
+            posId = adPosition.pickNextId(activity);
             // The flag is written before the ad loads, so the first-install slot is used only once
             // even if this ad never shows. apply writes asynchronously.
             SharedPreferences.Editor editor = activity.getSharedPreferences(firstInstallKey, Context.MODE_PRIVATE).edit();
@@ -126,13 +126,13 @@ public final class SplashRotationV2Activity extends BaseActivity2 {
             // yields an empty posId.
             switch (i) {
                 case 35:
-                    posId = AdPosition.冷启动.getPosId(activity);
+                    posId = AdPosition2.冷启动.pickNextId(activity);
                     break;
                 case 36:
-                    posId = AdPosition.热启动.getPosId(activity);
+                    posId = AdPosition2.热启动.pickNextId(activity);
                     break;
                 case 37:
-                    posId = adPosition.getPosId(activity);
+                    posId = adPosition.pickNextId(activity);
                     break;
                 default:
                     posId = "";

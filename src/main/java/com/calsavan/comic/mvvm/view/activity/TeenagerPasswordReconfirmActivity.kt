@@ -9,7 +9,7 @@ import app.ads.DialogHelper
 import app.ads.StringUtils
 import app.ui.binding.VerifyBinding
 import app.tools.mvvm.base.BaseActivity2
-import app.tools.mvvm.event.EventMessage
+import app.base.core.event.EventMessage
 import com.calsavan.comic.R
 import com.melvitix.tools.widget.VerifyCodeView
 import org.greenrobot.eventbus.EventBus

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.state.AppState;
 import app.callback.PayCallback;
 import app.ads.StringUtils;
-import com.toolkit.base.util.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 
 public final class WalletActivity$3 extends Lambda implements Function0 {
     public final int type;

@@ -86,11 +86,11 @@ import com.reader.app.mvvm.viewmodel.MineDataViewModel;
 import com.reader.app.mvvm.viewmodel.ServiceViewModel;
 import com.reader.app.mvvm.viewmodel.WalletViewModel;
 
-import com.toolkit.base.event.EventMessage;
+import app.base.core.event.EventMessage;
 import com.toolkit.base.ui.BaseActivity2;
 import com.toolkit.base.ui.BaseMessageAdapter;
 import com.toolkit.base.ui.ConfirmDialog;
-import com.toolkit.base.util.ActivityNavigator;
+import app.base.core.util.ActivityNavigator;
 import com.toolkit.base.util.AnalyticsHelper;
 import com.toolkit.base.util.ToastHolder;
 import com.toolkit.base.widget.BottomDialog;

@@ -7,7 +7,7 @@ import com.meltara.speech.voicereadsdk.entrance.SimpleVoiceAdListener
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
 import app.stats.core.EventTracker
-import app.common.base.event.EventMessage
+import app.base.core.event.EventMessage
 import app.common.base.util.AnalyticsHelper
 import app.common.base.util.ToastHolder
 import app.state.BuildFlags

@@ -27,11 +27,11 @@ import com.calsavan.comic.mvvm.model.bean.AD
 import com.calsavan.comic.mvvm.model.bean.UserInfo
 import com.calsavan.comic.mvvm.view.activity.SearchActivity
 import com.melvitix.tools.bean.Bean
-import com.toolkit.core.event.EventMessage
+import app.base.core.event.EventMessage
 import com.toolkit.core.ui.BaseFragment
 import com.toolkit.core.ui.TabPagerAdapter
 import com.toolkit.core.ui.ViewModelHelper
-import com.toolkit.core.util.ActivityNavigator
+import app.base.core.util.ActivityNavigator
 import com.toolkit.core.util.PrefsUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

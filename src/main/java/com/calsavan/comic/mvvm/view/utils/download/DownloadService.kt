@@ -3,8 +3,8 @@ package com.calsavan.comic.mvvm.view.utils.download
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.comic.core.data.db.DaoHolder
-import app.tools.mvvm.event.EventMessage
+import app.comic.module.data.db.DaoManager as DaoHolder
+import app.base.core.event.EventMessage
 import com.calsavan.comic.mvvm.model.bean.download.DownloadFileBean
 import com.calsavan.comic.mvvm.model.bean.dto.convert.DownloadComicBean
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +66,7 @@ class DownloadService : Service(), CoroutineScope {
             var download = downloadQueue.receive()
             while (true) {
                 val fileName = "${download.comicId}-${download.chapterId}"
-                val mDao = DaoHolder.session?.comicDownloadQueueBeanDao
+                val mDao = DaoHolder.daoSession?.comicDownloadQueueBeanDao
                 val comicId = download.comicId!!
                 // A missing session or a failed load gives null, and no event is posted.
                 val queueBean = try {

@@ -1,0 +1,30 @@
+package app.base;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The shared Retrofit of the comic API. The base URL is the system property "api.base.url"
+ * (default https://api.app.example/).
+ */
+public class AppRetrofit {
+
+    /** Shared OkHttp setup; other hosts (joint member) build their client from it too. */
+    public static OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+    private static Retrofit retrofit;
+
+    public static synchronized Retrofit getInstance() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("api.base.url", "https://api.app.example/"))
+                    .client(builder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}

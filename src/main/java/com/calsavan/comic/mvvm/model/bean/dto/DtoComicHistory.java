@@ -1,0 +1,59 @@
+package com.calsavan.comic.mvvm.model.bean.dto;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+/**
+ * A comic in the reading history: the comic id, whose history it is, the last chapter read and
+ * when.
+ */
+@Entity
+public class DtoComicHistory {
+    @Id
+    private Long id;
+    private String uid;
+    private String chapterId;
+    private long updateTime;
+
+    public DtoComicHistory(Long id, String uid, String chapterId, long updateTime) {
+        this.id = id;
+        this.uid = uid;
+        this.chapterId = chapterId;
+        this.updateTime = updateTime;
+    }
+
+    public DtoComicHistory() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUid() {
+        return this.uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getChapterId() {
+        return this.chapterId;
+    }
+
+    public void setChapterId(String chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public long getUpdateTime() {
+        return this.updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+}

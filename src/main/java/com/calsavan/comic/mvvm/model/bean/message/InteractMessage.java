@@ -1,0 +1,28 @@
+package com.calsavan.comic.mvvm.model.bean.message;
+
+public class InteractMessage {
+    private String id;
+    private int isRead;
+    private String commentId;
+    private String replyId;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getIsRead() {
+        return isRead;
+    }
+
+    public void setIsRead(int isRead) {
+        this.isRead = isRead;
+    }
+
+    public String getCommentId() {
+        return commentId;
+    }
+
+    public String getReplyId() {
+        return replyId;
+    }
+}

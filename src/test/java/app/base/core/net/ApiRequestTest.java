@@ -1,0 +1,80 @@
+package app.base.core.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calsavan.comic.TestHosts;
+import com.calsavan.comic.mvvm.model.bean.Config;
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import com.melvitix.tools.bean.Bean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.api.network.AboutApiClient;
+import app.api.network.UserApi;
+import app.base.AppRetrofit;
+import app.base.core.net.ApiRequest.ApiConsumer;
+import app.base.core.net.ApiRequest.ApiObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/** API calls through the stand-in server, subscribed the way the screens do. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiRequestTest {
+
+    @BeforeClass
+    public static void pointAtServer() {
+        TestHosts.pointAtStandIn();
+    }
+
+    /** Subscribes as the screens do and runs the main looper until the observer hears back. */
+    private static <T> Object call(Observable<T> observable) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiConsumer<>(new ApiObserver<T>() {
+                    @Override
+                    public void onSuccess(T t) {
+                        result.set(t);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        result.set(throwable);
+                    }
+                }));
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void configReachesOnSuccess() throws Exception {
+        @SuppressWarnings("unchecked")
+        Bean<Config> bean = (Bean<Config>) call(new AboutApiClient().getConfig());
+
+        assertEquals(200, bean.getCode());
+        assertEquals("100000000", bean.getData().getServiceQQ());
+        assertNotNull(bean.getData().getAdDisplay());
+    }
+
+    @Test
+    public void notLoggedInCodeReachesOnError() throws Exception {
+        Observable<Bean<UserInfo>> refresh = AppRetrofit.getInstance().create(UserApi.class).getRefUser();
+
+        Throwable error = (Throwable) call(refresh);
+
+        assertEquals("20021", error.getMessage());
+    }
+}

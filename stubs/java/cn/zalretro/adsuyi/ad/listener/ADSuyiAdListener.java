@@ -1,0 +1,8 @@
+// Stand-in for the ADSuyi ad SDK (cn.zalretro.adsuyi, not served): base of the ad listeners.
+package cn.zalretro.adsuyi.ad.listener;
+
+import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+
+public interface ADSuyiAdListener {
+    void onAdFailed(ADSuyiError error);
+}
