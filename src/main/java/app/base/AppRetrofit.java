@@ -1,5 +1,6 @@
 package app.base;
 
+import app.state.AppState;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -11,8 +12,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class AppRetrofit {
 
-    /** Shared OkHttp setup; other hosts (joint member) build their client from it too. */
-    public static OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    /** Shared OkHttp setup; other hosts (joint member) build their client from it too. Sends the signed-in user's token. */
+    public static OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(chain ->
+            AppState.userToken == null ? chain.proceed(chain.request())
+                    : chain.proceed(chain.request().newBuilder().header("token", AppState.userToken).build()));
 
     private static Retrofit retrofit;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.meltara.speech.voicereadsdk.R;
 
-import voicesdk.track.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Two-button alert that back and outside touches cannot dismiss. Each button passes the dialog to

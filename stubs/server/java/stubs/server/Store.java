@@ -103,7 +103,9 @@ public final class Store {
         JsonObject info = user.deepCopy();
         info.remove("password");
         info.remove("ssid");
-        info.addProperty("token", token);
+        if (token != null) {
+            info.addProperty("token", token);
+        }
         return info;
     }
 }

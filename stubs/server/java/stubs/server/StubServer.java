@@ -86,8 +86,8 @@ public final class StubServer {
         try (exchange) {
             Call call = Call.read(exchange, store);
             Endpoints.Handler handler = routes.get(call.path);
-            if (handler == null && call.path.lastIndexOf('/') > 0) {
-                handler = routes.get(call.path.substring(0, call.path.lastIndexOf('/') + 1));
+            for (int cut = call.path.lastIndexOf('/'); handler == null && cut > 0; cut = call.path.lastIndexOf('/', cut - 1)) {
+                handler = routes.get(call.path.substring(0, cut + 1));
             }
             if (handler == null) {
                 log(call.method + " " + call.path + " -> 404");

@@ -16,6 +16,7 @@ final class UserEndpoints implements Endpoints {
         routes.put("login_sms", this::loginSms);
         routes.put("touris/login", this::touristLogin);
         routes.put("my/ref_user", this::userInfo);
+        routes.put("my/user_info", this::userInfoBySsid);
         routes.put("logout", this::logout);
     }
 
@@ -66,6 +67,18 @@ final class UserEndpoints implements Endpoints {
 
     private Object userInfo(Call call) throws ApiError {
         return Store.userInfo(call.user(), call.token());
+    }
+
+    /** The token's user, or else the tourist account of the device (ssid). */
+    private Object userInfoBySsid(Call call) throws ApiError {
+        if (call.store.userByToken(call.token()) != null) {
+            return userInfo(call);
+        }
+        JsonObject user = call.store.userBy("ssid", call.param("ssid"));
+        if (user == null) {
+            throw new ApiError(ApiError.NOT_LOGGED_IN, "please log in");
+        }
+        return Store.userInfo(user, null);
     }
 
     private Object logout(Call call) throws ApiError {

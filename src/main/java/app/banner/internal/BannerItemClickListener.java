@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.banner.BannerVip;
 
-import app.analytics.auto.click.ClickTracker;
+import tracking.ClickTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -20,8 +20,8 @@ import app.message.listener.PayItemAdapter
 import app.state.AppState
 import app.ui.binding.DialogBuyChapterv2Binding
 
-import base.analytics.view.click.ClickTracker
-import base.common.ui.dialog.BottomDialog
+import tracking.ClickTracker
+import base.widget.BottomDialog
 
 import com.calsavan.comic.mvvm.model.bean.ChapterList
 import com.calsavan.comic.mvvm.model.bean.UserInfo

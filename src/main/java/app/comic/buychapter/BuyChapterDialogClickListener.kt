@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 
-import base.analytics.view.click.ClickTracker
+import tracking.ClickTracker
 import app.base.core.util.ActivityNavigator
 
 import com.calsavan.comic.mvvm.view.activity.Vip2Activity

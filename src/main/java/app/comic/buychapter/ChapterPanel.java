@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.ClickTracker;
+import tracking.ClickTracker;
 import app.base.ui.adapter.BaseMessageAdapter;
-import app.base.ui.dialog.BottomDialog;
+import base.widget.BottomDialog;
 import app.message.listener.ChapterAdapter;
 import app.ui.binding.ViewCatalogBinding;
 import app.util.BannerIndexHelper;

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.core.os.bundleOf
 
-import base.analytics.view.click.ClickTracker
+import tracking.ClickTracker
 import app.base.core.util.ActivityNavigator
 
 import com.calsavan.comic.mvvm.model.bean.ChapterList

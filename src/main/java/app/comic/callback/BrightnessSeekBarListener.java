@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 
 import com.calsavan.comic.mvvm.view.activity.DownloadComicReadActivity;
 
-import app.util.ClickTracker;
+import tracking.ClickTracker;
 
 //亮度条
 public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {

@@ -2,9 +2,9 @@ package app.comic.callback;
 
 import android.view.View;
 
-import app.base.core.dialog.BottomDialog;
+import base.widget.BottomDialog;
 import app.ads.LoginGuard;
-import app.stats.core.click.ClickTracker;
+import tracking.ClickTracker;
 
 import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2;
 

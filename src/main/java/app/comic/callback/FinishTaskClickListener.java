@@ -8,8 +8,8 @@ import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import app.ads.DialogHelper;
 import app.ads.StringUtils;
-import app.ui.dialog.BottomDialog;
-import app.util.ClickTracker;
+import base.widget.BottomDialog;
+import tracking.ClickTracker;
 
 //结束任务
 public final class FinishTaskClickListener implements View.OnClickListener {

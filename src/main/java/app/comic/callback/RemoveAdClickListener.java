@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.base.core.util.ActivityNavigator;
-import app.util.ClickTracker;
+import tracking.ClickTracker;
 
 //去除广告
 public final class RemoveAdClickListener implements View.OnClickListener {

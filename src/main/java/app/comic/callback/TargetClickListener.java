@@ -2,8 +2,8 @@ package app.comic.callback;
 
 import android.view.View;
 
-import app.base.core.dialog.BottomDialog;
-import app.stats.core.click.ClickTracker;
+import base.widget.BottomDialog;
+import tracking.ClickTracker;
 
 /**
  * Records the click, then shows the given dialog. target must not be null.

@@ -3,7 +3,7 @@ package app.download.install;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.tracking.core.click.ClickTracker;
+import tracking.ClickTracker;
 
 public abstract class DebouncedClickListener implements View.OnClickListener {
 

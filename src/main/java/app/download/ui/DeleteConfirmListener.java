@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import app.base.common.dialog.BottomDialog;
+import base.widget.BottomDialog;
 import app.comic.module.data.db.DaoManager;
 import app.comic.module.mvp.ui.adapter.download.DownloadAdapter;
 import app.ui.keyboard.RefreshListener;
 import app.ads.DialogHelper;
 import app.ads.StringUtils;
-import app.tracking.aop.click.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Runs when deletion is confirmed. It removes the checked rows from the list and their queues from

@@ -2,8 +2,8 @@ package app.download.ui;
 
 import android.view.View;
 
-import app.base.common.dialog.BottomDialog;
-import app.tracking.aop.click.ClickTracker;
+import base.widget.BottomDialog;
+import tracking.ClickTracker;
 
 /**
  * Closes the delete confirmation dialog without deleting. The click is recorded first.

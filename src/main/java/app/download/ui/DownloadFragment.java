@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.AbstractDao;
 
-import app.base.common.dialog.BottomDialog;
+import base.widget.BottomDialog;
 import app.base.core.event.EventMessage;
 import app.base.common.ui.BaseFragment;
 import app.base.common.ui.BaseMessageAdapter;

@@ -39,7 +39,7 @@ import app.state.AnalyticsHelper
 import app.state.AppState
 import app.state.ToastHolder
 import app.ui.binding.BaseFragment
-import app.ui.binding.BottomDialog
+import base.widget.BottomDialog
 import app.ui.binding.DetailPageBinding
 import app.ui.binding.EventTracker
 import app.ui.binding.ItemClickListener

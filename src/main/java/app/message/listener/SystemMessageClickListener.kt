@@ -10,7 +10,7 @@ import com.calsavan.comic.mvvm.view.activity.MessageDetailsActivity
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.track.click.aspect.ClickTracker
+import tracking.ClickTracker
 import app.base.core.net.ApiRequest.ApiConsumer
 import app.base.core.net.ApiRequest.ApiObserver
 import app.base.core.event.EventMessage

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import app.analytics.auto.click.ClickTracker;
+import tracking.ClickTracker;
 import voicesdk.util.VoiceUtils;
 import app.media.playback.core.MediaItem;
 import app.media.playback.core.MediaPlayerCore;

@@ -35,6 +35,7 @@ public class MainTabsTest {
 
     @Test
     public void clickingTheWelfareTabPostsEvent100WithItsIndex() {
+        TestHosts.pointAtStandIn();
         TestHosts.serveBoundServices();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Subscriber subscriber = new Subscriber();

@@ -1,12 +1,36 @@
 package com.calsavan.comic.app;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
-/** The Application named in the manifest: holds the process-wide context. */
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.abtest.EventTracker;
+import app.ads.RemoteAbConfigListener;
+import app.base.core.util.ActivityNavigator;
+import app.comic.module.data.db.DaoManager;
+import app.state.AppState;
+
+/**
+ * The Application named in the manifest: holds the process-wide context, reads the device ids,
+ * opens the database, starts the A/B-config SDK with the app's listener, keeps the activity stack
+ * and receives the keep-alive setting broadcast by the launcher.
+ */
 public class App extends Application {
 
     private static App instance;
+
+    /**
+     * Last "keep_alive" value received on the "h_i_d_e_s_p_r_i_n_t" broadcast.
+     */
+    public static int keepAlive;
 
     public static Context getContextGlobal() {
         return instance;
@@ -16,5 +40,61 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        AppState.instance.setAndroidId(androidId != null ? androidId : "");
+        AppState.instance.setImei(readImei());
+
+        DaoManager.init(this);
+
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ActivityNavigator.attach(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {}
+
+            @Override
+            public void onActivityResumed(Activity activity) {}
+
+            @Override
+            public void onActivityPaused(Activity activity) {}
+
+            @Override
+            public void onActivityStopped(Activity activity) {}
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ActivityNavigator.detach(activity);
+            }
+        });
+
+        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                keepAlive = intent.getIntExtra("keep_alive", 0);
+            }
+        }, new IntentFilter("h_i_d_e_s_p_r_i_n_t"));
+
+        EventTracker.init(this, new RemoteAbConfigListener());
+    }
+
+    /**
+     * The device IMEI where the system allows reading it, else "".
+     */
+    @SuppressWarnings("deprecation")
+    private String readImei() {
+        try {
+            TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = manager != null ? manager.getDeviceId() : null;
+            return imei != null ? imei : "";
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

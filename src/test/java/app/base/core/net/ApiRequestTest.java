@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.api.network.AboutApiClient;
 import app.api.network.UserApi;
 import app.base.AppRetrofit;
+import app.state.AppState;
+import stubs.server.StubServer;
 import app.base.core.net.ApiRequest.ApiConsumer;
 import app.base.core.net.ApiRequest.ApiObserver;
 import io.reactivex.Observable;
@@ -76,5 +78,21 @@ public class ApiRequestTest {
         Throwable error = (Throwable) call(refresh);
 
         assertEquals("20021", error.getMessage());
+    }
+
+    @Test
+    public void signedInUsersTokenIsSent() throws Exception {
+        UserApi api = AppRetrofit.getInstance().create(UserApi.class);
+        @SuppressWarnings("unchecked")
+        Bean<UserInfo> login = (Bean<UserInfo>) call(api.login("13800000000", "secret123"));
+        AppState.userToken = StubServer.state().tokens.entrySet().stream()
+                .filter(e -> e.getValue().equals(login.getData().getId())).findFirst().get().getKey();
+        try {
+            @SuppressWarnings("unchecked")
+            Bean<UserInfo> me = (Bean<UserInfo>) call(api.getRefUser());
+            assertEquals(login.getData().getId(), me.getData().getId());
+        } finally {
+            AppState.userToken = null;
+        }
     }
 }

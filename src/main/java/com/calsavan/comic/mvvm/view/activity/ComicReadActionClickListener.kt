@@ -2,8 +2,8 @@ package com.calsavan.comic.mvvm.view.activity
 
 import android.view.View
 
-import app.base.core.widget.BottomDialog
-import app.track.core.click.ClickTracker
+import base.widget.BottomDialog
+import tracking.ClickTracker
 
 /**
  * kind must be 0 or 1, and any other value throws on click. Both kinds dismiss the dialog and

@@ -9,7 +9,7 @@ import java.util.HashMap
 
 import app.base.core.util.ActivityNavigator
 import app.state.AppState
-import app.track.core.click.ClickTracker
+import tracking.ClickTracker
 
 /**
  * kind selects the button, from 0 to 4. Any other value throws on click.

@@ -45,7 +45,7 @@ import app.base.core.ui.BaseActivity2;
 import app.base.core.ui.BaseMessageAdapter;
 import app.base.core.util.AnalyticsHelper;
 import app.base.core.util.ActivityNavigator;
-import app.track.core.click.ClickTracker;
+import tracking.ClickTracker;
 import app.widget.core.helper.BannerIndexHelper;
 
 import unnamed.DownloadReadSettingsClickListener;

@@ -4,20 +4,33 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
+import android.os.Environment
+import android.text.method.ScrollingMovementMethod
+import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.api.network.AboutApiClient
 import app.base.core.event.EventMessage
 import app.comic.callback.MainAdServiceConnection
+import app.comic.callback.ScrollVisibilityUpdater
+import app.state.AppState
 import app.tools.core.base.BaseActivity
 import app.ui.binding.OpenBookNavBinding
+import app.ui.binding.PercentBinding
+import base.widget.BottomDialog
 import com.calsavan.comic.R
 import com.calsavan.comic.app.service.AdService
 import com.calsavan.comic.mvvm.model.bean.Task
+import com.calsavan.comic.mvvm.model.bean.Version
 import com.google.gson.Gson
 import com.melvitix.tools.widget.BottomNavigationBar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
+import java.io.File
 
 /**
  * The main screen: the tab pages above a bottom bar. Switching a tab shows its page, hides the
@@ -49,22 +62,67 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
 
         adServiceConnection = MainAdServiceConnection(this)
         bindService(Intent(this, AdService::class.java), adServiceConnection!!, Context.BIND_AUTO_CREATE)
+
+        checkVersion()
+    }
+
+    /** Asks the server for a version newer than this one; offers it in the update prompt. */
+    private fun checkVersion() {
+        val versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
+        AboutApiClient().api.getVersion(versionCode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ bean ->
+                if (bean.code == 200 && bean.data != null) showUpdateDialog(bean.data)
+            }, { it.printStackTrace() })
     }
 
     /**
-     * Tabs: 0 home, 1 shelf, 2 welfare, then mine. Pages not in the build yet are an empty
-     * Fragment until their issue brings them in: home is app.home.HomeFragment when the A/B VIP
-     * page sits in the home's top tabs ("top"), else
-     * com.app.comic.mvvm.view.fragment.abtestfragment.HomeFragmentBottom; shelf
-     * app.home.hot.ShelfFragment, welfare app.home.hot.WelfareFragment, mine
-     * app.home.hot.MineFragment.
+     * The update prompt: version and release notes, "later" and "update now" (MainActivity14
+     * downloads and installs). A forced update (type 2) has no "later" and can't be cancelled.
+     */
+    private fun showUpdateDialog(version: Version) {
+        val binding = PercentBinding.inflate(layoutInflater)
+        val dialog = BottomDialog(this, binding.root, Gravity.CENTER)
+        val forced = version.type == 2
+        dialog.setCancelable(!forced)
+        binding.text1.text = "V" + version.version
+        binding.text3.text = version.content
+        binding.text3.movementMethod = ScrollingMovementMethod()
+        binding.text3.post(ScrollVisibilityUpdater(binding))
+        binding.tv0.visibility = if (forced) View.GONE else View.VISIBLE
+        binding.tv0.setOnClickListener { dialog.dismiss() }
+        val fileName = Uri.parse(version.url).lastPathSegment.toString()
+        val savePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path
+        binding.tv1.setOnClickListener(
+            MainActivity14(this, version, fileName, savePath, binding, dialog, File(savePath, fileName))
+        )
+        dialog.show()
+    }
+
+    /** The APK is downloaded (the install starts next): the button now installs it. */
+    fun handleApkDownload(dialog: BottomDialog, binding: PercentBinding, version: Version?) {
+        binding.tv1.text = "立即安装"
+    }
+
+    /**
+     * Tabs: 0 home, 1 shelf, 2 welfare, [3 VIP,] then mine. The A/B "vipPageLocation" (stored by
+     * RemoteAbConfigListener in AppState.lastRewardOrderId) decides the home: "top" puts the VIP
+     * page among the home's top tabs (app.home.HomeFragment); otherwise the home is
+     * HomeFragmentBottom (no VIP top tab) and the VIP page gets its own bottom tab.
+     * A page not in the build yet is an empty Fragment until its issue brings it in.
      */
     private fun setupTabs() {
+        val vipOnTop = AppState.lastRewardOrderId == "top"
         val titles = mutableListOf("首页", "书架", "福利", "我的")
+        if (!vipOnTop) titles.add(3, "会员")
+        // home: app.home.HomeFragment if vipOnTop, else
+        // com.app.comic.mvvm.view.fragment.abtestfragment.HomeFragmentBottom
         fragments.add(Fragment())
-        fragments.add(Fragment())
-        fragments.add(Fragment())
-        fragments.add(Fragment())
+        fragments.add(Fragment()) // shelf: app.home.hot.ShelfFragment
+        fragments.add(Fragment()) // welfare: app.home.hot.WelfareFragment
+        if (!vipOnTop) fragments.add(Fragment()) // VIP: app.home.hot.HomeVipFragment
+        fragments.add(Fragment()) // mine: app.home.hot.MineFragment
         val normalIcons = MutableList(titles.size) { R.drawable.tab_icon_normal }
         val selectedIcons = MutableList(titles.size) { R.drawable.tab_icon_selected }
         binding.navigationBar.setItems(

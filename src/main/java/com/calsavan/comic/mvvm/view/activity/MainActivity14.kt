@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.FileProvider
-import app.dialog.BottomDialog
-import app.track.ClickTracker
+import base.widget.BottomDialog
+import tracking.ClickTracker
 import app.ui.binding.PercentBinding
 import app.util.download.DownloadDialog
 import com.calsavan.comic.mvvm.model.bean.Version

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.framework.ui.base.BaseActivity2;
 
 import app.ui.binding.ImageFrameBinding;
-import app.analytics.track.click.ClickTracker;
+import tracking.ClickTracker;
 
 /* 提交成功界面 */
 public final class SubmitSuccessActivity extends BaseActivity2 {

@@ -20,7 +20,7 @@ import app.framework.ui.base.BaseActivity2;
 import app.ui.binding.ImageTitleBinding;
 import app.comic.core.databinding.PanelBinding;
 import app.ads.StringUtils;
-import app.analytics.track.click.ClickTracker;
+import tracking.ClickTracker;
 
 public final class TeamworkActivity extends BaseActivity2 {
     @Override

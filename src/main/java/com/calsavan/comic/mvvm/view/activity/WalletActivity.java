@@ -93,7 +93,7 @@ import com.toolkit.base.ui.ConfirmDialog;
 import app.base.core.util.ActivityNavigator;
 import com.toolkit.base.util.AnalyticsHelper;
 import com.toolkit.base.util.ToastHolder;
-import com.toolkit.base.widget.BottomDialog;
+import base.widget.BottomDialog;
 import app.banner.internal.SimpleImageLoader;
 
 public final class WalletActivity extends BaseActivity2 implements PayCallback2, AdCallback, ChapterLoader {

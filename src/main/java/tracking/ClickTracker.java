@@ -1,0 +1,22 @@
+package tracking;
+
+import android.view.View;
+
+/**
+ * Click analytics hook called from click handlers (track / trackClick / trackViewClick). No
+ * analytics service is part of the app, so a click is recorded nowhere.
+ */
+public final class ClickTracker {
+
+    private ClickTracker() {
+    }
+
+    public static void track(View view) {
+    }
+
+    public static void trackClick(View view) {
+    }
+
+    public static void trackViewClick(View view) {
+    }
+}

@@ -1,0 +1,109 @@
+package com.calsavan.comic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.calsavan.comic.mvvm.view.activity.AgeActivity;
+import com.calsavan.comic.mvvm.view.activity.LauncherActivity;
+import com.calsavan.comic.mvvm.view.activity.MainActivity;
+import com.calsavan.comic.mvvm.view.activity.ShortcutLauncher;
+import com.calsavan.comic.mvvm.view.activity.SpecialEventActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.base.core.util.ActivityNavigator;
+import app.state.AppState;
+import stubs.server.StubServer;
+
+/** From the launcher icon (or a home-screen shortcut) through config, splash and age gate. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupTest {
+
+    @BeforeClass
+    public static void server() {
+        TestHosts.pointAtStandIn();
+    }
+
+    @Before
+    public void services() {
+        TestHosts.serveBoundServices();
+        ActivityNavigator.activityStack.clear(); // a new process: no screens from earlier tests
+        StubServer.state().config.addProperty("ageVersion", false);
+        StubServer.state().config.addProperty("serviceQQ", "100000000");
+    }
+
+    @Test
+    public void launchReachesMainWithTheServersConfig() throws Exception {
+        StubServer.state().config.addProperty("serviceQQ", "20240601");
+
+        Activity main = follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
+
+        assertTrue(main instanceof MainActivity);
+        assertEquals("20240601", AppState.config.getServiceQQ());
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getSharedPreferences("config", 0).getString("config", "").contains("20240601"));
+        assertEquals(1, app.getSharedPreferences("keep_alive", 0).getInt("keep_alive", -1));
+    }
+
+    @Test
+    public void ageGateIsShownAndItsChoiceStored() throws Exception {
+        StubServer.state().config.addProperty("ageVersion", true);
+
+        Activity age = follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), AgeActivity.class);
+        age.findViewById(R.id.ivAdults).performClick();
+        age.findViewById(R.id.tvNext).performClick();
+        Activity main = follow(age, MainActivity.class);
+
+        assertTrue(main instanceof MainActivity);
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getSharedPreferences("ageCheck", 0).getBoolean("ageCheck", false));
+        assertEquals(2, app.getSharedPreferences("age", 0).getInt("age", 0));
+        assertEquals(2, AppState.readingMode);
+    }
+
+    @Test
+    public void shortcutTwoOpensTheSpecialEventPage() throws Exception {
+        follow(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
+
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), ShortcutLauncher.class)
+                .putExtra("shortcut", "2");
+        Activity opened = follow(Robolectric.buildActivity(ShortcutLauncher.class, shortcut).setup().get(),
+                SpecialEventActivity.class);
+
+        assertTrue(opened instanceof SpecialEventActivity);
+    }
+
+    /** Starts each activity the current one opens, as Android would, until one of the given class. */
+    private static Activity follow(Activity activity, Class<? extends Activity> target) throws Exception {
+        while (!target.isInstance(activity)) {
+            Intent next = null;
+            for (int i = 0; i < 300 && next == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) {
+                throw new AssertionError(activity.getClass().getSimpleName() + " opened nothing");
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, next).setup().get();
+        }
+        return activity;
+    }
+}
