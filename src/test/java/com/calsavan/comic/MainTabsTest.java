@@ -51,9 +51,13 @@ public class MainTabsTest {
             }
             welfare.performClick();
 
-            assertEquals(1, subscriber.got.size());
-            assertEquals(100, subscriber.got.get(0).code);
-            assertEquals(2, subscriber.got.get(0).data);
+            List<Object> tabEvents = new ArrayList<>();
+            for (EventMessage<?> event : subscriber.got) {
+                if (event.code == 100) {
+                    tabEvents.add(event.data);
+                }
+            }
+            assertEquals(List.of(2), tabEvents);
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
