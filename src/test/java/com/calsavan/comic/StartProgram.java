@@ -3,8 +3,6 @@ package com.calsavan.comic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,9 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -39,41 +35,21 @@ public class StartProgram {
     public void start() throws Exception {
         TestHosts.pointAtStandIn();
         TestHosts.serveBoundServices();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
-        launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         File dir = new File("target/screens");
         dir.mkdirs();
-        Activity activity = start(launch);
+        Activity activity = TestHosts.launchFromManifest();
         for (int screen = 1; activity != null; screen++) {
-            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             show(activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
             if (activity.getClass().getSimpleName().equals("MainActivity")) {
                 return;
             }
-            Intent next = null;
-            for (int i = 0; i < 300 && next == null; i++) {
-                settle();
-                next = shadowOf(activity).getNextStartedActivity();
-            }
+            Activity next = TestHosts.nextStarted(activity);
             if (next == null) {
                 System.out.println("[start] " + activity.getClass().getName() + " started nothing; stopping");
-                return;
             }
-            activity = next.getComponent() == null ? null : start(next);
+            activity = next;
         }
-    }
-
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void settle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void show(Activity activity, File png) throws Exception {

@@ -2,12 +2,10 @@ package com.calsavan.comic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.calsavan.comic.mvvm.view.activity.AgeActivity;
 import com.calsavan.comic.mvvm.view.activity.LauncherActivity;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
@@ -90,19 +86,11 @@ public class StartupTest {
     /** Starts each activity the current one opens, as Android would, until one of the given class. */
     private static Activity follow(Activity activity, Class<? extends Activity> target) throws Exception {
         while (!target.isInstance(activity)) {
-            Intent next = null;
-            for (int i = 0; i < 300 && next == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                next = shadowOf(activity).getNextStartedActivity();
-            }
+            Activity next = TestHosts.nextStarted(activity);
             if (next == null) {
                 throw new AssertionError(activity.getClass().getSimpleName() + " opened nothing");
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type, next).setup().get();
+            activity = next;
         }
         return activity;
     }
