@@ -2,16 +2,19 @@ package com.calsavan.comic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.calsavan.comic.mvvm.view.activity.AgeActivity;
 import com.calsavan.comic.mvvm.view.activity.LauncherActivity;
 import com.calsavan.comic.mvvm.view.activity.MainActivity;
 import com.calsavan.comic.mvvm.view.activity.ShortcutLauncher;
 import com.calsavan.comic.mvvm.view.activity.SpecialEventActivity;
+import com.calsavan.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
@@ -81,6 +85,20 @@ public class StartupTest {
                 SpecialEventActivity.class);
 
         assertTrue(opened instanceof SpecialEventActivity);
+    }
+
+    @Test
+    public void returnFromBackgroundShowsTheHotStartSplash() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        main.restart().start().resume();
+
+        Activity splash = TestHosts.nextStarted(main.get());
+
+        assertTrue(splash instanceof SplashRotationV2Activity);
+        assertEquals(36, ((SplashRotationV2Activity) splash).adType);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing()); // back to where the user was
     }
 
     /** Starts each activity the current one opens, as Android would, until one of the given class. */

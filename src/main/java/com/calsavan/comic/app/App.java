@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.calsavan.comic.mvvm.view.activity.SplashRotationV2Activity;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.abtest.EventTracker;
@@ -20,8 +22,9 @@ import app.state.AppState;
 
 /**
  * The Application named in the manifest: holds the process-wide context, reads the device ids,
- * opens the database, starts the A/B-config SDK with the app's listener, keeps the activity stack
- * and receives the keep-alive setting broadcast by the launcher.
+ * opens the database, starts the A/B-config SDK with the app's listener, keeps the activity stack,
+ * shows the hot-start splash on return from the background and receives the keep-alive setting
+ * broadcast by the launcher.
  */
 public class App extends Application {
 
@@ -31,6 +34,10 @@ public class App extends Application {
      * Last "keep_alive" value received on the "h_i_d_e_s_p_r_i_n_t" broadcast.
      */
     public static int keepAlive;
+
+    /** Activities started and not yet stopped; the app is in the background while it is 0. */
+    private int startedActivities;
+    private boolean inBackground;
 
     public static Context getContextGlobal() {
         return instance;
@@ -54,7 +61,15 @@ public class App extends Application {
             }
 
             @Override
-            public void onActivityStarted(Activity activity) {}
+            public void onActivityStarted(Activity activity) {
+                // Back from the background: the hot-start splash.
+                if (startedActivities++ == 0 && inBackground) {
+                    inBackground = false;
+                    Bundle extras = new Bundle();
+                    extras.putInt("adType", 36);
+                    ActivityNavigator.start(SplashRotationV2Activity.class, extras);
+                }
+            }
 
             @Override
             public void onActivityResumed(Activity activity) {}
@@ -63,7 +78,11 @@ public class App extends Application {
             public void onActivityPaused(Activity activity) {}
 
             @Override
-            public void onActivityStopped(Activity activity) {}
+            public void onActivityStopped(Activity activity) {
+                if (--startedActivities == 0) {
+                    inBackground = true;
+                }
+            }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
