@@ -2,7 +2,7 @@ package app.web.callback;
 
 import org.json.JSONObject;
 
-import u186f.u1f5f.u1bca.u1b05;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.common.util.JsonUtils;
 import app.sdk.listener.ApiCallback;
@@ -10,7 +10,7 @@ import app.sdk.listener.UiError;
 
 /**
  * Turns SDK callbacks into JSON for subclasses. Only onResult reaches handleJson; onError passes
- * the error to u1b05.ᵕ, and onCancel does nothing.
+ * the error to Intrinsics.checkNotNullParameter, and onCancel does nothing.
  */
 public class JsCallbackHandler implements ApiCallback {
 
@@ -24,7 +24,7 @@ public class JsCallbackHandler implements ApiCallback {
 
     @Override
     public void onError(UiError uiError) {
-        u1b05.ᵕ(uiError, "uiError");
+        Intrinsics.checkNotNullParameter(uiError, "uiError");
     }
 
     @Override

@@ -76,7 +76,6 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import u186f.u1997.u1d55
 
 class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, UserRefreshView {
     var couponDialog: PayDialog? = null
@@ -675,7 +674,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                 // selection; all others go to the regular list. If several match, the last one
                 // wins.
                 payItems = bean.data?.run {
-                    u1d55.ᵰ(this)
+                    toList()
                 }
 
                 val payItemsDisplay = ArrayList<PayItem>()
@@ -684,7 +683,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                         val item = items[i]
                         if (item.id.contains("VIP_365")) {
                             selectedPayItem = item
-                            svipPayAdapter?.setData(u1d55.ᯊ(arrayOf(item)))
+                            svipPayAdapter?.setData(mutableListOf(item))
                             svipPayAdapter?.checkPosition(0)
                             refreshPrice()
                         } else {
