@@ -9,6 +9,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.calsavan.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
 import com.calsavan.comic.mvvm.model.bean.dto.convert.DownloadComicConverter;
@@ -87,28 +88,7 @@ public class ComicDownloadQueueBeanDao extends AbstractDao<ComicDownloadQueueBea
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ComicDownloadQueueBean entity) {
-        stmt.clearBindings();
-
-        String workId = entity.getWorkId();
-        if (workId != null) {
-            stmt.bindString(1, workId);
-        }
-
-        String thumb = entity.getThumb();
-        if (thumb != null) {
-            stmt.bindString(2, thumb);
-        }
-
-        String comicTitle = entity.getComicTitle();
-        if (comicTitle != null) {
-            stmt.bindString(3, comicTitle);
-        }
-        stmt.bindLong(4, entity.getPriority());
-
-        List downloadComics = entity.getDownloadComics();
-        if (downloadComics != null) {
-            stmt.bindString(5, downloadComicsConverter.convertToDatabaseValue(downloadComics));
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

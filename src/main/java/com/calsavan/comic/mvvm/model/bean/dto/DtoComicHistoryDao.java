@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 /**
  * DAO for table "DTO_COMIC_HISTORY".
@@ -75,23 +76,7 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DtoComicHistory entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(2, uid);
-        }
-
-        String chapterId = entity.getChapterId();
-        if (chapterId != null) {
-            stmt.bindString(3, chapterId);
-        }
-        stmt.bindLong(4, entity.getUpdateTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
