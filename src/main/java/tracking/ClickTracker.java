@@ -1,5 +1,6 @@
 package tracking;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 /**
@@ -12,6 +13,9 @@ public final class ClickTracker {
     }
 
     public static void track(View view) {
+    }
+
+    public static void track(MotionEvent event) {
     }
 
     public static void trackClick(View view) {

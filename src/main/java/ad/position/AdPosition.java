@@ -18,193 +18,193 @@ public enum AdPosition {
     阅读页插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.readerInterstitialIds;
+            return AdSlotIds.slotIdGroup01;
         }
     },
     漫画详情插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.comicDetailInterstitialIds;
+            return AdSlotIds.slotIdGroup02;
         }
     },
     分类插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.categoryInterstitialIds;
+            return AdSlotIds.slotIdGroup03;
         }
     },
     免费插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.freeInterstitialIds;
+            return AdSlotIds.slotIdGroup04;
         }
     },
     小说插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.novelInterstitialIds;
+            return AdSlotIds.slotIdGroup05;
         }
     },
     Vip插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.vipInterstitialIds;
+            return AdSlotIds.slotIdGroup06;
         }
     },
     耽美插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.danmeiInterstitialIds;
+            return AdSlotIds.slotIdGroup07;
         }
     },
     韩漫插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.koreanComicInterstitialIds;
+            return AdSlotIds.slotIdGroup08;
         }
     },
     书架插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.bookshelfInterstitialIds;
+            return AdSlotIds.slotIdGroup09;
         }
     },
     搜索插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.searchInterstitialIds;
+            return AdSlotIds.slotIdGroup10;
         }
     },
     查看更多插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.seeMoreInterstitialIds;
+            return AdSlotIds.slotIdGroup11;
         }
     },
     福利中心插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.welfareCenterInterstitialIds;
+            return AdSlotIds.slotIdGroup12;
         }
     },
     卸载插屏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.uninstallInterstitialIds;
+            return AdSlotIds.slotIdGroup13;
         }
     },
     阅读页Banner {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.readerBannerIds;
+            return AdSlotIds.slotIdGroup14;
         }
     },
     章节底部信息流 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.chapterBottomFeedIds;
+            return AdSlotIds.slotIdGroup15;
         }
     },
     搜索页信息流 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.searchPageFeedIds;
+            return AdSlotIds.slotIdGroup16;
         }
     },
     退出信息流 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.exitFeedIds;
+            return AdSlotIds.slotIdGroup17;
         }
     },
     催更打赏 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.urgeUpdateRewardIds;
+            return AdSlotIds.slotIdGroup18;
         }
     },
     免费漫画点击开始阅读 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.freeComicStartReadingIds;
+            return AdSlotIds.slotIdGroup19;
         }
     },
     视频任务 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.videoTaskIds;
+            return AdSlotIds.slotIdGroup20;
         }
     },
     金币翻倍 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.coinDoubleIds;
+            return AdSlotIds.slotIdGroup21;
         }
     },
     签到翻倍 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.signInDoubleIds;
+            return AdSlotIds.slotIdGroup22;
         }
     },
     首页点击存纸条 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.homeSaveNoteIds;
+            return AdSlotIds.slotIdGroup23;
         }
     },
     存放男生纸条 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.saveMaleNoteIds;
+            return AdSlotIds.slotIdGroup24;
         }
     },
     存放女生纸条 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.saveFemaleNoteIds;
+            return AdSlotIds.slotIdGroup25;
         }
     },
     抽取男生纸条 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.drawMaleNoteIds;
+            return AdSlotIds.slotIdGroup26;
         }
     },
     抽取女生纸条 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.drawFemaleNoteIds;
+            return AdSlotIds.slotIdGroup27;
         }
     },
     盲盒立即领取 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.blindBoxClaimIds;
+            return AdSlotIds.slotIdGroup28;
         }
     },
     新人金币翻倍 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.newUserCoinDoubleIds;
+            return AdSlotIds.slotIdGroup29;
         }
     },
     章节解锁 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.chapterUnlockIds;
+            return AdSlotIds.slotIdGroup30;
         }
     },
     免费漫画每隔2章 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.freeComicEveryTwoChaptersIds;
+            return AdSlotIds.slotIdGroup31;
         }
     },
     卸载激励视频 {
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.uninstallRewardVideoIds;
+            return AdSlotIds.slotIdGroup32;
         }
     };
 
@@ -219,7 +219,7 @@ public enum AdPosition {
         // The preferences file and the key inside it share one name built from the constant's
         // name, not its ordinal. Reordering constants keeps each stored index, but renaming one
         // starts it again at 0.
-        String key = BannerIndexHelper.createBuilder("AdKsPosition_")
+        String key = BannerIndexHelper.newBuilder("AdKsPosition_")
                                          .append(name())
                                          .toString();
         int idx = context.getSharedPreferences(key, 0).getInt(key, 0);

@@ -15,7 +15,7 @@ import app.net.headers.HttpLogger;
 import app.net.headers.RequestHeaderInterceptor;
 import app.request.RequestParams;
 import app.service.AdService;
-import util.helper.BannerIndexHelper;
+import voicesdk.banner.BannerIndexHelper;
 
 public class AdApi {
 

@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Retrofit;
 import retrofit2.Response;
 
-import app.download.install.JsonUtils;
+import app.tools.core.utils.JsonUtils;
 import app.net.headers.HttpLogger;
 import app.net.headers.RequestHeaderInterceptor;
 import app.request.RequestParams;

@@ -3,7 +3,9 @@ package app.dialog;
 import android.Manifest;
 import android.app.Activity;
 
-public class RecordPermissionCallback implements ConfirmDialog.ConfirmListener {
+import androidx.core.app.ActivityCompat;
+
+public class RecordPermissionCallback implements VoiceAlertDialog.AlertClickListener {
     public final Activity activity;
 
     public RecordPermissionCallback(Activity activity) {
@@ -15,8 +17,8 @@ public class RecordPermissionCallback implements ConfirmDialog.ConfirmListener {
      * waiting for the user's answer.
      */
     @Override
-    public void onAction(ConfirmDialog dialog) {
-        u1e84.u1b8f.u1b93.u1b93.requestPermissions(activity, new String[]{
+    public void onAction(VoiceAlertDialog dialog) {
+        ActivityCompat.requestPermissions(activity, new String[]{
                 Manifest.permission.RECORD_AUDIO}, 1);
         dialog.dismiss();
     }

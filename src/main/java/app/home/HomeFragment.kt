@@ -14,6 +14,7 @@ import app.ads.EventReporter
 import app.ads.VipChecker
 import app.callback.AdCallback
 import app.home.hot.BookStoreFragment
+import app.image.loader.Assertions
 import app.home.hot.HomeVipFragment
 import app.home.hot.HotFragment
 import app.home.hot.JointMemberFragment
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tools.base.BaseFragment
-import tools.base.ConfirmDialog
+import app.tools.core.base.ViewModelHelper
 import tools.base.TabPagerAdapter
 import app.base.core.event.EventMessage
 import app.base.core.util.ActivityNavigator
@@ -79,7 +80,7 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
     private lateinit var advertisementViewModel: ServiceViewModel
     private var userInfo: UserInfo? = null
     private val autoHideRunnable = Runnable {
-        binding.floatButton.onContentTouchEnd()
+        binding.floatButton.hide()
     }
 
     /**
@@ -160,7 +161,7 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
             }
 
 
-            advertisementViewModel = ConfirmDialog.obtainViewModel(
+            advertisementViewModel = ViewModelHelper.create(
                 this@HomeFragment,
                 ServiceViewModel::class.java
             )
@@ -349,7 +350,7 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
                 // A press immediately moves the floating button into its touch state. The matching
                 // end is deferred to autoHideRunnable.
                 MotionEvent.ACTION_DOWN -> {
-                    binding.floatButton.onContentTouchStart()
+                    binding.floatButton.show()
                 }
 
                 // Each release reschedules the hide 500 ms later. Only the last release in a burst
@@ -552,10 +553,10 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
      * 插屏广告
      */
     private fun showInterstitialAd(adCode: Int, flagCode: String) {
-        // An interstitial is requested only when isVip() returns true, and at most once per flag
+        // An interstitial is requested only when ads may show (canShowAd), and at most once per flag
         // while FlagStore keeps it. The flag is set before loading, so a failed load is not
         // retried.
-        if (VipChecker.isVip()) {
+        if (VipChecker.canShowAd()) {
             if (FlagStore.flags[flagCode] != true) {
                 FlagStore.flags[flagCode] = true
                 activity?.let {
@@ -601,7 +602,7 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
                 if (data.isNotEmpty()) {
                     adBeanInfo.data?.let {
                         val ad = it[0]
-                        ad.icon?.let { icon -> binding.floatButton.setImageResource(icon) }
+                        ad.icon?.let { icon -> Assertions.with(this).load(icon).into(binding.floatButton) }
                         binding.floatButton.setClickIcon {
                             AdReporter.report(ad, "floating")
                             context?.let { con ->
@@ -630,7 +631,7 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.floatButton -> {
+            R.id.imageView -> {
                 ActivityNavigator
                     .start(SearchActivity::class.java)
             }

@@ -143,6 +143,9 @@ public final class AppState {
      */
     public static long lastAdTime = 0;
 
+    /** The mobile the last SMS login code went to (its time is lastAdTime). */
+    public static String lastMobile = "";
+
     public static int retryCount = 0;
 
     public static int adWatchCount = 0;

@@ -23,4 +23,44 @@ public class BottomDialog extends Dialog {
         window.setGravity(gravity);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
+
+    /** Whether a touch outside closes it (applied by {@link #init()}). */
+    public boolean cancelableTouchOutside = true;
+    private boolean fullWidth = true;
+    private boolean fullHeight;
+
+    /** The window's size for {@link #init()}: full width or wrapped, full height or wrapped. */
+    public void configure(boolean fullWidth, boolean fullHeight) {
+        this.fullWidth = fullWidth;
+        this.fullHeight = fullHeight;
+    }
+
+    /** Applies the size chosen by {@link #configure(boolean, boolean)} and {@link #cancelableTouchOutside}. */
+    public void init() {
+        getWindow().setLayout(fullWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                fullHeight ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+        setCanceledOnTouchOutside(cancelableTouchOutside);
+    }
+
+    /** Shows it (again) with the size and touch-outside setting chosen. */
+    public void refresh() {
+        init();
+        show();
+    }
+
+    /** With the setter below, Kotlin callers use it as the property canceledOnTouchOutside. */
+    public boolean getCanceledOnTouchOutside() {
+        return cancelableTouchOutside;
+    }
+
+    @Override
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        cancelableTouchOutside = cancel;
+        super.setCanceledOnTouchOutside(cancel);
+    }
+
+    /** Sizes the window again, full width (the constructor did so once). */
+    public void setup() {
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 }

@@ -30,10 +30,10 @@ import app.download.install.DeviceChecker;
 import app.download.install.DeviceIds;
 import app.download.install.InstalledAppReporter;
 import app.download.install.SingletonHolder;
-import app.http.ApiError;
-import app.http.RequestFactory;
-import app.http.ResultCallback;
-import common.util.BannerIndexHelper;
+import app.net.ApiError;
+import app.net.ResultCallback;
+import app.request.RequestParams;
+import voicesdk.banner.BannerIndexHelper;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -46,9 +46,9 @@ public class LoginHelper {
         VoiceConfig voiceConfig = SpeechVoiceSdk.getAdManger().getVoiceConfig();
 
         // Each flag is sent as 1 or 0.
-        int audioPermission = VoiceUtils.isPackageInstalled(android.Manifest.permission.RECORD_AUDIO) ? 1 : 0;
-        int phonePermission = VoiceUtils.isPackageInstalled(android.Manifest.permission.READ_PHONE_STATE) ? 1 : 0;
-        int storagePermission = VoiceUtils.isPackageInstalled(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ? 1 : 0;
+        int audioPermission = VoiceUtils.hasPermission(android.Manifest.permission.RECORD_AUDIO) ? 1 : 0;
+        int phonePermission = VoiceUtils.hasPermission(android.Manifest.permission.READ_PHONE_STATE) ? 1 : 0;
+        int storagePermission = VoiceUtils.hasPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ? 1 : 0;
 
         String sign = "";
         // Fingerprint of the first signing certificate: SHA-1 as uppercase hex pairs joined by
@@ -174,7 +174,7 @@ public class LoginHelper {
             Log.i("-VOICE-", text);
         }
 
-        AdApi.AdApiHolder.instance.service.login(RequestFactory.buildRequest(loginParams))
+        AdApi.AdApiHolder.instance.service.login(RequestParams.of(loginParams))
                 .enqueue(new ResultCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -194,7 +194,7 @@ public class LoginHelper {
                         // the caller has been notified.
                         if (loginResult.getCheckPackage() == 1) {
                             SingletonHolder singletonHolder = SingletonHolder.InstanceHolder.instance;
-                            AdApi.AdApiHolder.instance.service.checkPackage(RequestFactory.buildRequest(null))
+                            AdApi.AdApiHolder.instance.service.checkPackage(RequestParams.of(null))
                                     .enqueue(new InstalledAppReporter(singletonHolder, context));
                         }
                     }

@@ -30,8 +30,12 @@ public final class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     public JsonArray comics;
     public JsonArray payItems;
+    /** The coupon a user may claim: amount, seconds it lasts. */
+    public JsonObject coupon;
     public JsonObject tasks;
     public JsonObject messages;
+    /** Home feed: "banners" and "recommends", each with its "plat" (1 recommend, 2 hot, 4 VIP). */
+    public JsonObject home;
     private int nextUserId = 10001;
 
     /** Reads the seed; "{base}" in it stands for the server's base URL (file and image addresses). */
@@ -50,8 +54,10 @@ public final class Store {
             }
             s.comics = seed.getAsJsonArray("comics");
             s.payItems = seed.getAsJsonArray("payItems");
+            s.coupon = seed.getAsJsonObject("coupon");
             s.tasks = seed.getAsJsonObject("tasks");
             s.messages = seed.getAsJsonObject("messages");
+            s.home = seed.getAsJsonObject("home");
         } catch (Exception e) {
             throw new IllegalStateException("stub server seed unreadable", e);
         }

@@ -26,7 +26,11 @@ public final class StubServer {
     /** Handler groups, one per area; later issues add theirs here. */
     static final List<Endpoints> GROUPS = List.of(
             new ConfigEndpoints(), new UserEndpoints(), new FileEndpoints(),
-            new VersionEndpoints());
+            new VersionEndpoints(), new HomeEndpoints(),
+            new ComicEndpoints(), new CommentEndpoints(), new ReaderEndpoints(),
+            new WelfareEndpoints(),
+            new PayEndpoints(),
+            new VoiceEndpoints());
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

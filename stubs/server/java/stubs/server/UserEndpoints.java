@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: accounts, sign-in (password, SMS code, tourist), user info, logout (UserApi, MyApi).
+// Stand-in for the app's backend: accounts, sign-in (password, SMS code, tourist, QQ/WeChat id), user info, logout,
+// account safety (bindings, password, mobile), profile edits, account cancel (UserApi, MyApi).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,19 @@ final class UserEndpoints implements Endpoints {
         routes.put("my/ref_user", this::userInfo);
         routes.put("my/user_info", this::userInfoBySsid);
         routes.put("logout", this::logout);
+        routes.put("login_sso", this::loginSso);
+        routes.put("refresh_token", this::refreshToken);
+        routes.put("my/safe", this::safe);
+        routes.put("my/unbind", this::unbind);
+        routes.put("my/bind_third_login", this::bindThirdLogin);
+        routes.put("my/set_password", this::setPassword);
+        routes.put("my/edit_password", this::editPassword);
+        routes.put("forget_password", this::forgetPassword);
+        routes.put("my/replay_mobile", this::replayMobile);
+        routes.put("my/edit_info", this::editInfo);
+        routes.put("my/upload_headpic", call -> set(call.user(), "thumb", call.param("url")));
+        routes.put("my/logout", this::cancelAccount);
+        routes.put("my/home", this::home);
     }
 
     private Object login(Call call) throws ApiError {
@@ -85,5 +99,168 @@ final class UserEndpoints implements Endpoints {
         call.user();
         call.store.tokens.remove(call.token());
         return null;
+    }
+
+    /** Checks (and uses up) the last code sent to the mobile. */
+    private static void useCode(Call call, String mobile) throws ApiError {
+        String sent = call.store.smsCodes.get(mobile);
+        if (sent == null || !sent.equals(call.param("verify"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "wrong verification code");
+        }
+        call.store.smsCodes.remove(mobile);
+    }
+
+    private static String text(JsonObject user, String field) {
+        return user.has(field) && !user.get(field).isJsonNull() ? user.get(field).getAsString() : "";
+    }
+
+    private static Object set(JsonObject user, String field, String value) {
+        user.addProperty(field, value);
+        return null;
+    }
+
+    private static void checkPassword(String password) throws ApiError {
+        if (password.length() < 6) {
+            throw new ApiError(ApiError.BAD_REQUEST, "password too short");
+        }
+    }
+
+    /** Signs in by a QQ or WeChat id; an id seen for the first time gets an account. */
+    private Object loginSso(Call call) throws ApiError {
+        String field = call.form.containsKey("qq_id") && !call.form.get("qq_id").isEmpty() ? "qq_id" : "weixin_id";
+        String id = call.param(field);
+        JsonObject user = call.store.userBy(field, id);
+        if (user == null) {
+            user = call.store.addUser("", 0);
+            user.addProperty(field, id);
+        }
+        return call.store.signIn(user);
+    }
+
+    /** A new token for the same user; the old one stops working. */
+    private Object refreshToken(Call call) throws ApiError {
+        String old = call.param("token");
+        String id = call.store.tokens.remove(old);
+        if (id == null) {
+            throw new ApiError(ApiError.NOT_LOGGED_IN, "please log in");
+        }
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        call.store.tokens.put(token, id);
+        return token;
+    }
+
+    private Object safe(Call call) throws ApiError {
+        JsonObject user = call.user();
+        JsonObject info = new JsonObject();
+        info.addProperty("isPwd", text(user, "password").isEmpty() ? 0 : 1);
+        info.addProperty("bindMobile", text(user, "mobile").isEmpty() ? 0 : 1);
+        info.addProperty("bindQQ", text(user, "qq_id").isEmpty() ? 0 : 1);
+        info.addProperty("bindWechat", text(user, "weixin_id").isEmpty() ? 0 : 1);
+        info.addProperty("mobile", text(user, "mobile"));
+        return info;
+    }
+
+    private Object unbind(Call call) throws ApiError {
+        JsonObject user = call.user();
+        String field = "qq".equals(call.param("type")) ? "qq_id" : "weixin_id";
+        if (text(user, field).isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "not bound");
+        }
+        user.remove(field);
+        return null;
+    }
+
+    private Object bindThirdLogin(Call call) throws ApiError {
+        JsonObject user = call.user();
+        for (String field : new String[]{"qq_id", "weixin_id"}) {
+            String id = call.form.get(field);
+            if (id != null && !id.isEmpty()) {
+                JsonObject other = call.store.userBy(field, id);
+                if (other != null && other != user) {
+                    throw new ApiError(ApiError.BAD_REQUEST, "already bound to another account");
+                }
+                user.addProperty(field, id);
+            }
+        }
+        return null;
+    }
+
+    private Object setPassword(Call call) throws ApiError {
+        JsonObject user = call.user();
+        if (!text(user, "password").isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "password already set");
+        }
+        checkPassword(call.param("password"));
+        return set(user, "password", call.param("password"));
+    }
+
+    /** A new password, confirmed by the code sent to the account's mobile. */
+    private Object editPassword(Call call) throws ApiError {
+        JsonObject user = call.user();
+        checkPassword(call.param("password"));
+        useCode(call, text(user, "mobile"));
+        return set(user, "password", call.param("password"));
+    }
+
+    private Object forgetPassword(Call call) throws ApiError {
+        JsonObject user = call.store.userBy("mobile", call.param("mobile"));
+        if (user == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "account not found");
+        }
+        checkPassword(call.param("password"));
+        useCode(call, call.param("mobile"));
+        return set(user, "password", call.param("password"));
+    }
+
+    /** Binds (or changes) the account's mobile, confirmed by the code sent to the new one. */
+    private Object replayMobile(Call call) throws ApiError {
+        JsonObject user = call.user();
+        String mobile = call.param("mobile");
+        JsonObject other = call.store.userBy("mobile", mobile);
+        if (other != null && other != user) {
+            throw new ApiError(ApiError.BAD_REQUEST, "mobile already in use");
+        }
+        useCode(call, mobile);
+        return set(user, "mobile", mobile);
+    }
+
+    private Object editInfo(Call call) throws ApiError {
+        JsonObject user = call.user();
+        for (String field : new String[]{"nickname", "sex", "sign"}) {
+            String value = call.form.get(field);
+            if (value != null) {
+                user.addProperty("nickname".equals(field) ? "username" : field, value);
+            }
+        }
+        return null;
+    }
+
+    /** Cancels the account: it and its tokens are gone. */
+    private Object cancelAccount(Call call) throws ApiError {
+        JsonObject user = call.user();
+        call.store.users.remove(user);
+        call.store.tokens.values().removeIf(id -> id.equals(user.get("id").getAsString()));
+        StubServer.log("account " + user.get("id").getAsString() + " cancelled: " + call.form.get("reason"));
+        return null;
+    }
+
+    /** The mine page's counters: unread messages. */
+    private Object home(Call call) throws ApiError {
+        call.user();
+        int unread = 0;
+        if (call.store.messages != null) {
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> list : call.store.messages.entrySet()) {
+                if (list.getValue().isJsonArray()) {
+                    for (com.google.gson.JsonElement m : list.getValue().getAsJsonArray()) {
+                        if (m.isJsonObject() && (!m.getAsJsonObject().has("isRead") || m.getAsJsonObject().get("isRead").getAsInt() != 1)) {
+                            unread++;
+                        }
+                    }
+                }
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("messageCount", unread);
+        return info;
     }
 }

@@ -34,7 +34,7 @@ public final class RewardAdListener
     public void onAdFailed(String code) {
         // The failure code is ignored; every failure issues one new request, whose result goes to
         // a RetryCallback instead of this listener.
-        AdLoader.requestRewardAd(activity, 18, new RetryCallback());
+        AdLoader.loadRewardAd(activity, 18, new RetryCallback());
     }
 
     /**

@@ -43,7 +43,7 @@ public final class TypedRewardAdListener
     public void onAdFailed(String code) {
         // Retries on the same position and passes groupType on to GroupRetryCallback, so the
         // retried result stays tied to the same group type.
-        AdLoader.requestRewardAd(activity, positionId, new GroupRetryCallback(groupType));
+        AdLoader.loadRewardAd(activity, positionId, new GroupRetryCallback(groupType));
     }
 
     @Override public void onAdExpose()                                    {}

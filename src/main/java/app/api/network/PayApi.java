@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 public interface PayApi {
     @FormUrlEncoded
     @POST("pay/create_order")
-    Observable<Bean<String>> createOrder(@Field("type") String type, @Field("id") int id, @Field("commodityId") String commodityId);
+    Observable<Bean<String>> createOrder(@Field("comicId") String comicId, @Field("payType") int payType, @Field("commodityId") String commodityId);
 
     @FormUrlEncoded
     @POST("pay/items")

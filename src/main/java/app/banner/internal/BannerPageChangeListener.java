@@ -8,7 +8,7 @@ import com.melvitix.tools.widget.banner.IndicatorView;
 
 import java.util.List;
 
-import app.util.list.helper.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 
 /**
  * Maps pager positions, which include copy pages at both ends, to real item indices for listeners

@@ -8,7 +8,7 @@ import com.melvitix.tools.widget.banner.IndicatorView;
 
 import java.util.List;
 
-import app.util.common.helper.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -29,7 +29,7 @@ public final class InitialPositionRunnable implements Runnable {
         Intrinsics.checkNotNull(view);
         pageTransformer.transformPage(view, 1.0f);
         // Set last, after the position and the transform are in place.
-        this.subscript.started = true;
+        this.subscript.loopEnabled = true;
     }
 
     public InitialPositionRunnable(BannerSubscript bannerSubscript) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.banner.BannerSubscript;
 
-import app.common.track.click.LogBtnClickListener;
+import tracking.ClickTracker;
 
 public final class SubscriptClickListener implements View.OnClickListener {
     public final BannerSubscript subscript;
@@ -21,7 +21,7 @@ public final class SubscriptClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        LogBtnClickListener.logClick(v);
+        ClickTracker.track(v);
         BannerSubscript.OnItemClickListener listener = subscript.onItemClickListener;
         if (listener != null) {
             listener.onItemClick(v, item.position);

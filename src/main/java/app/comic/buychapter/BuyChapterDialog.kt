@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ads.StringUtils
 import app.ads.LoginGuard
-import app.message.listener.PayItemAdapter
+import app.message.listener.VipItemAdapter as PayItemAdapter
 import app.state.AppState
 import app.ui.binding.DialogBuyChapterv2Binding
 
@@ -29,7 +29,8 @@ import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 
-import app.callback.ResultCallback
+import androidx.lifecycle.Observer
+import com.calsavan.comic.mvvm.view.widget.dialog.TouristTipDialog
 
 /**
  * Bottom sheet for buying one chapter. Construction inflates the layout, builds and shows the
@@ -43,7 +44,7 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
     var chapter: ChapterList? = null
     var lastRefreshTime: Long = 0
     var userInfo: UserInfo? = null
-    var payDialog: DialogHelper? = null
+    var payDialog: TouristTipDialog? = null
     var count = 0
 
     init {
@@ -106,19 +107,15 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
             show()
         }
 
-        adapter = PayItemAdapter(activity)
+        adapter = PayItemAdapter(activity, 0)
 
         ///刷新登录情况
         userInfo = AppState.userInfo
         // Starts from the cached user and refreshes it. update() runs again on success so the
         // balance and the buy listener use the fresh score.
-        AppState.userInfoState.load(activity, object : ResultCallback {
-            override fun onSuccess(bean: Any?) {
-                bean as Bean<UserInfo>
-                userInfo = bean.data
-                update()
-            }
-
+        AppState.userInfoState.observe(activity, Observer<Bean<UserInfo>> { bean ->
+            userInfo = bean.data
+            update()
         })
 
         binding.run {
@@ -131,10 +128,10 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
 
                    // With null pay items the adapter stays empty and show() selects nothing.
                    AppState.payItems?.let { items ->
-                       adapter.setItems(items)
+                       adapter.setData(items.toMutableList())
                    }
                 }
-                adapter.listener = BaseDialog(this@BuyChapterDialog)
+                adapter.onItemClickListener = BaseDialog(this@BuyChapterDialog)
             }
         }
     }
@@ -195,22 +192,22 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
                             // in, and either choice closes it. A null isTourist does nothing.
                             if (it == 1) {
                                 activity.onTouristPay()
-                                val itemIndex = (adapter.selectedIndex)
-                                val payItem = adapter.items[itemIndex]
-                               payDialog = DialogHelper(activity)
+                                val itemIndex = (adapter.selectedPosition)
+                                val payItem = adapter.items!![itemIndex]
+                               payDialog = TouristTipDialog(activity)
                                payDialog?.onViewClick = { view->
                                     val id = view.id
                                     if (id == 2131297790) {
                                         // The current time in milliseconds is the load key, so
                                         // each tap is a distinct request.
-                                        activity.payViewModel.load(System.currentTimeMillis().toString())
+                                        activity.payViewModel.getCheckoutCounter(System.currentTimeMillis().toString())
                                     } else if (id == 2131297792) {
                                         LoginGuard.requireLogin(activity)
                                     }
-                                    payDialog?.content?.close()
+                                    payDialog?.dialog?.dismiss()
                                 }
                             }else {
-                                activity.payViewModel.load(System.currentTimeMillis().toString())
+                                activity.payViewModel.getCheckoutCounter(System.currentTimeMillis().toString())
                             }
                         }
                     }

@@ -46,7 +46,7 @@ class BuyChapterDialogClickListener(private val action: Int, private val owner: 
                           autoBuy = !autoBuy
                        autoBuy.also {
                            autoBuyPending = true
-                           binding.cover.setImageResource(if (it) 2131558532 else 2131558715)
+                           (owner as BuyChapterDialog).binding.cover.setImageResource(if (it) 2131558532 else 2131558715)
                        }
                    }
                }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tracking.ClickTracker;
-import app.base.ui.adapter.BaseMessageAdapter;
+import app.base.BaseMessageAdapter;
 import base.widget.BottomDialog;
 import app.message.listener.ChapterAdapter;
 import app.ui.binding.ViewCatalogBinding;
-import app.util.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 
 import com.calsavan.comic.mvvm.model.bean.ChapterList;
 import com.calsavan.comic.mvvm.model.bean.Comic;
@@ -336,7 +336,7 @@ public final class ChapterPanel implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(list, "chapterLists");
         this.chapterList = list;
         // 更新章节数量显示
-        String str = BannerIndexHelper.stringBuilder("共").append(list.size()).append("话").toString();
+        String str = BannerIndexHelper.newBuilder("共").append(list.size()).append("话").toString();
         ViewCatalogBinding viewCatalogBinding = this.binding;
         if (viewCatalogBinding != null) {
             TextView textView = viewCatalogBinding.tvCount;

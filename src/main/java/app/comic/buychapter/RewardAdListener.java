@@ -6,7 +6,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.calsavan.comic.mvvm.model.bean.AdGroup;
 
-import app.ads.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 /**
  * 快手激励视频广告监听器

@@ -3,13 +3,13 @@ package app.comic.callback
 import android.widget.Toast
 import app.ads.DialogHelper
 import app.ads.StringUtils
-import app.lib.base.net.ApiObserver
+import app.base.core.net.ApiRequest.ApiObserver
 import app.base.core.event.EventMessage
 import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2
 import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
-class ChapterBuyCallback(private val activity: ComicReadActivityV2) : ApiObserver {
+class ChapterBuyCallback(private val activity: ComicReadActivityV2) : ApiObserver<Any>() {
 
     override fun onSuccess(t: Any) {
         val d = t as Bean<Int>

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import app.comic.module.data.db.DaoManager as DaoHolder
-import app.lib.base.BaseMessageAdapter
+import app.base.BaseMessageAdapter
 import app.base.core.util.ActivityNavigator
 import app.lib.util.NetworkHelper
-import app.lib.util.ToastHolder
+import app.state.ToastHolder
 import app.ui.binding.CardImageBinding
 import com.calsavan.comic.mvvm.model.bean.ChapterList
 import com.calsavan.comic.mvvm.model.bean.dto.ComicDownloadQueueBean
@@ -15,9 +15,9 @@ import com.calsavan.comic.mvvm.view.activity.ComicDetailsActivity
 
 class ChapterClickListener(
     private val activity: ComicDetailsActivity,
-) : BaseMessageAdapter.ItemClickListener {
+) : BaseMessageAdapter.ItemClickListener<Any, Any> {
 
-    override fun onDownloadClick(view: View, binding: Any, data: Any, position: Int) {
+    override fun onItemClick(view: View, binding: Any, data: Any, position: Int) {
         binding as CardImageBinding
         data as ChapterList
         // Only chapters with status 1 need a logged-in user; other chapters skip the login check.
@@ -48,7 +48,7 @@ class ChapterClickListener(
         activity.downloadQueueBean = queue
         if (queue == null) {
             activity.downloadMode = 0
-            activity.detailsViewModel.setMode(0)
+            activity.detailsViewModel.getDownloadInfo(0)
             return
         }
         // If the chapter appears more than once, the last entry wins.
@@ -70,7 +70,7 @@ class ChapterClickListener(
                 }
             }
             activity.downloadMode = 0
-            activity.detailsViewModel.setMode(0)
+            activity.detailsViewModel.getDownloadInfo(0)
         }
 
     }

@@ -27,7 +27,7 @@ public final class ChapterItemListener implements BaseMessageAdapter.ItemClickLi
     }
 
     @Override
-    public void onChapterClick(@NotNull View view,
+    public void onItemClick(@NotNull View view,
                                @NotNull Object binding,
                                @NotNull Object data,
                                int position) {

@@ -8,7 +8,7 @@ import com.calsavan.comic.mvvm.model.bean.AdGroup;
 import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import app.ads.EventReporter;
-import app.ads.callback.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 /**
  * Reward video callback for reading. adType chooses which load event is reported and is passed on

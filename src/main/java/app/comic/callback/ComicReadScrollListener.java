@@ -17,12 +17,12 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // Idle (0) shows the bottom menu and settling (2) hides it; dragging (1) leaves it
+        // Idle (0) shows the floating button and settling (2) hides it; dragging (1) leaves it
         // unchanged.
         if (newState == 0) {
-            ComicReadActivityV2.getBinding(this.activity).bottomMenu.show();
+            ComicReadActivityV2.getBinding(this.activity).floatAction.show();
         } else if (newState == 2) {
-            ComicReadActivityV2.getBinding(this.activity).bottomMenu.hide();
+            ComicReadActivityV2.getBinding(this.activity).floatAction.hide();
         }
         super.onScrollStateChanged(recyclerView, newState);
     }

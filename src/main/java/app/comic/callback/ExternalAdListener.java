@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.calsavan.comic.mvvm.model.bean.AdGroup;
 import com.calsavan.comic.mvvm.view.activity.ExternalAdActivity;
 
-import app.ads.callback.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 /**
  * Interstitial callback; both close and failure finish ExternalAdActivity, while a skip alone does

@@ -1,6 +1,6 @@
 package app.comic.callback;
 
-import app.comic.core.ui.view.util.ad.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;

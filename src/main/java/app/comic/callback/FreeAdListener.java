@@ -8,7 +8,7 @@ import com.calsavan.comic.mvvm.model.bean.AdGroup;
 import com.calsavan.comic.mvvm.view.activity.FreeActivity;
 
 import app.ads.AdLoader;
-import app.ads.callback.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 /**
  * Interstitial callback for FreeActivity; failure is the only event it acts on.
@@ -22,8 +22,8 @@ public final class FreeAdListener implements AdCallback<ADSuyiInterstitialAdInfo
 
     @Override
     public void onAdFailed(String error) {
-        // On failure it falls back to AdLoader.showAd with type 3 for the same activity.
-        AdLoader.showAd(this.activity.getActivity(), 3);
+        // On failure it falls back to an interstitial of type 3 for the same activity.
+        AdLoader.loadInterstitial(this.activity.getActivity(), 3, null);
     }
 
     @Override

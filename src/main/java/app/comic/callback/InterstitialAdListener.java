@@ -53,7 +53,7 @@ public final class InterstitialAdListener
     @Override
     public void onAdFailed(@NotNull String error) {
         // On failure another ad load is requested with the search page's activity as context.
-        AdLoader.loadAd(activity.getActivity(), 7);
+        AdLoader.loadInterstitial(activity.getActivity(), 7, null);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.calsavan.comic.mvvm.model.bean.AdGroup;
 import com.calsavan.comic.mvvm.view.activity.NoteActivity;
 
-import app.ads.callback.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 /**
  * Reward video callback; close and failure both call finishAd, so the note flow continues either

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.calsavan.comic.mvvm.model.bean.AdGroup;
 
 import app.ads.EventReporter;
-import app.ads.callback.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 /**
  * Shelf interstitial callback; only a successful load is reported, under the event key exactly as

@@ -1,7 +1,7 @@
 package app.comic.callback;
 
 import app.base.core.util.ActivityNavigator;
-import app.comic.core.ui.view.util.ad.AdCallback;
+import app.ads.AdManager.AdCallback;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;

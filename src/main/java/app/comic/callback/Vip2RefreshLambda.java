@@ -20,7 +20,7 @@ public final class Vip2RefreshLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Vip2Activity.getUserRefreshViewModel(activity).refresh();
+        activity.getUserRefreshViewModel().refreshUser();
         // Unit.INSTANCE is returned because Kotlin callers expect a Unit result.
         return Unit.INSTANCE;
     }

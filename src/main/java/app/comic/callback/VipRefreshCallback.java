@@ -22,6 +22,6 @@ public final class VipRefreshCallback implements PayDialog.RefreshCallback {
      */
     @Override
     public void onRefresh() {
-        Vip2Activity.getUserRefreshViewModel(activity).refresh();
+        activity.getUserRefreshViewModel().refreshUser();
     }
 }

@@ -3,8 +3,7 @@ package app.download.install;
 import android.content.Context;
 
 import app.api.AdApi;
-import app.banner.BannerIndexHelper;
-import app.net.RequestBodyFactory;
+import app.request.RequestParams;
 import app.net.ResultCallback;
 
 import com.meltara.speech.voicereadsdk.bean.AppInfoBean;
@@ -15,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import voicesdk.banner.BannerIndexHelper;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -24,7 +24,7 @@ import voicesdk.util.VoiceUtils;
 public class InstalledAppReporter extends ResultCallback<CheckPackageName> {
     public final Context context;
 
-    public InstalledAppReporter(RewardAdActivity activity, Context context) {
+    public InstalledAppReporter(SingletonHolder activity, Context context) {
         this.context = context;
     }
 
@@ -38,10 +38,10 @@ public class InstalledAppReporter extends ResultCallback<CheckPackageName> {
         }
         // Nothing is sent when no package matched.
         if (!appList.isEmpty()) {
-            AdApi api = AdApi.InstanceHolder.INSTANCE;
+            AdApi api = AdApi.AdApiHolder.instance;
             // The body is built from {"appInfos": [...]}.
             Map params = Collections.singletonMap("appInfos", appList);
-            BannerIndexHelper.enqueue(api.service.reportInstalledApps(RequestBodyFactory.fromMap(params)));
+            BannerIndexHelper.execute(api.service.reportInstalledApps(RequestParams.of(params)));
         }
     }
 }

@@ -14,9 +14,9 @@ import app.ads.StringUtils
 import app.banner.internal.BannerImageLoader
 import app.base.core.event.EventMessage
 import app.base.ui.BaseFragment
-import app.base.ui.ViewModelLoader
-import app.base.util.CacheHelper
-import app.base.util.JsonHelper
+import app.tools.core.base.ViewModelHelper as ViewModelLoader
+import app.data.CacheHelper
+import app.tools.core.utils.JsonUtils as JsonHelper
 import app.callback.HomeCallback
 import app.callback.HomeViewModel
 import app.image.loader.Assertions
@@ -30,10 +30,10 @@ import app.message.listener.item.Style7Item
 import app.message.listener.item.Style8Item
 import app.message.listener.item.TitleItem
 import app.state.AppState
-import app.support.BannerIndexHelper
-import app.ui.binding.FragmentHomeVipBinding
+import app.util.text.builder.BannerIndexHelper
+import app.ui.binding.BannerBinding as FragmentHomeVipBinding
 import app.ui.keyboard.DimensionListener
-import app.viewmodel.BannerViewModel
+import app.viewmodel.HomeViewModelImpl as BannerViewModel
 import com.google.gson.reflect.TypeToken
 import com.calsavan.comic.R
 import com.calsavan.comic.mvvm.model.bean.BannerInfo
@@ -73,7 +73,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
         // The "top" tab pads the title by the status bar height plus 46dp. Other tabs pad by the
         // status bar height only. In both branches the status bar part is -1 when the system dimen
         // is not found.
-        if (AppState.tabPosition == "top") {
+        if (AppState.lastRewardOrderId == "top") {
             val context: Context = context!!
             val identifier: Int =
                 context.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -125,7 +125,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
             // The list scrolls with springScrollView, not on its own.
             isNestedScrollingEnabled = false
         }
-        viewModel = ViewModelLoader.get(this, BannerViewModel::class.java)
+        viewModel = ViewModelLoader.create(this, BannerViewModel::class.java)
     }
 
     fun renderRecommends() {
@@ -182,7 +182,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
         val allTitle: String? = getString(R.string.banner_all_man)
         // The title item is always appended last, even when recommends is empty.
         recommendUis.add(TitleItem(if (allTitle != null) StringUtils.format(allTitle, "") else ""))
-        recommendAdapter!!.submitList(recommendUis)
+        recommendAdapter!!.setItems(recommendUis)
 
         val tracksJson = JsonHelper.toJson(tracks).toString()
     }
@@ -195,7 +195,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
             startBannerPlay()
 
             val context: Context = context!!
-            // This is the same key that setListeners passes to CacheHelper.getCache for banners.
+            // This is the same key that setListeners passes to CacheHelper.loadCache for banners.
             val key1 =
                 BannerIndexHelper.buildKey(
                     HomeVipFragment::class.java,
@@ -312,7 +312,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
         }
         // Cached lists are read and shown before any network result arrives. A null cache makes
         // startBannerPlay and renderRecommends return early.
-        banners = CacheHelper.getCache(
+        banners = CacheHelper.loadCache(
             activity!!,
             BannerIndexHelper.buildKey(
                 HomeVipFragment::class.java,
@@ -320,7 +320,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
                 "banner"
             ),
             object : TypeToken<List<BannerInfo>>() {})
-        recommends = CacheHelper.getCache(
+        recommends = CacheHelper.loadCache(
             activity!!,
             BannerIndexHelper.buildKey(
                 HomeVipFragment::class.java,
@@ -328,8 +328,8 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
                 "recommend"
             ),
             object : TypeToken<List<Recommend>>() {})
-        // Both statuses are set to 4 here. Refreshing only calls this and triggers no reload from
-        // this class.
+        // Both statuses are set to 4, the VIP platform: the view model loads its banners and cards,
+        // which arrive in onBannersLoaded / onRecommendLoaded.
         finishRefresh()
         startBannerPlay()
         renderRecommends()
@@ -355,9 +355,9 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
             setImages(images)
             // The images are replaced on every call, but auto play starts only once, so loading
             // from cache and then from the network does not start it twice.
-            if (!isAutoPlay) {
+            if (!autoPlay) {
                 startAutoPlay()
-                isAutoPlay = true
+                autoPlay = true
             }
         }
     }

@@ -25,36 +25,36 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView
 
 import app.image.loader.Assertions
 import app.lib.core.base.BaseFragment
-import app.lib.core.base.ViewModelHelper
+import app.tools.core.base.ViewModelHelper
 import app.base.core.event.EventMessage
-import app.lib.core.utils.AnalyticsHelper
-import app.lib.core.utils.JsonCache
+import app.tools.core.utils.JsonUtils as AnalyticsHelper
+import app.data.CacheHelper as JsonCache
 import app.banner.internal.BannerImageLoader
 import app.banner.internal.SimpleImageLoader
-import app.main.comic.databinding.FragmentHomeHotBinding
+import app.ui.binding.HomeBannerBinding as FragmentHomeHotBinding
 import app.callback.HomeCallback
 import app.callback.HomeViewModel
 import app.message.listener.HomeCardAdapter
-import app.main.comic.mvvm.view.adapter.item.ItemStyle1
-import app.main.comic.mvvm.view.adapter.item.ItemStyle2
-import app.main.comic.mvvm.view.adapter.item.ItemStyle3
-import app.main.comic.mvvm.view.adapter.item.ItemStyle4
-import app.main.comic.mvvm.view.adapter.item.ItemStyle5
-import app.main.comic.mvvm.view.adapter.item.ItemStyle7
-import app.main.comic.mvvm.view.adapter.item.ItemStyle8
-import app.main.comic.mvvm.view.adapter.item.ItemTitle
+import app.message.listener.item.Style1Item as ItemStyle1
+import app.message.listener.item.Style2Item as ItemStyle2
+import app.message.listener.item.Style3Item as ItemStyle3
+import app.message.listener.item.Style4Item as ItemStyle4
+import app.message.listener.item.Style5Item as ItemStyle5
+import app.message.listener.item.Style7Item as ItemStyle7
+import app.message.listener.item.Style8Item as ItemStyle8
+import app.message.listener.item.TitleItem as ItemTitle
 import app.ui.keyboard.DimensionListener
-import app.main.comic.mvvm.view.util.ComicChapterApi
+import app.ads.AdReporter as ComicChapterApi
 import app.ads.DialogHelper
 import app.main.comic.mvvm.view.util.defaultString
-import app.main.comic.mvvm.viewmodel.HomeViewModelImpl
-import app.support.common.internal.BannerIndexHelper
+import app.viewmodel.HomeViewModelImpl
+import app.util.text.builder.BannerIndexHelper
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import u1bd3.u1b93.u1b93.u1b93.u1fb3_2
+import app.download.install.BlurTransformation
 
 class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
 
@@ -162,7 +162,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
         // inside it.
         mBinding.rv.isNestedScrollingEnabled = false
         // Must be set before setupListeners, because loadData uses this lateinit property.
-        viewModel = ViewModelHelper.get(this, HomeViewModelImpl::class.java)
+        viewModel = ViewModelHelper.create(this, HomeViewModelImpl::class.java)
     }
 
     fun setupRecommendList() {
@@ -183,7 +183,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
                 4 -> adapterList.add(ItemStyle4(recommend))
                 5 -> adapterList.add(ItemStyle5(recommend))
                 7 -> {
-                    val style7Recommend = AnalyticsHelper.cast(recommend, Recommend::class.java)
+                    val style7Recommend = AnalyticsHelper.convert(recommend, Recommend::class.java)
                     adapterList.add(ItemStyle7(style7Recommend))
                 }
                 8 -> adapterList.add(ItemStyle8(recommend))
@@ -287,7 +287,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
         val backdrop = mBinding.bbv
         val backdropLoader = object : SimpleImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView) {
-                Assertions.with(context).load(path).transform(u1fb3_2(3, 5)).into(imageView)
+                Assertions.with(context).load(path).transform(BlurTransformation(context, 3f)).into(imageView)
             }
         }
         banner.backdropView = backdrop
@@ -339,11 +339,11 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
         val activity1 = activity!!
         val first_item_request_key = BannerIndexHelper.createKey(HotFragment::class.java, StringBuilder(), "banner")
         // Cached lists are read first so something can be shown before the network replies.
-        banners = JsonCache.load(activity1, first_item_request_key, object : TypeToken<List<BannerInfo>>() {})
+        banners = JsonCache.loadCache(activity1, first_item_request_key, object : TypeToken<List<BannerInfo>>() {})
 
         val activity2 = activity!!
         val second_code_verifier_key: String = BannerIndexHelper.createKey(HotFragment::class.java, StringBuilder(), "recommend")
-        recommends = JsonCache.load(activity2, second_code_verifier_key, object : TypeToken<List<Recommend>>() {})
+        recommends = JsonCache.loadCache(activity2, second_code_verifier_key, object : TypeToken<List<Recommend>>() {})
 
         // Requests run in the background. The two calls after this one show the cached data right
         // away, and the callbacks replace it when the replies arrive.
@@ -355,7 +355,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
 
     fun loadData() {
         viewModel.loadBanners(2)
-        viewModel.loadRecommends(2)
+        viewModel.loadRecommend(2)
     }
 
     fun updateBanner() {

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.view.View
 import app.base.core.ui.BaseFragment
-import app.base.core.ui.ViewModelHelper
+import app.tools.core.base.ViewModelHelper
 import app.base.core.util.ActivityNavigator
 import app.base.core.util.AnalyticsHelper
 import app.common.os.bundle.BannerIndexHelper
@@ -21,7 +21,7 @@ import app.comic.main.mvvm.viewmodel.HomeStateViewModel
 import app.comic.main.mvvm.viewmodel.MineDataViewModel
 import app.state.AppState
 import app.thirdparty.analytics.event.EventTracker
-import app.thirdparty.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.calsavan.comic.R
 import com.calsavan.comic.mvvm.model.bean.UserInfo
 import com.calsavan.comic.mvvm.model.bean.message.MyInfo
@@ -51,8 +51,8 @@ class MineFragment: BaseFragment<FragmentMyselfBinding>(),ChapterLoader, MyInfoC
     private var animatorSet: AnimatorSet? = null
 
     override fun initData() {
-        viewModel = ViewModelHelper.getViewModel(this, MineDataViewModel::class.java)
-        homeViewModel = ViewModelHelper.getViewModel(this, HomeStateViewModel::class.java)
+        viewModel = ViewModelHelper.create(this, MineDataViewModel::class.java)
+        homeViewModel = ViewModelHelper.create(this, HomeStateViewModel::class.java)
 
         //默认填充数据
         AppState.userInfoState.observe(this, object : DataObserver<Bean<UserInfo>> {
@@ -84,7 +84,7 @@ class MineFragment: BaseFragment<FragmentMyselfBinding>(),ChapterLoader, MyInfoC
         binding.springLayout.setRefreshEnabled(true)
 
         // 设置刷新以及加载更多
-        binding.springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.u1fb3_2 {
+        binding.springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
 
             override fun onRefresh() {
                 // Pull-to-refresh delegates to the view model. Results come back through the
@@ -93,7 +93,7 @@ class MineFragment: BaseFragment<FragmentMyselfBinding>(),ChapterLoader, MyInfoC
             }
 
             // Loading more is not used on this page
-            override fun ᮓ() {
+            override fun onLoadMore() {
             }
         })
 

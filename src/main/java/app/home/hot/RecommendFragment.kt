@@ -9,28 +9,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ads.AdReporter
 import app.ads.StringUtils
-import app.banner.BannerIndexHelper
+import app.util.text.builder.BannerIndexHelper
 import app.banner.internal.BannerImageLoader
 import app.banner.internal.SimpleImageLoader
 import app.base.BaseFragment
-import app.base.ViewModelHelper
+import app.tools.core.base.ViewModelHelper
 import app.callback.HomeCallback
 import app.callback.HomeViewModel
 import app.data.CacheHelper
-import app.data.JsonHelper
+import app.tools.core.utils.JsonUtils as JsonHelper
 import app.base.core.event.EventMessage
-import app.image.Assertions
-import app.image.BlurTransformation
+import app.image.loader.Assertions
+import app.download.install.BlurTransformation
 import app.message.listener.HomeCardAdapter
-import app.message.listener.card.StyleEightCard
-import app.message.listener.card.StyleFiveCard
-import app.message.listener.card.StyleFourCard
-import app.message.listener.card.StyleOneCard
-import app.message.listener.card.StyleSevenCard
-import app.message.listener.card.StyleThreeCard
-import app.message.listener.card.StyleTwoCard
-import app.message.listener.card.TitleCard
-import app.ui.binding.FragmentHomeRecommendBinding
+import app.message.listener.item.Style8Item as StyleEightCard
+import app.message.listener.item.Style5Item as StyleFiveCard
+import app.message.listener.item.Style4Item as StyleFourCard
+import app.message.listener.item.Style1Item as StyleOneCard
+import app.message.listener.item.Style7Item as StyleSevenCard
+import app.message.listener.item.Style3Item as StyleThreeCard
+import app.message.listener.item.Style2Item as StyleTwoCard
+import app.message.listener.item.TitleItem as TitleCard
+import app.ui.binding.HomeBannerBinding as FragmentHomeRecommendBinding
 import app.ui.keyboard.DimensionListener
 import app.viewmodel.HomeViewModelImpl
 import com.google.gson.reflect.TypeToken
@@ -85,7 +85,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
         // own.
         binding.rv.isNestedScrollingEnabled = false
 
-        viewModel = ViewModelHelper.getViewModel(this, HomeViewModelImpl::class.java)
+        viewModel = ViewModelHelper.create(this, HomeViewModelImpl::class.java)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -178,7 +178,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
         })
 
         binding.springLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOverscroll(offset: Float) {
+            override fun onOutOfBounds(offset: Float) {
                 // Only non-negative overscroll offsets are forwarded, as event 125.
                 if (offset >= 0) EventBus.getDefault().post(EventMessage(125, offset))
             }
@@ -192,7 +192,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
 
         val backdropLoader = object : SimpleImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView) {
-                Assertions.with(this@RecommendFragment).load(path).transform(BlurTransformation(3, 5)).into(imageView)
+                Assertions.with(this@RecommendFragment).load(path).transform(BlurTransformation(context, 3f)).into(imageView)
             }
         }
         binding.b.backdropView = binding.bbv
@@ -294,9 +294,9 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
             binding.b.setSpeed(800)
             binding.b.setImages(images)
             // Start the banner only once
-            if (!binding.b.isStarted) {
-                binding.b.start()
-                binding.b.isStarted = true
+            if (!binding.b.started) {
+                binding.b.startAutoPlay()
+                binding.b.started = true
             }
         }
     }

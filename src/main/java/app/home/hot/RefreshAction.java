@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that calls refresh on the view model obtained from the fragment. It
  * always returns Unit.
  */
-public final class RefreshAction extends Lambda implements Function0<Object> {
+public final class RefreshAction extends Lambda<Object> implements Function0<Object> {
     public final JointMemberFragment fragment;
 
     public RefreshAction(JointMemberFragment jointMemberFragment) {

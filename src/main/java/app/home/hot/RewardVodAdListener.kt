@@ -7,7 +7,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil
 import com.calsavan.comic.mvvm.model.bean.AdGroup
 import app.ads.AdLoader
-import app.ads.AdCallback
+import app.ads.AdManager.AdCallback
 
 class RewardVodAdListener(
     private val adType: Int,
@@ -45,10 +45,10 @@ class RewardVodAdListener(
     }
 
     override fun onAdFailed(errorMsg: String?) {
-        // Falls back to JieliRewardAdListener with the same adType and key, but only while the
+        // Falls back to JieliRewardAdListener with the same index and key, but only while the
         // host is still attached to an activity.
         host.activity?.let {
-            AdLoader.loadRewardAd(it, adType, JieliRewardAdListener(host, adType, key))
+            AdLoader.loadRewardAd(it, adType, JieliRewardAdListener(host, index, key))
         }
     }
 

@@ -19,11 +19,10 @@ import java.util.List;
 
 import app.base.BaseFragment;
 import app.base.BaseMessageAdapter;
-import app.base.ViewModelHelper;
+import app.tools.core.base.ViewModelHelper;
 import app.callback.MessageCallback;
 import app.callback.MessageViewModel;
 import app.message.listener.SystemMessageAdapter;
-import app.state.AppState;
 import app.ui.binding.SpringListBinding;
 import app.viewmodel.NoticeViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,21 +69,21 @@ public final class SystemMessageFragment extends BaseFragment implements Message
         }
     }
 
-    public static final class RefreshListener implements SpringLayout.u1fb3_2 {
+    public static final class RefreshListener implements SpringLayout.OnRefreshLoadMoreListener {
         public final SystemMessageFragment fragment;
 
         public RefreshListener(SystemMessageFragment systemMessageFragment) {
             this.fragment = systemMessageFragment;
         }
 
-        @Override // com.melvitix.tools.widget.nestedscrolling.SpringLayout.u1fb3_2
+        @Override // com.melvitix.tools.widget.nestedscrolling.SpringLayout.OnRefreshLoadMoreListener
         public void onRefresh() {
             this.fragment.loadFirstPage();
         }
 
         // loads the next page
-        @Override // com.melvitix.tools.widget.nestedscrolling.SpringLayout.u1fb3_2
-        public void ᮓ() {
+        @Override // com.melvitix.tools.widget.nestedscrolling.SpringLayout.OnRefreshLoadMoreListener
+        public void onLoadMore() {
             SystemMessageFragment systemMessageFragment = this.fragment;
             // page is raised before the request goes out, so onSystemLoaded sees a page above 1
             // and appends. Nothing here lowers it again; only loadFirstPage resets it.
@@ -95,7 +94,6 @@ public final class SystemMessageFragment extends BaseFragment implements Message
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 messageViewModel = null;
             }
-            AppState appState = AppState.Companion;
             // Requests 30 items per page, the same size as loadFirstPage.
             messageViewModel.loadPage(i, 30);
         }
@@ -112,13 +110,12 @@ public final class SystemMessageFragment extends BaseFragment implements Message
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             messageViewModel = null;
         }
-        AppState appState = AppState.Companion;
         messageViewModel.loadPage(1, 30);
     }
 
     // inflates the layout and binds its views by id
     @Override
-    public ViewBinding createBinding() {
+    public ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(2131493040, null, false);
         // id holds the view currently being looked up, so the exception below names whichever
         // required view was missing.
@@ -141,21 +138,21 @@ public final class SystemMessageFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // viewModel must be set before loadFirstPage runs at the end of this method, or that call
         // throws the uninitialized-property exception.
-        this.viewModel = (MessageViewModel) ViewModelHelper.get(this, NoticeViewModel.class);
+        this.viewModel = (MessageViewModel) ViewModelHelper.create(this, NoticeViewModel.class);
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         // adapter is created here. setListeners dereferences it, so setListeners has to run after
         // this method.
         this.adapter = new SystemMessageAdapter(activity);
-        RecyclerView recyclerView = ((SpringListBinding) getBinding()).rv;
+        RecyclerView recyclerView = ((SpringListBinding) getMBinding()).rv;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rv");
         FragmentActivity layoutActivity = getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(layoutActivity));
-        RecyclerView recyclerView2 = ((SpringListBinding) getBinding()).rv;
+        RecyclerView recyclerView2 = ((SpringListBinding) getMBinding()).rv;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rv");
         SystemMessageAdapter systemMessageAdapter = this.adapter;
         if (systemMessageAdapter == null) {
@@ -168,9 +165,9 @@ public final class SystemMessageFragment extends BaseFragment implements Message
 
     @Override
     public void setListeners() {
-        ((SpringListBinding) getBinding()).footerLayout.setRefreshEnabled(true);
-        ((SpringListBinding) getBinding()).footerLayout.setLoadMoreEnabled(true);
-        ((SpringListBinding) getBinding()).footerLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
+        ((SpringListBinding) getMBinding()).footerLayout.setRefreshEnabled(true);
+        ((SpringListBinding) getMBinding()).footerLayout.setLoadMoreEnabled(true);
+        ((SpringListBinding) getMBinding()).footerLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
         SystemMessageAdapter systemMessageAdapter = this.adapter;
         if (systemMessageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -249,11 +246,11 @@ public final class SystemMessageFragment extends BaseFragment implements Message
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 baseMessageAdapter2 = null;
                             }
-                            baseMessageAdapter2.addItems(items2);
+                            baseMessageAdapter2.addData(items2);
                         }
                     }
                 }
-                LinearLayout linearLayout = ((SpringListBinding) getBinding()).llCommentNull;
+                LinearLayout linearLayout = ((SpringListBinding) getMBinding()).llCommentNull;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.llCommentNull");
                 // 8 is View.GONE, which hides the empty-state view while there are items.
                 linearLayout.setVisibility(8);
@@ -277,7 +274,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
                     baseMessageAdapter3 = null;
                 }
                 baseMessageAdapter3.clear();
-                LinearLayout linearLayout2 = ((SpringListBinding) getBinding()).llCommentNull;
+                LinearLayout linearLayout2 = ((SpringListBinding) getMBinding()).llCommentNull;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "mBinding.llCommentNull");
                 // 0 is View.VISIBLE.
                 linearLayout2.setVisibility(0);

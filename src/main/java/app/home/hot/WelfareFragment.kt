@@ -24,10 +24,9 @@ import app.ads.AdManager
 import app.ads.LoginGuard
 import app.ads.StringUtils
 import app.callback.AdPresenter
-import app.callback.LogoutCallback
-import app.callback.PairActionCallback
 import app.callback.SignInCallback
 import app.callback.SignInPresenter
+import app.callback.TaskCallback
 import app.callback.TaskPresenter
 import app.base.core.event.EventMessage
 import app.message.listener.TaskAdapter
@@ -35,20 +34,20 @@ import app.presenter.AdPresenterImpl
 import app.presenter.SignInPresenterImpl
 import app.presenter.TaskPresenterImpl
 import app.base.core.util.ActivityNavigator
-import app.state.AnalyticsHelper
+import app.base.core.util.AnalyticsHelper
 import app.state.AppState
 import app.state.ToastHolder
 import app.ui.binding.BaseFragment
 import base.widget.BottomDialog
 import app.ui.binding.DetailPageBinding
-import app.ui.binding.EventTracker
+import app.abtest.EventTracker
 import app.ui.binding.ItemClickListener
 import loading.LoadingDialogHolder
 import app.ui.binding.ReadStatusClickListener
 import app.ui.binding.ReadTaskClickListener
 import app.ui.binding.ShakeViewBinding
-import app.ui.binding.ViewModelHelper
-import app.voice.reward.VoiceRewardListener
+import app.tools.core.base.ViewModelHelper
+import app.main.core.ui.home.util.voice.LogBtnClickListener
 import com.android.mobi.R
 import com.calsavan.comic.mvvm.model.bean.FinishTaskBean
 import com.calsavan.comic.mvvm.model.bean.SignIn
@@ -76,8 +75,7 @@ import org.json.JSONObject
 
 class WelfareFragment : BaseFragment<DetailPageBinding>(),
     SignInCallback,
-    PairActionCallback,
-    LogoutCallback {
+    TaskCallback {
     var userInfo: UserInfo? = null
     var signPresenter: SignInPresenter? = null
     var taskPresenter: TaskPresenter? = null
@@ -87,6 +85,7 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
     var loginState = 0  //0未登录 1已登录 2已获取签到信息
     var fromWelfare = false
     var doubleReward = false
+    var adClosed = false
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -113,11 +112,11 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
                     context?.let {
                         val binding: ShakeViewBinding =
                             ShakeViewBinding.inflate(layoutInflater)
-                        val view = binding.rootLayout
+                        val view = binding.root
                         val dialog = BottomDialog(it, view, Gravity.CENTER)
                         dialog.setup()
                         dialog.setCancelable(false)
-                        dialog.canceledOnTouchOutside = false
+                        dialog.setCanceledOnTouchOutside(false)
                         binding.messageView.text =
                             "x" + signIn.currentScore
                         // Close uses mode 0 and tapping the content uses mode 1 of
@@ -125,8 +124,8 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
                         binding.closeButton.setOnClickListener(ReadTaskClickListener(0, dialog,
                             this@WelfareFragment,
                             signIn))
-                        binding.shakeView.startShake()
-                        binding.shakeView.isDrag = true
+                        binding.shakeView.shake()
+                        binding.shakeView.setDrag(true)
                         binding.contentLayout.setOnClickListener(
                             ReadTaskClickListener(1,
                                 dialog,
@@ -356,7 +355,7 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
                 iconImage, coverImage, avatarImage, backgroundImage, loginLayout,
                 actionLayout, scrollView, primaryList, secondaryList, springLayout,
                 titleBar, whiteTitleBar, titleText, labelText, loginText,
-                dateText, statusText, countText, pageTitleText)
+                statusText, dateText, countText, pageTitleText)
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
@@ -369,7 +368,7 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
             binding.avatarImage.visibility = View.VISIBLE
             binding.coverImage.visibility = View.VISIBLE
         } else {
-            (activity as WelfareActivity).updateStatusBar(true)
+            (activity as MainActivity).updateStatusBar(true)
         }
         //解决状态栏高度
         binding.headerFrame.setPadding(0,
@@ -650,7 +649,7 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
                                     SpeechVoiceSdk.getAdManger().loadVoiceAd(context,
                                         AdSlot.Builder().resourceId("YOUR_AD_RESOURCE_ID")
                                             .setRewardAmount(10000).build(),
-                                        VoiceRewardListener(context))
+                                        LogBtnClickListener(context))
                                 }
                             }
                         }
@@ -865,14 +864,14 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
         context?.let {
             val binding: ShakeViewBinding =
                 ShakeViewBinding.inflate(layoutInflater)
-            val view = binding.rootLayout
+            val view = binding.root
             val dialog = BottomDialog(it, view, Gravity.CENTER)
             dialog.setup()
             dialog.setCancelable(false)
-            dialog.canceledOnTouchOutside = false
+            dialog.setCanceledOnTouchOutside(false)
             binding.messageView.text = "x$coin"
-            binding.shakeView.startShake()
-            binding.shakeView.isDrag = true
+            binding.shakeView.shake()
+            binding.shakeView.setDrag(true)
             binding.titleView.text = StringUtils.orDefault(getString(R.string.msg_s_get_coin),
                 "")
             binding.closeButton.setOnClickListener(ReadStatusClickListener(0,
@@ -901,7 +900,7 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
             else -> 19
         }
         AdManager.adEnabled = true
-        AdLoader.load(activity, code, RewardVodAdListener(code, activity, this, tabIdx, taskId))
+        AdLoader.loadRewardAd(activity, code, RewardVodAdListener(code, activity, this, tabIdx, taskId))
     }
 
     // 激励视频奖励回调后的处理

@@ -28,9 +28,9 @@ class CommentLikeClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         ClickTracker.trackClick(v)
-        if (holder.user != null) {
+        if (holder.userInfo != null) {
             //震动
-            val vb = (holder.cachedContext?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+            val vb = (holder.context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
             if (vb.hasVibrator()) {
                 // VibrationEffect needs API 26; older devices take the plain duration call, both a
                 // 20 ms pulse.
@@ -76,7 +76,7 @@ class CommentLikeClickListener(
                     .subscribe(ApiConsumer(observer))
             }
         } else {
-            LoginGuard.requireLogin(holder.cachedContext)
+            LoginGuard.requireLogin(holder.context)
         }
     }
 

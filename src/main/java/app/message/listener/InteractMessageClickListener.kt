@@ -31,15 +31,15 @@ class InteractMessageClickListener(
         if (message.isRead != 1) {
             //标记为已读
             val context = adapter.context
-            val observable = adapter.api.markAsRead(message.id)
+            val observable = adapter.api.markRead(message.id)
             val observer: ApiObserver<Bean<Any>> = object : ApiObserver<Bean<Any>>() {
                 override fun onSuccess(bean: Bean<Any>) {
                     if (bean.code == 200) {
                         message.isRead = 1
-                        binding.vUnread.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
                         // Recounts every message still not read, so repeated successes give the
                         // same count.
-                        adapter.unreadListener?.onUnreadCountChanged(adapter.messages.count { it.isRead != 1 })
+                        adapter.unreadListener?.onUnreadChanged(adapter.items.count { it.isRead != 1 })
                     }
                 }
 

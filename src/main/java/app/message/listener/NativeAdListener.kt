@@ -28,7 +28,7 @@ class NativeAdListener(
     override fun onAdFailed(error: String) {
         adHost.let {
             // On failure, loads through AdLoader into the same header container.
-            AdLoader.load(
+            AdLoader.loadAd(
                 it.activity, binding.container, 14,
                 AppState.chapterIndex, ConfirmDialog()
             )

@@ -35,17 +35,17 @@ class SystemMessageClickListener(
         if (message.isRead != 1) {
             //标记为已读
             val context = adapter.context
-            val observable = adapter.api.markAsRead(message.id)
+            val observable = adapter.api.markRead(message.id)
             val observer: ApiObserver<Bean<Any>> = object : ApiObserver<Bean<Any>>() {
                 override fun onSuccess(bean: Bean<Any>) {
                     if (bean.code == 200) {
                         // Local flag, unread dot and count change only on code 200; other codes or
                         // errors leave the row unread, so a later click tries again.
                         message.isRead = 1
-                        binding.vUnread.visibility = View.GONE
+                        binding.dividerView.visibility = View.GONE
                         // Recounts the whole list rather than decrementing, e.g. 3 unread rows
                         // with this one now 1 reports 2.
-                        adapter.unreadListener?.onUnreadCountChanged(adapter.messages.count { it.isRead != 1 })
+                        adapter.unreadListener?.onUnreadChanged(adapter.items.count { it.isRead != 1 })
                     }
                 }
 

@@ -18,7 +18,7 @@ import com.calsavan.comic.mvvm.model.bean.PayItem
  * Rows of PayItem with at most one selected row. type 1 picks one icon pair for the check image
  * and any other value picks the other.
  */
-class VipItemAdapter(context: Context, val type: Int) : BaseMessageAdapter(context, null, 2) {
+class VipItemAdapter(context: Context, val type: Int) : BaseMessageAdapter<PayItem, ConstraintDetailBinding>(context, null, 2) {
 
     // One selection flag per item, index-aligned with items
     val checked = mutableListOf<Boolean>()
@@ -74,7 +74,7 @@ class VipItemAdapter(context: Context, val type: Int) : BaseMessageAdapter(conte
             }
         }
         viewBinding.tenthText.text = item.center_info
-        viewBinding.svipItemTitle.text = item.title
+        viewBinding.thirdText.text = item.title
         viewBinding.ninthText.text = item.price
         viewBinding.secondText.text = item.sub_title_c
         val spannable2 = SpannableString(item.sub_title_b)

@@ -46,7 +46,7 @@ public class RequestHeaderInterceptor implements Interceptor {
         String sdkVersionPrefix = " SdkVersion/";
         // The network is probed only when this ACCESS_NETWORK_STATE check passes; otherwise the
         // agent gets NetType/UNKNOWN.
-        if (VoiceUtils.isPackageInstalled("android.permission.ACCESS_NETWORK_STATE")) {
+        if (VoiceUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
             StringBuilder sb = BannerIndexHelper.newBuilder(userAgent, netTypePrefix);
             String netType = empty;
             boolean isEthernet = false;

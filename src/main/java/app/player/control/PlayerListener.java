@@ -2,14 +2,14 @@ package app.player.control;
 
 import android.util.Log;
 
-import u1fb3.u1d58.u1b93.u1b93.u1972;
-import u1fb3.u1d58.u1b93.u1b93.u1d19;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Ready becomes onPlaying, idle and ended become state 0, errors become -1; other states are only
  * logged.
  */
-public class PlayerListener implements u1d19.u1d55 {
+public class PlayerListener implements Player.Listener {
     /**
      * Public so the controller can swap the callback without registering a new listener.
      */
@@ -38,7 +38,7 @@ public class PlayerListener implements u1d19.u1d55 {
     }
 
     @Override
-    public void onPlayerError(u1972 error) {
+    public void onPlayerError(PlaybackException error) {
         if (callback != null) {
             callback.onStateChanged(-1);
         }

@@ -35,6 +35,8 @@ public class AdVoicePresenter implements Step {
 
     public boolean autoStart = false;
     public boolean submitMode = false;
+    public boolean playAudio;
+    public ErrorListener errorListener;
 
     public XlxVoiceCustomVoiceImage voiceImage;
 
@@ -90,6 +92,10 @@ public class AdVoicePresenter implements Step {
         if (!this.submitMode) {
             this.qaController.stopRecording();
         }
+    }
+
+    public interface ErrorListener {
+        void onError(int code);
     }
 
     public interface ReadCallback {

@@ -104,7 +104,7 @@ public class VoiceAdView extends AdVoicePresenter implements AdVoicePresenter.Re
         sloganView.setVisibility(View.VISIBLE);
         secondTipView.setVisibility(View.INVISIBLE);
 
-        PlaybackController player = VoiceUtils.getPlayer();
+        PlaybackController player = VoiceUtils.getPlaybackController();
         if (playAudio) {
             // Without slogan audio, the chain still advances after a fixed one-second delay.
             if (TextUtils.isEmpty(adDetail.sloganAudio)) {

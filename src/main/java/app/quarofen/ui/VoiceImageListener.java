@@ -59,12 +59,12 @@ public class VoiceImageListener implements XlxVoiceCustomVoiceImage.b {
                 SpeechRecognizer recognizer = context.recognizer;
                 if (recognizer != null) {
                     // After release the recognizer is not restarted; this only logs.
-                    if (!SpeechRecognizer.initialized) {
+                    if (!SpeechRecognizer.active) {
                         Log.e("==MyRecognizer==", "release() was called");
                     } else {
                         String params = new JSONObject(eventManagerParams).toString();
                         Log.e("==MyRecognizer==.Debug", "识别参数（反馈请带上此行日志）" + params);
-                        EventManager eventManager = recognizer.eventManager;
+                        EventManager eventManager = recognizer.manager;
                         if (eventManager != null) {
                             eventManager.send("asr.start", params, null, 0, 0);
                         }
@@ -130,7 +130,7 @@ public class VoiceImageListener implements XlxVoiceCustomVoiceImage.b {
         }
 
         String tip = micPermission.getTip();
-        TextView tipView = dialog.tipView;
+        TextView tipView = dialog.contentView;
         if (tipView != null) {
             tipView.setText(tip);
         }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,15 +23,15 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 public final class BannerBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
-    public final BannerVip bannerView;
+    public final BannerVip b;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout fl;
 
-    public final ImageView imageView;
+    public final ImageView icTitle;
 
     public final IndicatorView indicatorView;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     public final SpringLayout springLayout;
 
@@ -42,13 +45,21 @@ public final class BannerBinding implements ViewBinding {
                          ConstraintLayout contentLayout, ImageView imageView, IndicatorView indicatorView,
                          RecyclerView recyclerView, SpringLayout springLayout, SpringScrollView springScrollView) {
         this.rootLayout = rootView;
-        this.bannerView = bannerView;
-        this.contentLayout = contentLayout;
-        this.imageView = imageView;
+        this.b = bannerView;
+        this.fl = contentLayout;
+        this.icTitle = imageView;
         this.indicatorView = indicatorView;
-        this.recyclerView = recyclerView;
+        this.rv = recyclerView;
         this.springLayout = springLayout;
         this.springScrollView = springScrollView;
+    }
+
+    /** The VIP home page: layout fragment_home_vip. */
+    public static BannerBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_home_vip, null, false);
+        return new BannerBinding((FrameLayout) view, view, view.findViewById(R.id.b), view.findViewById(R.id.fl),
+                view.findViewById(R.id.icTitle), view.findViewById(R.id.indicator), view.findViewById(R.id.rv),
+                view.findViewById(R.id.spring_layout), view.findViewById(R.id.scrollView));
     }
 
     @Override

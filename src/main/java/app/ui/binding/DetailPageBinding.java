@@ -22,7 +22,7 @@ public final class DetailPageBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final TextView titleText;
-    public final TextView authorText;
+    public final TextView loginText;
     public final TextView statusText;
     public final TextView dateText;
     public final TextView countText;
@@ -35,7 +35,7 @@ public final class DetailPageBinding implements ViewBinding {
     public final FrameLayout headerFrame;
     public final RecyclerView primaryList;
     public final RecyclerView secondaryList;
-    public final ConstraintLayout secondaryLayout;
+    public final ConstraintLayout loginLayout;
     public final ImageView backgroundImage;
     public final ConstraintLayout actionLayout;
     /**
@@ -76,14 +76,14 @@ public final class DetailPageBinding implements ViewBinding {
         this.coverImage = coverImage;
         this.avatarImage = avatarImage;
         this.backgroundImage = backgroundImage;
-        this.secondaryLayout = secondaryLayout;
+        this.loginLayout = secondaryLayout;
         this.actionLayout = actionLayout;
         this.scrollView = scrollView;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
         this.springLayout = springLayout;
         this.titleText = titleText;
-        this.authorText = authorText;
+        this.loginText = authorText;
         this.statusText = statusText;
         this.dateText = dateText;
         this.countText = countText;

@@ -26,12 +26,12 @@ public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
 
     public final TextView textA;
 
-    public final TextView textB;
+    public final TextView tvResend;
 
     public final TextView textC;
 
     /**
-     * The text argument names are shifted: textB is filled from textView, and textC from the
+     * The text argument names are shifted: tvResend is filled from textView, and textC from the
      * argument named textB. Callers must pass by position, not by name.
      */
     public EditFormBinding(ConstraintLayout rootView,
@@ -51,7 +51,7 @@ public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
         this.imageA = imageA;
         this.imageB = imageB;
         this.textA = textA;
-        this.textB = textView;
+        this.tvResend = textView;
         this.textC = textB;
     }
 

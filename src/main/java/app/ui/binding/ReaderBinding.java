@@ -39,11 +39,11 @@ public final class ReaderBinding implements ViewBinding {
     public final TextView chapterText;
     public final LinearLayout menuLayout;
     public final ImageView chapterIcon;
-    public final FrameLayout chapterFrame;
+    public final FrameLayout lyAd;
     public final RelativeLayout overlayLayout;
     public final View dividerBottom;
     public final FrameLayout loadingFrame;
-    public final FrameLayout errorFrame;
+    public final FrameLayout llAd;
     public final LinearLayout bottomBar;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
@@ -71,7 +71,7 @@ public final class ReaderBinding implements ViewBinding {
             ImageView rightIconIn, ImageView backIconIn, ImageView nextIconIn,
             ImageView prevIconIn, ImageView settingsIconIn, ImageView bookmarkIconIn,
             ImageView downloadIconIn, ImageView shareIconIn, CardView infoCardIn,
-            FrameLayout errorFrameIn, FrameLayout chapterFrameIn, ImageView errorIconIn,
+            FrameLayout llAdIn, FrameLayout lyAdIn, ImageView errorIconIn,
             RelativeLayout overlayLayoutIn, SeekBar brightnessBarIn, SeekBar progressBarIn,
             SpringLayout springLayoutIn, LinearLayout topBarIn, FrameLayout loadingFrameIn,
             ImageView chapterIconIn, TextView titleTextIn, TextView pageTextIn,
@@ -95,7 +95,7 @@ public final class ReaderBinding implements ViewBinding {
         titleText = titleTextIn;
         chapterText = chapterTextIn;
         chapterIcon = chapterIconIn;
-        chapterFrame = chapterFrameIn;
+        lyAd = lyAdIn;
         overlayLayout = overlayLayoutIn;
         loadingFrame = loadingFrameIn;
         infoCard = infoCardIn;
@@ -108,7 +108,7 @@ public final class ReaderBinding implements ViewBinding {
         rightPanel = rightPanelIn;
         searchBar = searchBarIn;
         pageFrame = pageFrameIn;
-        errorFrame = errorFrameIn;
+        llAd = llAdIn;
         brightnessBar = brightnessBarIn;
         springLayout = springLayoutIn;
         pageText = pageTextIn;

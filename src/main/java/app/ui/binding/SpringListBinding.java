@@ -15,18 +15,18 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 public final class SpringListBinding implements ViewBinding {
     public final SpringLayout rootLayout;
 
-    public final LinearLayout linearLayout;
+    public final LinearLayout llCommentNull;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
-    public final SpringLayout springLayout;
+    public final SpringLayout footerLayout;
 
     public SpringListBinding(SpringLayout rootView, LinearLayout linearLayout,
                              RecyclerView recyclerView, SpringLayout springLayout) {
         this.rootLayout = rootView;
-        this.linearLayout = linearLayout;
-        this.recyclerView = recyclerView;
-        this.springLayout = springLayout;
+        this.llCommentNull = linearLayout;
+        this.rv = recyclerView;
+        this.footerLayout = springLayout;
     }
 
     @Override

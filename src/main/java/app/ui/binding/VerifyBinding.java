@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -31,6 +33,13 @@ public final class VerifyBinding implements ViewBinding {
         codeFrame = frameLayout;
         refreshIcon = imageView;
         hintText = textView;
+    }
+
+    public static VerifyBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(com.calsavan.comic.R.layout.activity_teenager_password, null, false);
+        return new VerifyBinding((LinearLayout) view, view.findViewById(com.calsavan.comic.R.id.code_view),
+                view.findViewById(com.calsavan.comic.R.id.code_frame), view.findViewById(com.calsavan.comic.R.id.refresh_icon),
+                view.findViewById(com.calsavan.comic.R.id.hint_text));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 import app.api.AdApi;
-import app.net.ParamsBuilder;
+import app.request.RequestParams;
 import app.step.StepChain;
 import app.voice.reading.BaseActivity2;
 import com.meltara.speech.voicereadsdk.bean.resp.OverPageResult;
@@ -59,9 +59,9 @@ public abstract class BaseVoiceActivity extends BaseActivity2 implements Collect
         // the config to its page state.
         presenter = new StepChain();
         if (this.pageConfig == null) {
-            AdApi.Holder.INSTANCE.service.pageConfig(ParamsBuilder.build(null)).enqueue(new PageConfigCallback(this));
+            AdApi.AdApiHolder.instance.service.pageConfig(RequestParams.of(null)).enqueue(new PageConfigCallback(this));
         } else {
-            presenter.pageState.config = this.pageConfig;
+            presenter.state.pageConfig = this.pageConfig;
         }
 
         // The hooks always run in this order. onPostInit is optional for subclasses.
@@ -74,8 +74,8 @@ public abstract class BaseVoiceActivity extends BaseActivity2 implements Collect
         // The retry-install tip is shown or fetched only after views exist, since it attaches to
         // the content root.
         if (retryInstall == null) {
-            AdApi.Holder.INSTANCE.service
-                    .retryInstall(ParamsBuilder.build(null))
+            AdApi.AdApiHolder.instance.service
+                    .retryInstall(RequestParams.of(null))
                     .enqueue(
                             new RetryInstallCallback(this)
                     );

@@ -24,7 +24,7 @@ public class PageConfigCallback extends ResultCallback {
         // A null body still clears activity.pageConfig, while the presenter keeps its previous
         // config.
         if (activity.presenter != null && body != null) {
-            activity.presenter.pageState.config = body;
+            activity.presenter.state.pageConfig = body;
         }
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.analytics.ClickTracker;
+import tracking.ClickTracker;
 import app.api.ReportApi;
 import app.dialog.LoadingDialog;
 import app.download.install.ActivityStackManager;
@@ -37,22 +37,22 @@ public class BaseActivity2 extends Activity {
         if (Build.VERSION.SDK_INT != 26) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        ActivityStackManager.Holder.INSTANCE.activityStack.push(this);
+        ActivityStackManager.InstanceHolder.INSTANCE.activities.push(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStackManager.Holder.INSTANCE.activityStack.remove(this);
+        ActivityStackManager.InstanceHolder.INSTANCE.activities.remove(this);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         // Fills reportInfo only when it is null, as after process recreation, and keeps a live
         // value. The restored value is null if nothing was saved.
-        ReportApi reportApi = ReportApi.ReportApiHolder.INSTANCE;
+        ReportApi reportApi = ReportApi.ReportApiHolder.instance;
         if (reportApi.reportInfo == null) {
-            ReportApi.VoiceRecognizer dependData = savedInstanceState.getParcelable("STATE_EVENT_REPORT_DEPEND_DATA");
+            ReportApi.ReportParams dependData = savedInstanceState.getParcelable("STATE_EVENT_REPORT_DEPEND_DATA");
             reportApi.reportInfo = dependData;
         }
         super.onRestoreInstanceState(savedInstanceState);
@@ -60,7 +60,7 @@ public class BaseActivity2 extends Activity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putParcelable("STATE_EVENT_REPORT_DEPEND_DATA", ReportApi.ReportApiHolder.INSTANCE.reportInfo);
+        outState.putParcelable("STATE_EVENT_REPORT_DEPEND_DATA", ReportApi.ReportApiHolder.instance.reportInfo);
         super.onSaveInstanceState(outState);
     }
 

@@ -17,11 +17,11 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import voicesdk.util.VoiceUtils;
-import miledex.speech.core.api.AdApi;
-import miledex.speech.core.net.BodyConverter;
+import app.api.AdApi;
+import app.request.RequestParams;
 import app.quarofen.ui.VoiceAdControl;
 import app.quarofen.ui.AdVoicePresenter;
-import miledex.widget.banner.helper.BannerIndexHelper;
+import voicesdk.banner.BannerIndexHelper;
 
 /**
  * Sends the recognized text for the session's ad and uploads the recorded voice file. It also
@@ -46,7 +46,7 @@ public class AdVoiceHandler {
                 session.submitAnswer(adDetail, content);
             } else {
                 if (session.callback != null) {
-                    ((VoiceAdControl) session.callback).reset();
+                    ((VoiceAdControl) session.callback).onVerify();
                 }
 
                 HashMap<String, Object> params = new HashMap<>();
@@ -60,7 +60,7 @@ public class AdVoiceHandler {
                 // VoiceSession.submitAnswer sends.
                 params.put("fromPage", 2);
                 params.put("isHelpRead", 0);
-                AdApi.Holder.INSTANCE.service.reportQuaroFen(BodyConverter.toBody(params)).enqueue(new QaResultCallback(this.session));
+                AdApi.AdApiHolder.instance.service.reportQuaroFen(RequestParams.of(params)).enqueue(new QaResultCallback(this.session));
             }
         } else {
             // Without ad details, the presenter and its error listener get NET_ERROR_CODE and
@@ -73,8 +73,8 @@ public class AdVoiceHandler {
                 if (listener != null) {
                     listener.onError(errorCode);
                 }
-                AdVoicePresenter.handleError(control.presenter, errorCode);
-                control.presenter.recorder.stop();
+                AdVoicePresenter.updateTipByType(control.presenter, errorCode);
+                control.presenter.voiceImage.reset();
             }
             if (SpeechVoiceSdk.getAdManger().getVoiceAdListener() != null) {
                 SpeechVoiceSdk.getAdManger().getVoiceAdListener().onAdError(VoiceConstant.NO_AD_DETAIL);
@@ -89,7 +89,7 @@ public class AdVoiceHandler {
         // The upload runs only when the temp voice file exists. It starts right after either
         // submit path, without waiting for that request's result.
         if (voiceFile.exists()) {
-            AdApi api = AdApi.Holder.INSTANCE;
+            AdApi api = AdApi.AdApiHolder.instance;
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             FileInput input = new FileInput("file", "fileName", voiceFile);
             String filename = input.filename;
@@ -121,8 +121,8 @@ public class AdVoiceHandler {
             if (listener != null) {
                 listener.onError(errorCode);
             }
-            AdVoicePresenter.handleError(control.presenter, errorCode);
-            control.presenter.recorder.stop();
+            AdVoicePresenter.updateTipByType(control.presenter, errorCode);
+            control.presenter.voiceImage.reset();
         }
 
         VoiceSession.reportError(this.session, errorCode);

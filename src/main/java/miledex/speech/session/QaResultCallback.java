@@ -2,8 +2,8 @@ package miledex.speech.session;
 
 import com.meltara.speech.voicereadsdk.bean.QaSpeechVoiceResult;
 
-import miledex.speech.core.net.ApiError;
-import miledex.speech.core.net.ResultCallback;
+import app.net.ApiError;
+import app.net.ResultCallback;
 import app.quarofen.ui.VoiceAdControl;
 
 /**
@@ -27,7 +27,7 @@ public class QaResultCallback extends ResultCallback {
         }
 
         VoiceSession.reportError(this.session, errorCode);
-        ((VoiceAdControl) this.session.callback).showError(errorCode);
+        ((VoiceAdControl) this.session.callback).onStatus(errorCode);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class QaResultCallback extends ResultCallback {
         // correct.
         this.session.result = result;
         if (result.isCorrect()) {
-            ((VoiceAdControl) this.session.callback).submitAudio(result.getAudio());
+            ((VoiceAdControl) this.session.callback).onSuccess(result.getAudio());
         } else {
-            ((VoiceAdControl) this.session.callback).showError(9001);
+            ((VoiceAdControl) this.session.callback).onStatus(9001);
             VoiceSession.reportError(this.session, 9001);
         }
 

@@ -12,12 +12,12 @@ import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 
 import java.util.HashMap;
 
-import miledex.speech.core.api.AdApi;
+import app.api.AdApi;
 import app.api.ReportApi;
-import miledex.speech.core.net.ApiError;
-import miledex.speech.core.net.BodyConverter;
-import miledex.speech.core.net.DefaultCallback;
-import miledex.speech.core.net.ResultCallback;
+import app.net.ApiError;
+import app.request.RequestParams;
+import voicesdk.banner.BannerIndexHelper;
+import app.net.ResultCallback;
 import voice.recognizer.SpeechRecognizer;
 import app.quarofen.ui.VoiceAdControl;
 
@@ -51,7 +51,7 @@ public class VoiceSession {
             try {
                 // The media user id falls back to "0" when it is null.
                 UploadErrorData errorData = new UploadErrorData(session.adDetail.adId, SpeechVoiceSdk.getAdManger().getVoiceConfig().getAppId(), SpeechVoiceSdk.getAdManger().getAdSlot().getResourceId(), SpeechVoiceSdk.getAdManger().getAdSlot().getUserId(), SpeechVoiceSdk.getAdManger().getAdSlot().getMediaUserId() != null ? SpeechVoiceSdk.getAdManger().getAdSlot().getMediaUserId() : "0", String.valueOf(errorCode), 1);
-                AdApi.Holder.INSTANCE.service.reportErrorData(BodyConverter.toBody(errorData)).enqueue(new DefaultCallback<>());
+                BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportErrorData(RequestParams.of(errorData)));
             } catch (Throwable ignored) {}
         }
 
@@ -67,10 +67,10 @@ public class VoiceSession {
             Log.e("==MyRecognizer==", "停止录音");
             // When the recognizer's static isInitialized flag is false, no asr.stop is sent and
             // only a log line is written.
-            if (!SpeechRecognizer.isInitialized) {
+            if (!SpeechRecognizer.active) {
                 Log.e("==MyRecognizer==", "release() was called");
             } else {
-                EventManager eventManager = recognizer.eventManager;
+                EventManager eventManager = recognizer.manager;
                 if (eventManager != null) {
                     eventManager.send("asr.stop", "{}", null, 0, 0);
                 }
@@ -124,7 +124,7 @@ public class VoiceSession {
     public void submitAnswer(SingleAdDetailResult adDetail, String content) {
         final VoiceSession voiceSession = this;
         if (voiceSession.callback != null) {
-            ((VoiceAdControl) voiceSession.callback).reset();
+            ((VoiceAdControl) voiceSession.callback).onVerify();
         }
 
         HashMap<String, Object> params = new HashMap<>();
@@ -136,7 +136,7 @@ public class VoiceSession {
         params.put("voiceContent", content);
         params.put("fromPage", 2);
         params.put("isHelpRead", 0);
-        AdApi.Holder.INSTANCE.service.submitAnswerData(BodyConverter.toBody(params)).enqueue(new ResultCallback() {
+        AdApi.AdApiHolder.instance.service.submitAnswerData(RequestParams.of(params)).enqueue(new ResultCallback() {
             @Override
             public void onError(ApiError error) {
                 super.onError(error);
@@ -148,7 +148,7 @@ public class VoiceSession {
                 }
 
                 VoiceSession.reportError(voiceSession, errorCode);
-                ((VoiceAdControl) voiceSession.callback).showError(errorCode);
+                ((VoiceAdControl) voiceSession.callback).onStatus(errorCode);
             }
 
             @Override
@@ -157,10 +157,10 @@ public class VoiceSession {
                 // isVoiceCorrect of 0 counts as a wrong reading. Any other value submits the
                 // returned audio.
                 if (bean.isVoiceCorrect == 0) {
-                    ((VoiceAdControl) voiceSession.callback).showError(9001);
+                    ((VoiceAdControl) voiceSession.callback).onStatus(9001);
                     VoiceSession.reportError(voiceSession, 9001);
                 } else {
-                    ((VoiceAdControl) voiceSession.callback).submitAudio(bean.audio);
+                    ((VoiceAdControl) voiceSession.callback).onSuccess(bean.audio);
                 }
 
             }

@@ -1,23 +1,20 @@
 // Stand-in for the ADSuyi ad SDK (cn.zalretro.adsuyi, not served): a splash ad that, once asked to
-// load, is received, shown and closed on the main thread, with nothing drawn.
+// load, is received, shown in the container and closed on the main thread.
 package cn.zalretro.adsuyi.ad;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.zalretro.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSplashAdListener;
+import cn.zalretro.adsuyi.ad.widget.ADSuyiSplashAdContainer;
 
-public class ADSuyiSplashAd {
-    private final Activity activity;
+public class ADSuyiSplashAd extends ADSuyiBaseAd<ADSuyiSplashAdListener> {
     private final ViewGroup container;
-    private ADSuyiSplashAdListener listener;
 
     public ADSuyiSplashAd(Activity activity, ViewGroup container) {
-        this.activity = activity;
+        super(activity);
         this.container = container;
     }
 
@@ -25,22 +22,18 @@ public class ADSuyiSplashAd {
 
     public void setImmersive(boolean immersive) {}
 
-    public void setListener(ADSuyiSplashAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd(String posId) {
-        final ADSuyiAdInfo adInfo = new ADSuyiAdInfo() {};
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null || activity.isFinishing()) {
-                    return;
-                }
-                listener.onAdReceive(adInfo);
-                listener.onAdExpose(adInfo);
-                listener.onAdClose(adInfo);
-            }
-        });
+    @Override
+    protected void deliver(String posId) {
+        ADSuyiSplashAdContainer splashContainer = new ADSuyiSplashAdContainer(activity);
+        container.addView(splashContainer, -1, -1);
+        if (loadThroughAdapter("SplashAdLoader", new Class<?>[]{ADSuyiSplashAdContainer.class, boolean.class, String.class,
+                boolean.class, boolean.class, String.class, ADSuyiSplashAdListener.class},
+                splashContainer, false, posId, false, false, null, listener)) {
+            return;
+        }
+        ADSuyiAdInfo adInfo = new ADSuyiAdInfo() {};
+        listener.onAdReceive(adInfo);
+        listener.onAdExpose(adInfo);
+        listener.onAdClose(adInfo);
     }
 }

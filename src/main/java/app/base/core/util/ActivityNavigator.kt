@@ -72,5 +72,8 @@ object ActivityNavigator {
     fun navigateWithBundle(cls: Class<*>, bundle: Bundle?) = start(cls, bundle)
 
     @JvmStatic
+    fun startActivityWithBundle(cls: Class<*>, bundle: Bundle?) = start(cls, bundle)
+
+    @JvmStatic
     fun startWithExtras(cls: Class<*>, bundle: Bundle?) = start(cls, bundle)
 }

@@ -7,8 +7,13 @@ import com.google.gson.Gson
  */
 object JsonUtils {
 
-    private val gson = Gson()
+    @JvmField
+    val gson = Gson()
 
     @JvmStatic
     fun toJson(any: Any?): String? = gson.toJson(any)
+
+    /** A copy of the object as the given class, through JSON. */
+    @JvmStatic
+    fun <T> convert(any: Any?, type: Class<T>): T = gson.fromJson(gson.toJson(any), type)
 }

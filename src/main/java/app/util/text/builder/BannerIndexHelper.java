@@ -1,5 +1,9 @@
 package app.util.text.builder;
 
+import android.content.Context;
+
+import java.util.List;
+
 /**
  * Text builder helper: a StringBuilder started with a prefix.
  */
@@ -9,5 +13,43 @@ public final class BannerIndexHelper {
 
     public static StringBuilder newBuilder(String prefix) {
         return new StringBuilder(prefix);
+    }
+
+    /** a + b, a null b written as "null". */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** The two texts joined. */
+    public static String join(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    /** A page's cache key (preferences file and entry): its class name and what it caches. */
+    public static String createKey(Class<?> page, StringBuilder builder, String what) {
+        return builder.append(page.getSimpleName()).append('_').append(what).toString();
+    }
+
+    public static String buildKey(Class<?> page, StringBuilder builder, String what) {
+        return createKey(page, builder, what);
+    }
+
+    /**
+     * Caches value under key in the preferences file fileName (mode as for getSharedPreferences);
+     * the other texts only name the arguments.
+     */
+    public static void track(Context context, String contextName, String fileName, String titleName, String title,
+                             String contentName, String content, int mode, String key, String value) {
+        context.getSharedPreferences(fileName, mode).edit().putString(key, value).apply();
+    }
+
+    /** The list's last index; the fallback for a null list. */
+    public static int lastIndexOrDefault(List<?> list, int fallback) {
+        return list == null ? fallback : list.size() - 1;
+    }
+
+    /** An index counted from the end of the list: size + offset. */
+    public static int offsetIndex(List<?> list, int offset) {
+        return list.size() + offset;
     }
 }

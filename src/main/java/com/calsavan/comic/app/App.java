@@ -9,12 +9,19 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import com.calsavan.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.abtest.EventTracker;
+import app.ads.LoginGuard;
 import app.ads.RemoteAbConfigListener;
 import app.base.core.util.ActivityNavigator;
 import app.comic.module.data.db.DaoManager;
@@ -39,6 +46,31 @@ public class App extends Application {
     private int startedActivities;
     private boolean inBackground;
 
+    /** Receives the QQ results (sign-in, share) that Tencent.onActivityResultData hands on. */
+    public static final IUiListener sdkHelper = new IUiListener() {
+        @Override
+        public void onComplete(Object response) {
+            Log.i("QQ", "done: " + response);
+        }
+
+        @Override
+        public void onError(UiError error) {
+            Log.i("QQ", "failed: " + error.errorMessage);
+        }
+
+        @Override
+        public void onCancel() {
+            Log.i("QQ", "cancelled");
+        }
+    };
+
+    public static final IUiListener uiListener = sdkHelper;
+
+    /** The app's link to WeChat (sharing). */
+    public static IWXAPI createDefaultWxApi(Context context) {
+        return WXAPIFactory.createWXAPI(context, AppState.wechatAppId);
+    }
+
     public static Context getContextGlobal() {
         return instance;
     }
@@ -53,6 +85,7 @@ public class App extends Application {
         AppState.instance.setImei(readImei());
 
         DaoManager.init(this);
+        LoginGuard.restore();
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -393,7 +393,7 @@ class BannerVip @SuppressLint("Recycle", "CustomViewStyleable") constructor(cont
         this.backdropView = backdropView
         // Delegates to whatever imageLoader holds at load time, so a loader set later is still
         // used. backdropView must not be null.
-        backdropView!!.setImageLoader(object : SimpleImageLoader() {
+        backdropView!!.setImageLoader(object : SimpleImageLoader {
             override fun loadImage(context: Context, model: Any, imageView: ImageView) {
                 this@BannerVip.imageLoader?.loadImage(context, model, imageView)
             }
@@ -467,7 +467,7 @@ class BannerVip @SuppressLint("Recycle", "CustomViewStyleable") constructor(cont
                 try {
                     val c = Class.forName("androidx.viewpager.widget.ViewPager")
                     val field = c.getDeclaredField("mScroller")
-                    val interpolator = u1e84.u1997.u1b93.u1b93.u1bca()
+                    val interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                     val scroller = DurationScroller(context, interpolator)
                     scroller.duration = speed
                     field.isAccessible = true
@@ -533,7 +533,7 @@ class BannerVip @SuppressLint("Recycle", "CustomViewStyleable") constructor(cont
         fun onPageScrolled(position: Int, positionOffsetPixels: Int, positionOffset: Float)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(view: View, position: Int)
     }
 

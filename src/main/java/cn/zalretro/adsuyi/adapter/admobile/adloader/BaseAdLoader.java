@@ -13,7 +13,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.support.util.text.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 
 /**
  * Requests adCount ads from the shared client as separate single-ad loads and reports once to

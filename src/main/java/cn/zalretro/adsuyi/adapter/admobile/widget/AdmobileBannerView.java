@@ -17,7 +17,7 @@ import cn.zalretro.adsuyi.ad.expose.ADSuyiExposeListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiBannerAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSingleClickListener;
 import cn.zalretro.adsuyi.ad.widget.ADSuyiBannerAdContainer;
-import cn.zalretro.adsuyi.adapter.admobile.data.AdmobileAdHolder;
+import cn.zalretro.adsuyi.adapter.admobile.adinfo.AdmobileAdHolder;
 import cn.zalretro.adsuyi.adapter.admobile.widget.AdmobileBannerRenderer;
 import cn.zalretro.adsuyi.listener.ADSuyiImageLoaderCallback;
 import cn.zalretro.adsuyi.util.ADSuyiViewUtil;

@@ -15,7 +15,7 @@ import cn.zalretro.adsuyi.ad.expose.ADSuyiExposeChecker;
 import cn.zalretro.adsuyi.ad.expose.ADSuyiExposeListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiInterstitialAdListener;
 import cn.zalretro.adsuyi.ad.listener.ADSuyiSingleClickListener;
-import cn.zalretro.adsuyi.adapter.admobile.data.AdmobileAdRenderer;
+import cn.zalretro.adsuyi.adapter.admobile.adinfo.AdmobileAdRenderer;
 import cn.zalretro.adsuyi.adapter.admobile.widget.AdmobileInterstitialRenderer;
 import cn.zalretro.adsuyi.listener.ADSuyiImageLoaderCallback;
 

@@ -1,5 +1,15 @@
 package com.calsavan.comic.mvvm.model.bean;
 
-/** Reply data type of the API; nothing in the app reads its fields. */
+/** A comic category (comic/category). */
 public class Category {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -30,6 +30,7 @@ public class ChapterDetails {
         private String id;
         private int position;
         private int count;
+        private String url;
 
         public String getId() {
             return id;
@@ -41,6 +42,11 @@ public class ChapterDetails {
 
         public int getCount() {
             return count;
+        }
+
+        /** The page image. */
+        public String getUrl() {
+            return url;
         }
     }
 }

@@ -1,5 +1,12 @@
 package com.calsavan.comic.mvvm.model.bean;
 
-/** Reply data type of the API; nothing in the app reads its fields. */
+import java.util.List;
+
+/** One page of comics (search, category, free books). */
 public class Page {
+    private List<Comic> list;
+
+    public List<Comic> getList() {
+        return list;
+    }
 }

@@ -12,6 +12,7 @@ public class UserInfo {
     private int score;
     private int todaySign;
     private int isTourist;
+    private String token;
 
     public String getId() {
         return id;
@@ -51,5 +52,10 @@ public class UserInfo {
 
     public int isTourist() {
         return isTourist;
+    }
+
+    /** The session token a sign-in answers with (sent back in the "token" header). */
+    public String getToken() {
+        return token;
     }
 }

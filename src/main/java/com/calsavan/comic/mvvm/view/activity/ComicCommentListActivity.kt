@@ -15,18 +15,18 @@ import app.ads.LoginGuard
 import app.ads.StringUtils
 import app.banner.model.BannerItem
 import app.base.BaseActivity2
-import app.base.ViewModelUtil
-import app.image.Assertions
-import app.impl.CommentListViewModelImpl
+import app.tools.core.base.ViewModelHelper as ViewModelUtil
+import app.image.loader.Assertions
+import app.download.install.BlurTransformation
+import app.comic.core.ui.viewmodel.CommentListViewModelImpl
 import app.base.core.event.EventMessage
 import app.message.listener.CommentViewHolder
 import app.state.AppState
 import app.ui.binding.ActivityComicCommentListBinding
 import app.ui.keyboard.KeyboardVisibilityListener
-import app.util.AnalyticsHelper
+import app.base.core.util.AnalyticsHelper
 import app.util.ContextUtil
-import app.viewmodel.CommentListViewModel
-import app.callback.TrackCallback
+import app.comic.core.ui.contract.CommentListViewModel
 import com.android.mobi.R
 import com.google.android.material.appbar.AppBarLayout
 import com.calsavan.comic.mvvm.model.bean.Comic
@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Comment list for one comic, passed in as JSON under the "comic" extra. It loads pages through
- * the view model, posts new comments, and gets results back through the TrackCallback methods.
+ * the view model, posts new comments, and gets results back through the CommentListViewModel.View methods.
  */
-class ComicCommentListActivity: BaseActivity2(), TrackCallback {
+class ComicCommentListActivity: BaseActivity2(), CommentListViewModel.View {
 
     var keyboardVisible: Boolean = false
     var commentText: String? = null
@@ -80,7 +80,7 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
                     // not sent.
                     commentText = (binding as ActivityComicCommentListBinding).etComment.getText().toString().trim()
                     if (commentText != "") {
-                        commentListViewModel.onTrackDetail(comic!!.id!!, null, commentText!!)
+                        commentListViewModel.sendComment(comic!!.id!!, null, commentText!!)
                         (binding as ActivityComicCommentListBinding).etComment.setText("")
                         // The box is cleared and the keyboard hidden as soon as the request goes
                         // out. commentText keeps the sent text so onCommentPosted can restore it.
@@ -145,7 +145,7 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
                 comic = AnalyticsHelper.fromJson(it, Comic::class.java)
                 Assertions.with(activity)
                     .load(comic?.gethThumb())
-                    .transform(u1bd3.u1b93.u1b93.u1b93.u1fb3_2(5, 5))
+                    .transform(BlurTransformation(activity, 5f))
                     .into((binding as ActivityComicCommentListBinding).ivCover)
                 (binding as ActivityComicCommentListBinding).tvTitle.text = comic?.title
                 (binding as ActivityComicCommentListBinding).tvTopName.text = comic?.title
@@ -177,7 +177,7 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
         (binding as ActivityComicCommentListBinding).rv.layoutManager = LinearLayoutManager(activity)
         (binding as ActivityComicCommentListBinding).rv.adapter = commentAdapter
         (binding as ActivityComicCommentListBinding).rv.itemAnimator = null
-        commentListViewModel = ViewModelUtil.getViewModel(this, CommentListViewModelImpl::class.java)
+        commentListViewModel = ViewModelUtil.create(this, CommentListViewModelImpl::class.java)
         // Hot is set directly instead of through switchSortType. So the header is not restyled and
         // the list is not cleared here, and a later tap on hot does nothing because the type
         // already matches.
@@ -185,14 +185,14 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
         loadComments()
     }
 
-    override fun onCommentsLoaded(commentsBean: Bean<List<CommentList>>) {
+    override fun onCommentList(commentsBean: Bean<List<CommentList>>) {
         if (commentsBean.code == 200) {
             if (commentsBean.data != null && commentsBean.data!!.size > 0) {
                 // Page 1 replaces the list and later pages append to it. An empty later page
                 // leaves the list unchanged.
                 if (currentPage == 1) {
                     commentAdapter?.let {
-                        it.replaceData(commentsBean.data!!)
+                        it.setData(commentsBean.data!!)
                     }
                 } else {
                     commentAdapter?.let {
@@ -205,14 +205,14 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
             // 没有数据返回
             if (currentPage == 1) {
                 commentAdapter?.let {
-                    it.clearData()
+                    it.clear()
                 }
                 (binding as ActivityComicCommentListBinding).llCommentNull.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onLikeResult(commentBean: Bean<Any>) {
+    fun onLikeResult(commentBean: Bean<Any>) {
     }
 
     fun getCommentAt(position: Int): Comment? {
@@ -253,7 +253,7 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
                 // The page number is advanced before the request, and each page asks for 30 items.
                 currentPage++
                 comic?.id?.let {
-                    commentListViewModel.onTrackEvent(
+                    commentListViewModel.getCommentList(
                         it, sortType, currentPage, 30)
                 }
             }
@@ -320,12 +320,12 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
             this@ComicCommentListActivity.sortType = status
             // The list is cleared before reloading, so items in the old order are not shown while
             // the new page loads.
-            commentAdapter?.clearData()
+            commentAdapter?.clear()
             loadComments()
         }
     }
 
-    override fun onCommentPosted(commentBean: Bean<Any>) {
+    override fun onComment(commentBean: Bean<Any>) {
         if (commentBean.code == 200) {
             // After a successful post, the list is reloaded from page 1 so the new comment
             // appears.
@@ -345,7 +345,7 @@ class ComicCommentListActivity: BaseActivity2(), TrackCallback {
     fun loadComments() {
         currentPage = 1
         comic?.id?.let {
-            commentListViewModel.onTrackEvent(
+            commentListViewModel.getCommentList(
                 it, sortType, currentPage, 30)
         }
     }

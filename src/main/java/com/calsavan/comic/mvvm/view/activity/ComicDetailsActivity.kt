@@ -20,14 +20,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.analytics.track.core.AnalyticsHelper
+import app.base.core.util.AnalyticsHelper
 import app.comic.core.databinding.ActivityComicDetailsBinding
 import app.comic.core.databinding.DialogLoginBinding
 import app.comic.core.databinding.ItemChapterBinding
 import app.comic.core.databinding.ItemChapterMoreBinding
 import app.comic.module.data.db.DaoManager as AppRetrofit
 import app.state.AppState
-import app.comic.callback.ComicDetailsClickListener
 import app.callback.ComicListCallback
 import app.comic.core.ui.contract.CommentListViewModel
 import app.comic.core.ui.contract.DetailsViewModel
@@ -38,17 +37,17 @@ import app.callback.ResultCallback
 import app.callback.StringResultCallback
 import app.comic.core.ui.contract.TaskViewModel
 import app.message.listener.ChapterAdapter
-import app.comic.core.ui.view.adapter.CommentAdapter
+import app.message.listener.CommentViewHolder as CommentAdapter
 import app.message.listener.LikeAdapter
 import app.comic.buychapter.ChapterPanel
 import app.comic.core.ui.view.dialog.common.ConfirmDialog
 import app.comic.core.ui.view.dialog.common.DetailPopup
 import app.ui.dialog.ComicListDialog
-import app.comic.core.ui.view.dialog.download.VipDownloadDialog
+import app.ui.dialog.MemberBootDialog as VipDownloadDialog
 import app.ui.keyboard.KeyboardVisibilityListener
-import app.comic.core.ui.view.listener.ChapterPopupClickListener
+import app.comic.callback.ChapterItemListener as ChapterPopupClickListener
 import app.comic.core.ui.view.listener.DetailAdCallback
-import app.comic.core.ui.view.listener.DownloadChapterClickListener
+import app.comic.callback.ChapterClickListener as DownloadChapterClickListener
 import app.comic.core.ui.view.listener.KsRewardListener
 import app.comic.core.ui.view.listener.LoginClickListener
 import app.comic.core.ui.view.listener.LoginDialogListener
@@ -66,17 +65,17 @@ import app.comic.core.ui.viewmodel.DetailsViewModelImpl
 import app.comic.core.ui.viewmodel.FollowViewModelImpl
 import app.comic.core.ui.viewmodel.LikeViewModelImpl
 import app.comic.core.ui.viewmodel.TaskViewModelImpl
-import app.social.auth.SocialAuth
+import com.tencent.tauth.Tencent
 import app.tools.lib.base.BaseActivity2
-import app.tools.lib.base.BaseAdapter
-import app.tools.lib.base.ViewModelFactory
+import app.base.BaseMessageAdapter as BaseAdapter
+import app.tools.core.base.ViewModelHelper as ViewModelFactory
 import app.base.core.event.EventMessage
 import app.base.core.util.ActivityNavigator
 import app.tools.lib.util.ClickUtils
 import app.ads.DialogHelper
-import app.tools.lib.util.GsonUtils
-import app.tools.lib.util.ToastUtils
-import app.tools.lib.widget.BaseDialog
+import app.base.core.util.AnalyticsHelper as GsonUtils
+import app.state.ToastHolder as ToastUtils
+import base.widget.BottomDialog as BaseDialog
 import app.banner.model.BannerItem
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.zalretro.adsuyi.util.ADSuyiAdUtil
@@ -108,19 +107,24 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), ComicDetailsClickListener, ComicListCallback,
+class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), ComicListCallback,
     StringResultCallback, HistoryFragment, ResultCallback {
     companion object {
         const val REQUEST_CODE = 0
+
+        @JvmStatic
+        fun ensureLoginDialog(activity: ComicDetailsActivity) = activity.showLoginDialog()
     }
 
     var commentText: String? = null
     var pageHelper: ComicListDialog? = null
     var detailPopup: DetailPopup? = null
     var downloadIcon: ImageView? = null
+    @JvmField
     var chapterListPopup: ChapterPanel? = null
     lateinit var followViewModel: FollowViewModel
     var likeAdapter: LikeAdapter? = null
+    @JvmField
     var userInfo: UserInfo? = null
     var taskViewModel: TaskViewModel? = null
     var comic: Comic? = null
@@ -135,6 +139,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
     lateinit var likeViewModel: LikeViewModel
     var downloadQueueBean: ComicDownloadQueueBean? = null
     var adRequested = false
+    @JvmField
     var loginDialog: BaseDialog? = null
     var comicId: String? = ""
     /**
@@ -148,7 +153,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         if (loginDialog == null) {
             val loginBinding = DialogLoginBinding.inflate(layoutInflater)
             val dialog = BaseDialog(getActivity(), loginBinding.root, 17)
-            dialog.setOnDialogListener(LoginDialogListener(this))
+            dialog.setOnDismissListener(LoginDialogListener(this))
             loginDialog = dialog
             loginBinding.bLogin.setOnClickListener(LoginClickListener(this))
         }
@@ -171,9 +176,9 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Only these request codes are forwarded to SocialAuth; all results still reach super.
+            // Only these request codes are forwarded to the QQ SDK; all results still reach super.
             10103, 11101, 10104 -> {
-                SocialAuth.onActivityResult(requestCode, resultCode, data, App.uiListener)
+                Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -197,7 +202,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             }
             2131296733 -> {
                 if (ClickUtils.isValidClick()) {
-                    AppState.userLoader.load(this, Observer<Bean<UserInfo>> { bean ->
+                    AppState.userInfoState.observe(this, Observer<Bean<UserInfo>> { bean ->
                         userInfo = bean.data
                         val info = userInfo
                         if (info != null) {
@@ -220,7 +225,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                                     dialog.dialog!!.show()
                                 }
                                 val remain = freeDownloadQuota
-                                pageHelper?.tvDownloadCount?.text = remain.toString()
+                                pageHelper?.title?.text = remain.toString()
                                 val map: MutableMap<String, String> = LinkedHashMap()
                                 map["comicDown"] = "downSelect"
                                 val json = JSONObject(map)
@@ -279,7 +284,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 }
             }
             2131297322 -> {
-                chapterListPopup?.show()
+                chapterListPopup?.openChapterList()
             }
             2131297325 -> {
                 if (comic != null) {
@@ -376,7 +381,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     if (id != null && id == parts[0]) {
                         val popup = chapterListPopup
                         if (popup != null) {
-                            val position = popup.findChapterPosition(parts[1])
+                            val position = popup.indexOfChapter(parts[1])
                             if (position >= 0) {
                                 chapterLists!![position]._buy = 1
                                 catalogAdapter?.notifyItemChanged(position)
@@ -390,7 +395,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 pageHelper?.adapter?.notifyDataSetChanged()
             }
             126 -> {
-                val position: Int? = commentAdapter?.findPosition(event.data as String)
+                val position: Int? = commentAdapter?.getPositionOf(event.data as String)
                 // commentAt returns null for a negative position, so an id that is not found
                 // changes nothing.
                 val comment = if (position != null) commentAt(position) else null
@@ -401,7 +406,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 }
             }
             127 -> {
-                val position: Int? = commentAdapter?.findPosition(event.data as String)
+                val position: Int? = commentAdapter?.getPositionOf(event.data as String)
                 val comment = if (position != null) commentAt(position) else null
                 if (comment != null) {
                     comment.isLike = 0
@@ -543,7 +548,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             // chapter-list response, replacing the ones from a previous refresh.
             val popup = ChapterPanel(getActivity())
             chapterListPopup = popup
-            popup.setComic(comic)
+            popup.bindComic(comic)
             val chapters = chapterLists
             if (chapters != null) {
                 popup.setChapters(chapters)
@@ -586,20 +591,20 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
     }
 
     override fun initView() {
-        AppState.userLoader.load(this, Observer<Bean<UserInfo>> { bean ->
+        AppState.userInfoState.observe(this, Observer<Bean<UserInfo>> { bean ->
             userInfo = bean.data
             if (AdSwitch.isAdEnabled()) {
                 // adRequested limits the ad load to once per activity, even though this observer
                 // fires again whenever user info changes.
                 if (!adRequested) {
                     adRequested = true
-                    val count = AppState.adShowCount
+                    val count = AppState.adWatchCount
                     // While the shared counter is still at or below zero, it is only incremented
                     // and no ad is loaded; later passes load the detail ad.
                     if (count <= 0) {
-                        AppState.adShowCount = count + 1
+                        AppState.adWatchCount = count + 1
                     } else {
-                        AdLoader.loadAd(getActivity(), 10, DetailAdCallback(this))
+                        AdLoader.loadInterstitial(getActivity(), 10, DetailAdCallback(this))
                     }
                 }
             } else {
@@ -826,7 +831,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         }
     }
 
-    override fun onLikeList(bean: Bean<List<Comic>>) {
+    override fun onComicsLoaded(bean: Bean<List<Comic>>) {
         if (bean.code == 200 && bean.data != null) {
             likeAdapter?.setData(bean.data!!)
             binding.llLike.visibility = View.VISIBLE
@@ -904,7 +909,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         })
         val adapter = catalogAdapter
         if (adapter != null) {
-            adapter.onItemClickListener = object : BaseAdapter.OnItemClickListener<ItemChapterBinding, ChapterList> {
+            adapter.onItemClickListener = object : BaseAdapter.ItemClickListener<ItemChapterBinding, ChapterList> {
                 override fun onItemClick(view: View, itemBinding: ItemChapterBinding, data: ChapterList, position: Int) {
                     // Chapters with status 1 need a logged-in user; other chapters open directly.
                     if (data.status == 1) {
@@ -920,14 +925,14 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         if (adapter != null) {
             adapter.onMoreClickListener = object : ChapterAdapter.OnMoreClickListener {
                 override fun onMoreClick(view: View, itemBinding: ItemChapterMoreBinding) {
-                    chapterListPopup?.show()
+                    chapterListPopup?.openChapterList()
                 }
             }
         }
 
         val like = likeAdapter
         if (like != null) {
-            like.onItemClickListener = object : BaseAdapter.OnItemClickListener<ViewBinding, Comic> {
+            like.onItemClickListener = object : BaseAdapter.ItemClickListener<ViewBinding, Comic> {
                 override fun onItemClick(view: View, itemBinding: ViewBinding, data: Comic, position: Int) {
                     val bundle = Bundle()
                     bundle.putString("id", data.id)
@@ -958,9 +963,9 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             }
             handled
         }
-        KeyboardVisibilityListener(getActivity(), binding.rl).setListener(object :
+        KeyboardVisibilityListener(getActivity(), binding.rl).addListener(object :
             KeyboardVisibilityListener.KeyboardListener {
-            override fun onSoftKeyboardOpened(keyboardSize: Int) {
+            override fun onKeyboardShown(keyboardSize: Int) {
                 // The bar slides into place while the keyboard is open and drops by its own height
                 // when it closes.
                 binding.rvMore.animate().translationY(0.0f).setDuration(300L).start()
@@ -968,7 +973,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 keyboardShown = true
             }
 
-            override fun onSoftKeyboardClosed() {
+            override fun onKeyboardHidden() {
                 binding.rvMore.animate()
                     .translationY(binding.rvMore.height.toFloat())
                     .setDuration(300L).start()
@@ -1018,7 +1023,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     // uid. Any exception from the lookup is logged and handled as no history.
                     builder.where(
                         DtoComicHistoryDao.Properties.Id.eq(id),
-                        builder.or(uid.eq(AppState.uid), uid.eq(""))
+                        builder.or(uid.eq(AppState.imei), uid.eq(""))
                     )
                     builder.build().unique()
                 } catch (e: Exception) {
@@ -1026,11 +1031,11 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     null
                 }
                 if (history != null) {
-                    val found: Int? = chapterListPopup?.findChapterPosition(history.chapterId)
+                    val found: Int? = chapterListPopup?.indexOfChapter(history.chapterId)
                     // Only checks that the popup exists. A position that is not found is caught by
                     // the range check below, which then falls through to the reset at the end.
                     if (found != null) {
-                        position = chapterListPopup?.findChapterPosition(history.chapterId)
+                        position = chapterListPopup?.indexOfChapter(history.chapterId)
                         currentChapterIndex = position!!
                     }
                     val index = currentChapterIndex
@@ -1039,17 +1044,17 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                         if (adapter != null) {
                             val selected = currentChapterIndex
                             if (selected >= 0 && selected < adapter.data.size) {
-                                val previous = adapter.selectedPosition
+                                val previous = adapter.selectPosition
                                 // The old selection is cleared before the new one is set, so at
                                 // most one catalog item is marked selected.
                                 if (previous >= 0) {
                                     adapter.selectedStates[previous] = false
-                                    adapter.notifyItemChanged(adapter.selectedPosition)
+                                    adapter.notifyItemChanged(adapter.selectPosition)
                                 }
                                 adapter.selectedStates[selected] = true
                                 adapter.data[selected]._read = 1
                                 adapter.notifyItemChanged(selected)
-                                adapter.selectedPosition = selected
+                                adapter.selectPosition = selected
                             }
                         }
                         chapterListPopup?.getAdapter()?.setSelected(currentChapterIndex)
@@ -1088,11 +1093,11 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             // Ad sources are tried in order: the preloaded reward group, then the preloaded reward
             // video, then a fresh load. Each preloaded ad is cleared after use so it is shown only
             // once.
-            val adGroup: AdGroup<ADSuyiRewardVodAdInfo>? = AppState.rewardAdGroup
+            val adGroup: AdGroup<ADSuyiRewardVodAdInfo>? = AppState.rewardVodAdGroup
             if (adGroup != null) {
                 ADSuyiAdUtil.showRewardVodAdConvenient(getActivity(), adGroup.adObject)
                 adGroup.listener = SuyiRewardListener(this, position)
-                AppState.rewardAdGroup = null
+                AppState.rewardVodAdGroup = null
                 sendBroadcast(Intent("AdAtion").putExtra("type", 3))
             } else {
                 val rewardVideoAd = AppState.ksRewardVideoAd
@@ -1133,7 +1138,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         bundle.putString("comic", GsonUtils.toJson(comic))
         // The reader takes the chapter list from AppState, so it is set before the activity is
         // started. The bundle carries only the ids and the comic JSON.
-        AppState.chapterLists = chapterLists
+        AppState.chapterList = chapterLists
         ActivityNavigator.startActivity(ComicReadActivityV2::class.java, bundle)
     }
 
@@ -1151,7 +1156,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 val dialog = pageHelper
                 if (dialog != null) {
                     val remain = freeDownloadQuota
-                    dialog.tvDownloadCount?.text = remain.toString()
+                    dialog.title?.text = remain.toString()
                 }
                 if (downloadMode != defaultDownloadMode) {
                     if (downloadQueueBean == null) {
@@ -1178,7 +1183,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         }
     }
 
-    override fun onUnfollow(bean: Bean<String>) {
+    override fun onStringSaved(bean: Bean<String>) {
         if (bean.code == 200) {
             comic?.isFollow = 0
             updateFollowState()
@@ -1211,12 +1216,12 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     for (i in 0 until categories.size) {
                         val tag = BannerItem(categories[i])
                         when (i % 3) {
-                            0 -> tag.background = 2131230913
-                            1 -> tag.background = 2131230916
-                            2 -> tag.background = 2131230910
+                            0 -> tag.height = 2131230913
+                            1 -> tag.height = 2131230916
+                            2 -> tag.height = 2131230910
                         }
-                        tag.background = 2131230912
-                        tag.textColor = ContextCompat.getColor(getActivity(), 2131100219)
+                        tag.height = 2131230912
+                        tag.width = ContextCompat.getColor(getActivity(), 2131100219)
                         tags.add(tag)
                     }
                     binding.tagView.setTags(tags)
@@ -1272,14 +1277,14 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         return comment
     }
 
-    override fun onFollow(bean: Bean<String>) {
+    override fun onStringLoaded(bean: Bean<String>) {
         if (bean.code == 200) {
             comic?.isFollow = 1
             updateFollowState()
         }
     }
 
-    override fun onResult(bean: Bean<Any>) {
+    override fun onResultReceived(bean: Bean<Any>) {
     }
 
     override fun onError(e: Throwable) {

@@ -32,7 +32,7 @@ import app.main.comic.core.contract.LoginModel
 import app.callback.UserCallback
 import app.main.comic.core.viewmodel.LoginViewModel
 import app.tools.core.base.BaseActivity2
-import app.tools.core.base.ViewModelUtils
+import app.tools.core.base.ViewModelHelper
 import app.base.core.event.EventMessage
 
 class LoginPasswordActivity : BaseActivity2(),
@@ -159,7 +159,7 @@ class LoginPasswordActivity : BaseActivity2(),
             .setPadding(
                 0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0
             )
-        loginViewModel = ViewModelUtils.obtainViewModel(this, LoginViewModel::class.java)
+        loginViewModel = ViewModelHelper.create(this, LoginViewModel::class.java)
         val loginBinding: EditText = binding!!.etMobile
         loginBinding.isFocusable = true
         loginBinding.isFocusableInTouchMode = true

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.ads.DialogHelper
 import app.ads.StringUtils
 import app.base.BaseActivity2
-import app.base.ConfirmDialog
+import app.tools.core.base.ViewModelHelper
 import app.callback.LoginPresenter
 import app.callback.SmsPresenter
 import app.callback.UserCallback
@@ -56,8 +56,8 @@ class LoginSmsVerifyActivity : BaseActivity2(), VoidActionCallback, UserCallback
         }
         if (mobile == null) mobile = ""
 
-        verifyPresenter = ConfirmDialog.get(this, SmsViewModel::class.java)
-        loginPresenter = ConfirmDialog.get(this, LoginViewModel::class.java)
+        verifyPresenter = ViewModelHelper.create(this, SmsViewModel::class.java)
+        loginPresenter = ViewModelHelper.create(this, LoginViewModel::class.java)
 
         viewBinding.et.run {
             isFocusable = true
@@ -80,7 +80,7 @@ class LoginSmsVerifyActivity : BaseActivity2(), VoidActionCallback, UserCallback
 
     fun startCountdown(milliseconds: Long) {
         if (milliseconds == resendIntervalMillis) {
-            AppState.androidId = mobile.toString()
+            AppState.lastMobile = mobile.toString()
             AppState.lastAdTime = System.currentTimeMillis()
         }
         countDownTimer = object : CountDownTimer(milliseconds, 1000) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.framework.core.base.BaseActivity2
-import com.framework.core.base.ViewModelHelper
+import app.tools.core.base.ViewModelHelper
 import app.base.core.event.EventMessage
 import app.base.core.util.ActivityNavigator
 import com.module.main.R
@@ -56,7 +56,7 @@ class SafeActivity : BaseActivity2(), SafeCallback {
 
         // The view model serves as the feedback callback. The same onFeedbackStart call runs again
         // after a successful account change or on event 116.
-        feedbackCallback = ViewModelHelper.get(this, SafeViewModel::class.java)
+        feedbackCallback = ViewModelHelper.create(this, SafeViewModel::class.java)
         feedbackCallback?.onFeedbackStart()
     }
 
@@ -122,7 +122,7 @@ class SafeActivity : BaseActivity2(), SafeCallback {
                             )
                         ).append("QQ吗？（>﹏<。）").toString()
                     ).onConfirm = {
-                        feedbackCallback?.initblogin("qq")
+                        feedbackCallback?.onFeedbackText("qq")
                     }
                 }
             }
@@ -181,7 +181,7 @@ class SafeActivity : BaseActivity2(), SafeCallback {
         }
     }
 
-    override fun onAccountResult(bean: Bean<Any>) {
+    override fun onSafeAction(bean: Bean<Any>) {
         if (bean.code == 200) {
             // Event 111 goes out with no data before this screen restarts its own load.
             EventBus.getDefault().post(EventMessage<Any?>(111, null))
@@ -192,7 +192,7 @@ class SafeActivity : BaseActivity2(), SafeCallback {
         }
     }
 
-    override fun onFeedbackSubmit(bean: Bean<Any>) {
+    override fun onSafeResult(bean: Bean<Any>) {
         if (bean.code == 200) {
             EventBus.getDefault().post(EventMessage<Any?>(111, null))
             feedbackCallback?.onFeedbackStart()
@@ -216,12 +216,12 @@ class SafeActivity : BaseActivity2(), SafeCallback {
                 // Events 106 and 131 must carry a String in data, or the cast throws. 106 updates
                 // only the password and 131 only the mobile.
                 val password: String = event.data as String
-                feedbackCallback?.updateSafeInfo(password, null)
+                feedbackCallback?.onFeedbackSubmit(password, null)
 
             }
             131 ->{
                 val newMobile = event.data as String
-                feedbackCallback?.updateSafeInfo(null, newMobile)
+                feedbackCallback?.onFeedbackSubmit(null, newMobile)
 
             }
           else -> {}

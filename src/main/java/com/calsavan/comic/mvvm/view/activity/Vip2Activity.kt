@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.bumptech.glide.Glide
 import com.common.lib.base.BaseActivity
-import com.common.lib.base.BaseAdapter
-import com.common.lib.base.ViewModelFactory
-import com.common.lib.utils.ActivityUtils
-import com.common.lib.utils.JsonUtils
-import com.common.lib.utils.ToastUtils
+import app.base.adapter.BaseMessageAdapter as BaseAdapter
+import app.tools.core.base.ViewModelHelper as ViewModelFactory
+import app.base.core.util.ActivityNavigator as ActivityUtils
+import app.base.core.util.AnalyticsHelper as JsonUtils
+import app.state.ToastHolder as ToastUtils
 import com.google.gson.JsonArray
 import com.calsavan.comic.app.App
-import com.calsavan.comic.common.AppData
+import app.state.AppState as AppData
 import com.calsavan.comic.databinding.ActivityVipV2Binding
-import com.calsavan.comic.databinding.ItemPayBinding
-import com.calsavan.comic.mvvm.contract.CouponView
+import app.ui.binding.ConstraintDetailBinding as ItemPayBinding
+import app.callback.CouponCallback as CouponView
 import app.callback.CouponViewModel
 import com.calsavan.comic.mvvm.contract.PayView
 import com.calsavan.comic.mvvm.contract.PayViewModel
@@ -44,10 +44,10 @@ import com.calsavan.comic.mvvm.model.bean.CouponInfo
 import com.calsavan.comic.mvvm.model.bean.PayItem
 import com.calsavan.comic.mvvm.model.bean.PayResult
 import com.calsavan.comic.mvvm.model.bean.UserInfo
-import com.calsavan.comic.mvvm.view.adapter.PayItemAdapter
+import app.message.listener.VipItemAdapter as PayItemAdapter
 import com.calsavan.comic.mvvm.view.adapter.VipUserAdapter
-import com.calsavan.comic.mvvm.view.utils.LoginUtils
-import com.calsavan.comic.mvvm.view.utils.MessageUtils
+import app.ads.LoginGuard as LoginUtils
+import app.ads.DialogHelper as MessageUtils
 import com.calsavan.comic.mvvm.view.utils.PayHelper
 import com.calsavan.comic.mvvm.view.utils.StatsUtils
 import com.calsavan.comic.mvvm.view.utils.decode
@@ -55,6 +55,7 @@ import com.calsavan.comic.mvvm.view.utils.decrypt
 import com.calsavan.comic.mvvm.view.widget.dialog.FCouponDialog
 import com.calsavan.comic.mvvm.view.widget.dialog.MessageDialog
 import app.comic.buychapter.PayDialog
+import app.comic.callback.VipRefreshCallback
 import com.calsavan.comic.mvvm.view.widget.dialog.TextSwitchTask
 import com.calsavan.comic.mvvm.view.widget.dialog.TouristTipDialog
 import com.calsavan.comic.mvvm.view.widget.dialog.UnionDialog
@@ -66,7 +67,7 @@ import com.calsavan.comic.mvvm.viewmodel.PayViewModelImpl
 import com.calsavan.comic.mvvm.viewmodel.UserRefreshViewModelImpl
 import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
-import com.stats.sdk.PageTracker
+import app.abtest.EventTracker as PageTracker
 import com.tencent.tauth.Tencent
 
 import java.util.Timer
@@ -95,7 +96,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
     var confirmDialog: TouristTipDialog? = null
     var userInfo: UserInfo? = null
     var remainTime: Long = 0
-    private lateinit var userRefreshViewModel: UserRefreshViewModel
+    lateinit var userRefreshViewModel: UserRefreshViewModel
     var needRefresh: Boolean = false
     var comicId: String = ""
     var form: String = ""
@@ -230,6 +231,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                     couponDialog = PayDialog(getActivity(), 0)
                 couponDialog?.let {
                     it.onConfirm = { finish() }
+                    it.refreshCallback = VipRefreshCallback(this)
                     it.show()
                 }
             }
@@ -271,7 +273,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
 
         // Keeps userInfo in step with the shared user state, so a login or a refresh redraws the
         // header.
-        AppData.userInfoLiveData.observe(this, Observer<Bean<UserInfo>> { bean ->
+        AppData.userInfoState.observe(this, Observer<Bean<UserInfo>> { bean ->
             userInfo = bean.data
             refreshUserInfo()
         })
@@ -482,7 +484,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                 "title",
                 getString(2131690249)?.decode("") ?: ""
             )
-            bundle.putString("url", AppData.ruleUrl)
+            bundle.putString("url", AppData.rechargeAgreementUrl)
             bundle.putString("base", "true")
             ActivityUtils.startActivityWithBundle(WebViewActivity::class.java, bundle)
         }
@@ -498,7 +500,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
         })
 
 
-        binding.nestedScrollView.scrollChangeListeners.add(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.nestedScrollView.listeners.add(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val top = binding.bgUserContent.top
             val context: Context = getActivity()
             val statusBarId =
@@ -540,12 +542,12 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                             // A regular item clears the svip selection and flag, and the svip
                             // click does the reverse. So at most one list has a checked item, and
                             // selectedPayItem follows the last click.
-                            payAdapter?.checkPosition(position)
+                            payAdapter?.selectItem(position)
                             svipPayAdapter?.let {
-                                it.isSVip = false
+                                it.showStroke = false
                                 it.notifyDataSetChanged()
                             }
-                            svipPayAdapter?.unCheck()
+                            svipPayAdapter?.clearSelection()
                             selectedPayItem = data
                             refreshPrice()
                         }
@@ -568,15 +570,15 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                         2131296445, 2131297775 ->
                             reportVipBookRights()
                         2131297592 -> {
-                            payAdapter?.unCheck()
+                            payAdapter?.clearSelection()
 
-                            svipPayAdapter?.checkPosition(position)
+                            svipPayAdapter?.selectItem(position)
                             svipPayAdapter?.let {
-                                it.isSVip = true
+                                it.showStroke = true
                                 it.notifyItemChanged(position)
                             }
                             payAdapter?.let {
-                                it.isSVip = false
+                                it.showStroke = false
                                 it.notifyDataSetChanged()
                             }
                             selectedPayItem = data
@@ -592,8 +594,8 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
             override fun onRefresh() {
                 // Both lists lose their check and reload, but selectedPayItem keeps the old item
                 // until a new one is picked.
-                payAdapter?.unCheck()
-                svipPayAdapter?.unCheck()
+                payAdapter?.clearSelection()
+                svipPayAdapter?.clearSelection()
                 viewModel.getPayList(2)
                 userRefreshViewModel.refreshUser()
             }
@@ -684,7 +686,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                         if (item.id.contains("VIP_365")) {
                             selectedPayItem = item
                             svipPayAdapter?.setData(mutableListOf(item))
-                            svipPayAdapter?.checkPosition(0)
+                            svipPayAdapter?.selectItem(0)
                             refreshPrice()
                         } else {
                             payItemsDisplay.add(item)
@@ -830,7 +832,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
 
     override fun onPayUrl(bean: Bean<String>) {
         if (bean.code != 200) {
-            MessageUtils.showToast(bean.msg)
+            MessageUtils.show(bean.msg)
             return
         }
         bean.data?.run {

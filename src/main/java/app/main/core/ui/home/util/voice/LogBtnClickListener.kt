@@ -6,16 +6,22 @@ import com.meltara.speech.voicereadsdk.bean.AdReward
 import com.meltara.speech.voicereadsdk.entrance.SimpleVoiceAdListener
 import org.json.JSONObject
 import org.greenrobot.eventbus.EventBus
-import app.stats.core.EventTracker
+import app.abtest.EventTracker
 import app.base.core.event.EventMessage
-import app.common.base.util.AnalyticsHelper
-import app.common.base.util.ToastHolder
+import app.base.core.util.AnalyticsHelper
+import app.state.ToastHolder
 import app.state.BuildFlags
 
 /**
  * 语音广告回调监听器
  */
 class LogBtnClickListener(val context: Context?) : SimpleVoiceAdListener() {
+
+    // 广告展示: the welfare page's loading box (code 702) goes away
+    override fun onAdShow() {
+        super.onAdShow()
+        EventBus.getDefault().post(EventMessage(702, null))
+    }
 
     // 广告关闭
     override fun onAdClose() {
@@ -28,6 +34,7 @@ class LogBtnClickListener(val context: Context?) : SimpleVoiceAdListener() {
     // 语音广告加载报错回调
     override fun onAdError(errorCode: Int) {
         super.onAdError(errorCode)
+        EventBus.getDefault().post(EventMessage(702, null))
         val message = "语音红包加载失败，请您稍后再试~"
         if (context != null && message != "") {
             // One shared Toast is reused, so repeated errors replace the visible text instead of
@@ -76,8 +83,8 @@ class LogBtnClickListener(val context: Context?) : SimpleVoiceAdListener() {
                     this["dailyTaskDown"] = "voiceAdOne"
                 }
                 val jsonObject = JSONObject(params)
-                AnalyticsHelper.putParams(jsonObject)
-                EventTracker.report("taskList", jsonObject)
+                AnalyticsHelper.track(jsonObject)
+                EventTracker.track("taskList", jsonObject)
                 EventBus.getDefault().post(EventMessage(701, false))
             }
 
@@ -86,8 +93,8 @@ class LogBtnClickListener(val context: Context?) : SimpleVoiceAdListener() {
                     this["dailyTaskDown"] = "voiceAdTwo"
                 }
                 val jsonObject = JSONObject(params)
-                AnalyticsHelper.putParams(jsonObject)
-                EventTracker.report("taskList", jsonObject)
+                AnalyticsHelper.track(jsonObject)
+                EventTracker.track("taskList", jsonObject)
                 EventBus.getDefault().post(EventMessage(701, true))
             }
         }

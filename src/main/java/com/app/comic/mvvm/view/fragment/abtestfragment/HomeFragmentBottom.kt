@@ -18,10 +18,13 @@ import app.home.hot.JointMemberFragment
 import app.home.hot.RecommendFragment
 import app.ui.keyboard.DimensionListener
 import app.ads.AdLoader
-import com.app.comic.mvvm.view.util.AdReporter
+import app.ads.AdReporter
 import app.ads.EventReporter
 import app.ads.VipChecker
-import com.app.comic.mvvm.viewmodel.ServiceViewModel
+import app.viewmodel.ServiceViewModel
+import app.home.InterstitialCallback
+import app.image.loader.Assertions
+import com.calsavan.comic.mvvm.view.activity.MainActivity6 as UserInfoType
 import com.google.android.material.tabs.TabLayout
 import com.calsavan.comic.mvvm.model.bean.AD
 import com.calsavan.comic.mvvm.model.bean.UserInfo
@@ -29,10 +32,10 @@ import com.calsavan.comic.mvvm.view.activity.SearchActivity
 import com.melvitix.tools.bean.Bean
 import app.base.core.event.EventMessage
 import com.toolkit.core.ui.BaseFragment
-import com.toolkit.core.ui.TabPagerAdapter
-import com.toolkit.core.ui.ViewModelHelper
+import tools.base.TabPagerAdapter
+import app.tools.core.base.ViewModelHelper
 import app.base.core.util.ActivityNavigator
-import com.toolkit.core.util.PrefsUtil
+import tools.utils.SpUtils as PrefsUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -71,7 +74,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
             // 首次访问该页 → 标记当前页为已访问 → 显示插屏广告
             FlagStore.flags[flag] = true
             fragment.activity?.let { activity ->
-                AdLoader.showInterstitial(activity, position, InterstitialCallback(fragment, position))
+                AdLoader.loadInterstitial(activity, position, InterstitialCallback(fragment, position))
             }
         }
     }
@@ -107,7 +110,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == R.id.ivAd) {
+        if (id == R.id.imageView) {
             ActivityNavigator.startActivity(SearchActivity::class.java)
         }
     }
@@ -174,12 +177,12 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
             if (bean.data == null || bean.data!!.isEmpty()) return
             val ad = bean.data!!.get(0)
             if (ad.icon != null) {
-                requireBinding(this).dragView.setImageResource(ad.icon!!)
+                Assertions.with(this).load(ad.icon).into(requireBinding(this).dragView)
             }
             requireBinding(this).dragView.setClickIcon {
                 AdReporter.report(ad, "floating")
                 context?.let {
-                    val userInfo = PrefsUtil.get(
+                    val userInfo = PrefsUtil.getObject(
                         it, "userInfo",
                         UserInfoType()
                     )
@@ -244,7 +247,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
                 tabTitles[2] = "联合会员"
                 vipUnionFragment = JointMemberFragment()
                 fragments.add(vipUnionFragment!!)
-                vipUnionFragment?.weChatInstalled = true
+                vipUnionFragment?.isWeChatInstalled = true
                 vipUnionFragment?.redemptionCode = "vipUnionTab"
             } else {
                 fragments.add(BookStoreFragment());
@@ -349,7 +352,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
         requireBinding(this).flContent.setDisTouchEvent { ev ->
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    requireBinding(this).dragView.showButton()
+                    requireBinding(this).dragView.show()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -361,7 +364,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
             }
         }
         // Relies on init having created homeRecommendFragment and homeHotFragment.
-        homeRecommendFragment.viewChangeCallback = object : DimensionListener {
+        homeRecommendFragment.scrollCallback = object : DimensionListener {
             override fun onSizeChanged(totalHeight: Int, scrollHeight: Int) {
                 // Scroll fraction of the height below the top bar, capped at 1. Example: total
                 // 1200, bar 200, scroll 600 gives 0.6, which shows the bar. A scroll of 500 gives
@@ -387,7 +390,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
 
         }
 
-        homeHotFragment.viewChangeCallback = object : DimensionListener {
+        homeHotFragment.scrollCallback = object : DimensionListener {
             override fun onSizeChanged(totalHeight: Int, scrollHeight: Int) {
                 hotOffset =
                     min(
@@ -409,7 +412,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
         }
 
         // Set only when the joint member tab exists, i.e. coMember is "1".
-        vipUnionFragment?.vipFragmentCallBack = { totalHeight, scrollHeight ->
+        vipUnionFragment?.payCallback = { totalHeight, scrollHeight ->
             vipOffset = min(
                 (scrollHeight * 1.0F) / ((totalHeight - requireBinding(this@HomeFragmentBottom).fl.height) * 1.0F), 1.0f
             )
@@ -474,5 +477,5 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
     /**
      * Posted by the touch handler and also removed by it before each repost.
      */
-    private val hideTouchRunnable = Runnable { requireBinding(this).dragView.hideButton() }
+    private val hideTouchRunnable = Runnable { requireBinding(this).dragView.hide() }
 }

@@ -4,6 +4,31 @@ public class Comment {
     private String id;
     private int isLike;
     private int likeCount;
+    private String content;
+    private String time;
+    private String username;
+    private String avatar;
+    private int replyCount;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getReplyCount() {
+        return replyCount;
+    }
 
     public String getId() {
         return id;

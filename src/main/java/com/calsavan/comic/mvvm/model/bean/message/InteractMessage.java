@@ -3,6 +3,9 @@ package com.calsavan.comic.mvvm.model.bean.message;
 public class InteractMessage {
     private String id;
     private int isRead;
+    private String username;
+    private String content;
+    private String time;
     private String commentId;
     private String replyId;
 
@@ -24,5 +27,17 @@ public class InteractMessage {
 
     public String getReplyId() {
         return replyId;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.content.Context;
+
+import android.widget.Toast;
+
+import com.calsavan.comic.app.App;
+
+/**
+ * Short messages to the user (toasts).
+ */
+public final class DialogHelper {
+
+    private DialogHelper() {
+    }
+
+    public static void showMessage(String message) {
+        show(message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        show(message);
+    }
+
+    public static void showToast(String message) {
+        show(message);
+    }
+
+    public static void showToast(Context context, String message) {
+        show(message);
+    }
+
+    /** A list kept as JSON in the prefs file of that name, under the same key; null when none is kept. */
+    public static <T> T getList(Context context, String name, com.google.gson.reflect.TypeToken<T> type) {
+        String json = context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, type.getType());
+    }
+
+    /** Shows the message; nothing for an empty one. */
+    public static void show(String message) {
+        if (message != null && !message.isEmpty()) {
+            Toast.makeText(App.getContextGlobal(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.base.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Fragment over a ViewBinding: inflateBinding, then initView, then setListeners. A page with
+ * an @Subscribe method is on the EventBus while it exists.
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener {
+
+    lateinit var binding: VB
+
+    abstract fun inflateBinding(): VB
+
+    abstract fun initView()
+
+    abstract fun setListeners()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = inflateBinding()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        setListeners()
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,35 @@
+package app.net;
+
+import com.meltara.speech.voicereadsdk.bean.HttpResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Unwraps the voice service's envelope: code 200 hands on data, anything else is an ApiError.
+ */
+public abstract class ResultCallback<T> implements Callback<HttpResponse<T>> {
+
+    public abstract void onSuccess(T data);
+
+    public void onError(ApiError error) {
+    }
+
+    @Override
+    public void onResponse(Call<HttpResponse<T>> call, Response<HttpResponse<T>> response) {
+        HttpResponse<T> body = response.body();
+        if (body == null) {
+            onError(new ApiError(response.code(), response.message(), ""));
+        } else if (body.code != 200) {
+            onError(new ApiError(body.code, body.msg, ""));
+        } else {
+            onSuccess(body.getData());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<HttpResponse<T>> call, Throwable t) {
+        onError(new ApiError(-1, t.getMessage(), String.valueOf(t)));
+    }
+}

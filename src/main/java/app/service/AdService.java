@@ -1,0 +1,56 @@
+package app.service;
+
+import com.meltara.speech.voicereadsdk.bean.HttpResponse;
+import com.meltara.speech.voicereadsdk.bean.MatchContentResultBean;
+import com.meltara.speech.voicereadsdk.bean.QaSpeechVoiceResult;
+import com.meltara.speech.voicereadsdk.bean.resp.CheckPackageName;
+import com.meltara.speech.voicereadsdk.bean.resp.ExperienceAdvertPageInfo;
+import com.meltara.speech.voicereadsdk.bean.resp.LoginResult;
+import com.meltara.speech.voicereadsdk.bean.resp.PageConfig;
+import com.meltara.speech.voicereadsdk.bean.resp.RetryInstallResult;
+import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The voice ad service (voice.api.url). Every call posts a JSON body.
+ */
+public interface AdService {
+
+    @POST("voice/login")
+    Call<HttpResponse<LoginResult>> login(@Body RequestBody body);
+
+    @POST("voice/checkPackage")
+    Call<HttpResponse<CheckPackageName>> checkPackage(@Body RequestBody body);
+
+    @POST("voice/reportInstalledApps")
+    Call<HttpResponse<Object>> reportInstalledApps(@Body RequestBody body);
+
+    @POST("voice/adDetail")
+    Call<HttpResponse<SingleAdDetailResult>> singleAdDetail(@Body RequestBody body);
+
+    @POST("voice/pageInfo")
+    Call<HttpResponse<ExperienceAdvertPageInfo>> fetchPageInfo(@Body RequestBody body);
+
+    @POST("voice/pageConfig")
+    Call<HttpResponse<PageConfig>> pageConfig(@Body RequestBody body);
+
+    @POST("voice/retryInstall")
+    Call<HttpResponse<RetryInstallResult>> retryInstall(@Body RequestBody body);
+
+    @POST("voice/submitAnswer")
+    Call<HttpResponse<MatchContentResultBean>> submitAnswerData(@Body RequestBody body);
+
+    @POST("voice/submitQaAnswer")
+    Call<HttpResponse<QaSpeechVoiceResult>> reportQuaroFen(@Body RequestBody body);
+
+    @POST("voice/uploadVoice")
+    Call<HttpResponse<Object>> uploadVoiceFile(@Body MultipartBody body);
+
+    @POST("voice/reportError")
+    Call<HttpResponse<Object>> reportErrorData(@Body RequestBody body);
+}

@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * Marks the voice pages that BaseVoiceActivity bases.
+ */
+public interface CollectionFragment {
+}

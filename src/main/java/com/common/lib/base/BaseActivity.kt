@@ -1,0 +1,41 @@
+package com.common.lib.base
+
+import android.app.Activity
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the screens with a typed view binding: [createBinding] is set as content, then
+ * [initViews] and [bindListeners] run. Clicks arrive at [onClick]. [statusBarShown] tells whether
+ * the status bar is drawn opaque ([setStatusBarVisible]).
+ */
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener {
+
+    lateinit var binding: VB
+
+    var statusBarShown = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = createBinding()
+        setContentView(binding.root)
+        initViews()
+        bindListeners()
+    }
+
+    abstract fun createBinding(): VB
+
+    abstract fun initViews()
+
+    abstract fun bindListeners()
+
+    fun getActivity(): Activity = this
+
+    fun setStatusBarVisible(visible: Boolean) {
+        statusBarShown = visible
+        window.statusBarColor = if (visible) Color.BLACK else Color.TRANSPARENT
+    }
+}

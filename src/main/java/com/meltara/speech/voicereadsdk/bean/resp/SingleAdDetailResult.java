@@ -1,0 +1,71 @@
+package com.meltara.speech.voicereadsdk.bean.resp;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/**
+ * One voice ad as the service hands it out; the pages receive it as the "data" extra.
+ */
+public class SingleAdDetailResult implements Parcelable {
+    public String logId;
+    public String tagId;
+    public String adId;
+    public String titleId;
+    public String sloganId;
+    public String pageId;
+    public String voiceId;
+    public int advertType;
+    public String adName;
+    public String iconUrl;
+    public String adContent;
+    public String sloganAudio;
+    public float icpmOne;
+    public int readFirst;
+    public boolean readFirstSloganForce;
+    public TipText text;
+
+    public String getTagId() {
+        return tagId;
+    }
+
+    /**
+     * The tip texts shown under the record button.
+     */
+    public static class TipText {
+        public String waiting;
+        public String success;
+        public String reading;
+        public String verify;
+        public String failed;
+        public String noVoice;
+        public String noShortVoice;
+        public String voiceRepeat;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Written and read back as its JSON form.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<SingleAdDetailResult> CREATOR = new Creator<SingleAdDetailResult>() {
+        @Override
+        public SingleAdDetailResult createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), SingleAdDetailResult.class);
+        }
+
+        @Override
+        public SingleAdDetailResult[] newArray(int size) {
+            return new SingleAdDetailResult[size];
+        }
+    };
+}

@@ -1,0 +1,108 @@
+package com.meltara.speech.voicereadsdk.ui.widget;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * The record button: press and hold to read, release to end. Without the microphone permission a
+ * press asks for it instead.
+ */
+public class XlxVoiceCustomVoiceImage extends FrameLayout {
+
+    /**
+     * a: press (start recording), b: recording stopped without an end, c: no microphone
+     * permission, d: release (end of reading).
+     */
+    public interface b {
+        void a();
+
+        void b();
+
+        void c();
+
+        void d();
+    }
+
+    public Context context;
+    public ImageView voiceIconView;
+    public TextView voiceTipView;
+    public ImageView animationView;
+    public boolean isRecording;
+    private b recordListener;
+
+    public XlxVoiceCustomVoiceImage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        voiceIconView = new ImageView(context);
+        voiceIconView.setImageResource(android.R.drawable.ic_btn_speak_now);
+        addView(voiceIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        voiceTipView = new TextView(context);
+        voiceTipView.setText("按住朗读");
+        addView(voiceTipView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        animationView = new ImageView(context);
+        animationView.setVisibility(View.INVISIBLE);
+        addView(animationView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public void setRecordListener(b listener) {
+        this.recordListener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!isEnabled() || recordListener == null) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                if (context.checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    recordListener.c();
+                    return false;
+                }
+                isRecording = true;
+                recordListener.a();
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (isRecording) {
+                    isRecording = false;
+                    recordListener.d();
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (isRecording) {
+                    isRecording = false;
+                    recordListener.b();
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * Back to the idle button after a reading was checked.
+     */
+    public void reset() {
+        isRecording = false;
+        animationView.setVisibility(View.INVISIBLE);
+        voiceIconView.setVisibility(View.VISIBLE);
+        voiceTipView.setVisibility(View.VISIBLE);
+        setEnabled(true);
+    }
+
+    public void playAnimation() {
+        animationView.setVisibility(View.VISIBLE);
+    }
+
+    public void stopAnimation() {
+        animationView.setVisibility(View.INVISIBLE);
+    }
+}

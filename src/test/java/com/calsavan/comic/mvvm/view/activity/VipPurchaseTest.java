@@ -1,0 +1,157 @@
+package com.calsavan.comic.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calsavan.comic.R;
+import com.calsavan.comic.TestHosts;
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import com.calsavan.comic.mvvm.view.utils.PayHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tools.bean.Bean;
+import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ads.LoginGuard;
+import stubs.server.PayEndpoints;
+import stubs.server.StubServer;
+
+/** Buying VIP on the VIP page against the stand-in: items and price, an unpaid order, a paid one. */
+@RunWith(RobolectricTestRunner.class)
+public class VipPurchaseTest {
+
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A new account signed in by SMS code and stored as the app's login does; its server record. */
+    static JsonObject signIn(String mobile) throws Exception {
+        TestHosts.pointAtStandIn();
+        post("sms_code", "mobile=" + mobile + "&type=4");
+        String answer = post("login_sms", "mobile=" + mobile + "&verify=" + StubServer.state().smsCodes.get(mobile));
+        LoginGuard.onLoggedIn(new Gson().fromJson(answer, new TypeToken<Bean<UserInfo>>() {}.getType()));
+        return StubServer.state().userBy("mobile", mobile);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static ActivityController<Vip2Activity> open() throws InterruptedException {
+        Intent intent = new Intent().putExtra("form", "minePage").putExtra("comicId", "");
+        ActivityController<Vip2Activity> controller = Robolectric.buildActivity(Vip2Activity.class, intent).setup();
+        Vip2Activity page = controller.get();
+        waitFor(() -> page.getBinding().rv.getChildCount() > 0 && page.getBinding().rvSvip.getChildCount() > 0);
+        return controller;
+    }
+
+    @Test
+    public void listsTheItemsAndSelectingOneUpdatesThePrice() throws Exception {
+        signIn("13700000101");
+        Vip2Activity page = open().get();
+        // the year card (VIP_365) is on its own and chosen first
+        assertEquals("198", page.getBinding().money.getText().toString());
+        View monthCard = page.getBinding().rv.getChildAt(0);
+        assertEquals("月卡", ((android.widget.TextView) monthCard.findViewById(R.id.svip_item_title)).getText().toString());
+
+        monthCard.findViewById(R.id.item_pay).performClick();
+        assertEquals("25", page.getBinding().money.getText().toString());
+        assertEquals("vip_discount_prefix5", page.getBinding().tvDiscount.getText().toString());
+    }
+
+    @Test
+    public void anOrderStaysUnpaidUntilMarkedPaidThenTheVipShowsAfterRefresh() throws Exception {
+        JsonObject user = signIn("13700000102");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ActivityController<Vip2Activity> controller = open();
+        Vip2Activity page = controller.get();
+
+        page.getBinding().tvPay.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // WeChat pay
+        waitFor(() -> PayEndpoints.lastOrder() != null && !PayHelper.requests.isEmpty());
+        JsonObject order = PayEndpoints.lastOrder();
+        assertEquals("VIP_365", order.get("itemId").getAsString());
+        assertTrue(PayHelper.requests.get(PayHelper.requests.size() - 1).startsWith("wechat:orderNo=" + order.get("orderNo").getAsString()));
+
+        // back from the pay app: the check finds the order unpaid, and nothing is granted
+        controller.pause().resume();
+        AlertDialog check = ShadowAlertDialog.getLatestAlertDialog();
+        check.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != check);
+        assertEquals(check, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(0, user.get("isvip").getAsInt());
+        assertEquals(View.INVISIBLE, page.getBinding().tvTime.getVisibility());
+
+        PayEndpoints.markPaid(order.get("orderNo").getAsString());
+        pull(page.getBinding().sl);
+        waitFor(() -> page.getBinding().tvTime.getVisibility() == View.VISIBLE);
+        assertEquals("vip_expire_prefix" + user.get("vipetime").getAsString(), page.getBinding().tvTime.getText().toString());
+        assertEquals(View.VISIBLE, page.getBinding().ivNameplateVip.getVisibility());
+    }
+
+    @Test
+    public void backLeavesAtOnceWhenTheCouponOfferIsTaken() throws Exception {
+        JsonObject user = signIn("13700000103");
+        Vip2Activity page = open().get();
+
+        page.onBackPressed(); // the offer on leaving
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> page.getBinding().couponGroup.getVisibility() == View.VISIBLE);
+        assertTrue(user.has("couponAt"));
+        assertEquals("193", page.getBinding().money.getText().toString());
+        assertFalse(page.isFinishing());
+
+        page.onBackPressed(); // no second offer
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+
+    /** Pulls the page down past its refresh distance, as a finger does. */
+    static void pull(SpringLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 1500, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 1500, 0));
+    }
+}
