@@ -30,6 +30,10 @@ public final class DialogHelper {
         show(message);
     }
 
+    public static void show(Context context, String message) {
+        show(message);
+    }
+
     /** A list kept as JSON in the prefs file of that name, under the same key; null when none is kept. */
     public static <T> T getList(Context context, String name, com.google.gson.reflect.TypeToken<T> type) {
         String json = context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, null);

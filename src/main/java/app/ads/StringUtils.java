@@ -49,6 +49,14 @@ public final class StringUtils {
         return withDefault(text, defaultText);
     }
 
+    public static String valueOrDefault(String text, String defaultText) {
+        return withDefault(text, defaultText);
+    }
+
+    public static String string(String text, String defaultText) {
+        return withDefault(text, defaultText);
+    }
+
     /** A payload the server sends as text (for example the chapter list JSON). */
     public static String decode(String text) {
         return text;

@@ -1,5 +1,8 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.meltara.speech.voicereadsdk.bean.HttpResponse;
 
 import retrofit2.Call;
@@ -8,6 +11,7 @@ import retrofit2.Response;
 
 /**
  * Unwraps the voice service's envelope: code 200 hands on data, anything else is an ApiError.
+ * Both are handed on on the main thread, since they change the pages.
  */
 public abstract class ResultCallback<T> implements Callback<HttpResponse<T>> {
 
@@ -18,6 +22,10 @@ public abstract class ResultCallback<T> implements Callback<HttpResponse<T>> {
 
     @Override
     public void onResponse(Call<HttpResponse<T>> call, Response<HttpResponse<T>> response) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onResponse(call, response));
+            return;
+        }
         HttpResponse<T> body = response.body();
         if (body == null) {
             onError(new ApiError(response.code(), response.message(), ""));
@@ -30,6 +38,10 @@ public abstract class ResultCallback<T> implements Callback<HttpResponse<T>> {
 
     @Override
     public void onFailure(Call<HttpResponse<T>> call, Throwable t) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onFailure(call, t));
+            return;
+        }
         onError(new ApiError(-1, t.getMessage(), String.valueOf(t)));
     }
 }

@@ -29,6 +29,7 @@ public final class PayEndpoints implements Endpoints {
         routes.put("pay/result", this::result);
         routes.put("my/coupon", this::coupon);
         routes.put("my/user_coupon", this::exitCoupon);
+        routes.put("joint_member", call -> new JsonObject()); // the joint-member host (JointMemberApi)
     }
 
     private Object items(Call call) throws ApiError {

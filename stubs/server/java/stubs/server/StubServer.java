@@ -28,7 +28,7 @@ public final class StubServer {
             new ConfigEndpoints(), new UserEndpoints(), new FileEndpoints(),
             new VersionEndpoints(), new HomeEndpoints(),
             new ComicEndpoints(), new CommentEndpoints(), new ReaderEndpoints(),
-            new WelfareEndpoints(),
+            new WelfareEndpoints(), new ShelfEndpoints(),
             new PayEndpoints(),
             new VoiceEndpoints());
 

@@ -40,8 +40,8 @@ import org.greenrobot.greendao.AbstractDao;
 import base.widget.BottomDialog;
 import app.base.core.event.EventMessage;
 import app.base.common.ui.BaseFragment;
-import app.base.common.ui.BaseMessageAdapter;
-import app.base.common.ui.ConfirmDialog;
+import app.base.BaseMessageAdapter;
+import app.tools.core.base.ViewModelHelper;
 import app.base.core.util.ActivityNavigator;
 import app.comic.module.data.db.DaoManager;
 import app.ui.binding.CardBinding;
@@ -50,7 +50,7 @@ import app.ui.binding.RatioImageBinding;
 import app.ui.binding.SpringScrollBinding;
 import app.callback.ComicListCallback;
 import app.callback.LikeViewModel;
-import app.comic.module.mvp.presenter.BaseDialog;
+import app.comic.core.ui.viewmodel.LikeViewModelImpl;
 import app.message.listener.LikeAdapter;
 import app.comic.module.mvp.ui.adapter.download.DownloadAdapter;
 import app.ui.keyboard.RefreshListener;
@@ -312,7 +312,7 @@ public final class DownloadFragment extends BaseFragment implements ComicListCal
     public void initViews() {
         Context context = this.getContext();
         if (context != null) {
-            likeViewModel = ConfirmDialog.getViewModel(this, BaseDialog.class);
+            likeViewModel = ViewModelHelper.create(this, LikeViewModelImpl.class);
 
             adapter = new DownloadAdapter(context);
             RecyclerView recyclerView = (((SpringScrollBinding) this.getBinding()).listView);
@@ -410,7 +410,7 @@ public final class DownloadFragment extends BaseFragment implements ComicListCal
             if (adapter.getItemCount() == 0) {
                 LikeViewModel viewModel = this.likeViewModel;
                 if (viewModel != null) {
-                    viewModel.loadLikes();
+                    viewModel.getLikeList();
                     FrameLayout emptyView = ((SpringScrollBinding) this.getBinding()).scrollView;
                     Intrinsics.checkNotNullExpressionValue(emptyView, "mBinding.nsvNull");
                     emptyView.setVisibility(0);
@@ -480,7 +480,7 @@ public final class DownloadFragment extends BaseFragment implements ComicListCal
         if (adapter != null) {
             // A tap on a download row only recomputes the check-all and delete-button state from
             // the adapter's checked states.
-            adapter.itemClickListener = new BaseMessageAdapter.ItemClickListener<CardBinding, ComicDownloadQueueBean>() {
+            adapter.onItemClickListener = new BaseMessageAdapter.ItemClickListener<CardBinding, ComicDownloadQueueBean>() {
                 @Override
                 public void onItemClick(View view, CardBinding binding, ComicDownloadQueueBean data, int position) {
                     Intrinsics.checkNotNullParameter(binding, "binding");
@@ -491,7 +491,7 @@ public final class DownloadFragment extends BaseFragment implements ComicListCal
             };
             LikeAdapter likeAdapter = this.likeAdapter;
             if (likeAdapter != null) {
-                likeAdapter.itemClickListener = new BaseMessageAdapter.ItemClickListener<RatioImageBinding, Comic>() {
+                likeAdapter.onItemClickListener = new BaseMessageAdapter.ItemClickListener<RatioImageBinding, Comic>() {
                     @Override
                     public void onItemClick(View view, RatioImageBinding binding, Comic data, int position) {
                         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that removes the checked history entries from the list and from the
  * database, then refreshes the fragment's state and shows a message.
  */
-public final class ClearHistoryAction extends Lambda implements Function0<Object> {
+public final class ClearHistoryAction extends Lambda<Object> implements Function0<Object> {
     public final FragmentActivity activity;
     public final ShelfHistoryFragment viewModel;
 
@@ -37,9 +37,9 @@ public final class ClearHistoryAction extends Lambda implements Function0<Object
         ArrayList removedItems = new ArrayList();
         // The loop runs over checkedFlags and reads items at the same index, so both lists must
         // stay the same length and in the same order; extra flags would index past items.
-        int size = adapter.checkedFlags.size();
+        int size = adapter.checkedStates.size();
         for (int i = 0; i < size; i++) {
-            if (!adapter.checkedFlags.get(i).booleanValue()) {
+            if (!adapter.checkedStates.get(i).booleanValue()) {
                 keptItems.add(adapter.items.get(i));
             } else {
                 removedItems.add(adapter.items.get(i));

@@ -11,12 +11,12 @@ import app.state.AppState
 import app.main.core.databinding.FragmentShelfBinding
 import app.ui.keyboard.RefreshCallback
 import app.ui.keyboard.RefreshListener
-import app.stats.core.EventTracker
-import app.helper.core.params.BannerIndexHelper
+import app.thirdparty.analytics.event.EventTracker
+import voicesdk.banner.BannerIndexHelper
 import app.common.base.ui.BaseFragment
-import app.common.base.ui.TabPagerAdapter
+import tools.base.TabPagerAdapter
 import app.base.core.event.EventMessage
-import app.common.base.util.AnalyticsHelper
+import app.base.core.util.AnalyticsHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>() {
     lateinit var historyFragment: ShelfHistoryFragment
     lateinit var downloadFragment: DownloadFragment
 
-    var teenagerMode = false
+    private var teenagerMode = false
 
     override fun inflateBinding(): FragmentShelfBinding = FragmentShelfBinding.inflate(layoutInflater)
 
@@ -139,10 +139,10 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>() {
 
                 // 下载 Tab 曝光统计
                 if (position == 2) {
-                    val params = BannerIndexHelper.buildParams("comicDownTab", "type", "bookshelf", "comicDownTab")
+                    val params = BannerIndexHelper.paramsOf("comicDownTab", "type", "bookshelf", "comicDownTab")
                     val jsonObject = JSONObject(params)
-                    AnalyticsHelper.putParams(jsonObject)
-                    EventTracker.report("PageShow", jsonObject)
+                    AnalyticsHelper.logJson(jsonObject)
+                    EventTracker.track("PageShow", jsonObject)
                 }
             }
             override fun onPageScrollStateChanged(state: Int) {}

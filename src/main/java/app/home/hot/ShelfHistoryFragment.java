@@ -44,10 +44,14 @@ import app.ui.binding.RatioImageBinding;
 import app.ui.binding.ScrollPageBinding;
 import app.ui.binding.TimeItemBinding;
 import app.ui.keyboard.RefreshCallback;
-import app.viewmodel.LikeViewModelImpl;
+import app.comic.core.ui.viewmodel.LikeViewModelImpl;
 import core.base.BaseFragment;
-import core.base.BookListAdapter;
-import core.base.ViewCatch;
+import app.base.BaseMessageAdapter;
+import app.tools.core.base.ViewModelHelper;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import app.base.core.event.EventMessage;
 import app.base.core.util.ActivityNavigator;
 
@@ -94,7 +98,9 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
                 }
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    new Alert(activity).confirmListener = new ClearHistoryAction(activity, this);
+                    Alert alert = new Alert(activity);
+                    alert.confirmListener = new ClearHistoryAction(activity, this);
+                    alert.show();
                 }
                 return;
             }
@@ -276,7 +282,7 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
     public void setupViews() {
         Context context = getContext();
         if (context != null) {
-            likeViewModel = ViewCatch.create(this, LikeViewModelImpl.class);
+            likeViewModel = ViewModelHelper.create(this, LikeViewModelImpl.class);
             adapter = new EditableListAdapter(context);
             RecyclerView recyclerView = ((ScrollPageBinding) getBinding()).recyclerList;
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -306,7 +312,7 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
      */
     public final void updateEmptyView() {
         if (adapter.getItemCount() == 0) {
-            likeViewModel.loadLikes();
+            likeViewModel.getLikeList();
             FrameLayout linearLayout = ((ScrollPageBinding) getBinding()).scrollView;
             linearLayout.setVisibility(View.VISIBLE);
         } else {
@@ -346,14 +352,14 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
             }
         });
         // Recomputes both selection flags after a history row is tapped.
-        adapter.onItemClickListener = new BookListAdapter.ItemClickListener<TimeItemBinding, DtoComicHistory>() {
+        adapter.onItemClickListener = new BaseMessageAdapter.ItemClickListener<TimeItemBinding, DtoComicHistory>() {
             @Override
             public void onItemClick(View view, TimeItemBinding timeItemBinding, DtoComicHistory dtoComicHistory, int i) {
                 updateCheckAllState();
                 updateSelectionUi();
             }
         };
-        likeAdapter.onItemClickListener = new BookListAdapter.ItemClickListener<RatioImageBinding, Comic>() {
+        likeAdapter.onItemClickListener = new BaseMessageAdapter.ItemClickListener<RatioImageBinding, Comic>() {
             @Override
             public void onItemClick(View view, RatioImageBinding ratioImageBinding, Comic bean, int i) {
                 Bundle bundle = new Bundle();
@@ -379,14 +385,14 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         boolean isEmpty;
         try {
             DaoSession daoSession = DaoManager.daoSession;
-            u1d23.u1b93.u1fb3.u1d58.u1e2e<DtoComicHistory> queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
-            u1d23.u1b93.u1fb3.u1e2e uid = DtoComicHistoryDao.Properties.Uid;
+            QueryBuilder<DtoComicHistory> queryBuilder = daoSession.getDtoComicHistoryDao().queryBuilder();
+            Property uid = DtoComicHistoryDao.Properties.Uid;
             AppState appState = AppState.instance;
-            u1d23.u1b93.u1fb3.u1d58.u1d70 imeiCondition = uid.ᮓ(AppState.imei);
-            u1d23.u1b93.u1fb3.u1d58.u1d70 emptyCondition = uid.ᮓ("");
-            queryBuilder.ᮓ.ᮓ(queryBuilder.ᾳ(imeiCondition, emptyCondition, new u1d23.u1b93.u1fb3.u1d58.u1d70[0]));
-            queryBuilder.ᯊ(DtoComicHistoryDao.Properties.UpdateTime);
-            list = queryBuilder.ᮓ().ᯊ();
+            WhereCondition imeiCondition = uid.eq(AppState.imei);
+            WhereCondition emptyCondition = uid.eq("");
+            queryBuilder.where(queryBuilder.or(imeiCondition, emptyCondition));
+            queryBuilder.orderDesc(DtoComicHistoryDao.Properties.UpdateTime);
+            list = queryBuilder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             list = null;
@@ -424,13 +430,13 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
             while (true) {
                 if (it.hasNext()) {
                     if (it.next().booleanValue()) {
-                        ((ScrollPageBinding) getBinding()).textSecond.setTextColor(u1e84.u1b8f.u1fb3.u1b93.ᾳ(context, 2131099728));
+                        ((ScrollPageBinding) getBinding()).textSecond.setTextColor(ContextCompat.getColor(context, 2131099728));
                         ((ScrollPageBinding) getBinding()).banner.setImageResource(2131558686);
                         anyChecked = true;
                         return;
                     }
                 } else {
-                    ((ScrollPageBinding) getBinding()).textSecond.setTextColor(u1e84.u1b8f.u1fb3.u1b93.ᾳ(context, 2131099659));
+                    ((ScrollPageBinding) getBinding()).textSecond.setTextColor(ContextCompat.getColor(context, 2131099659));
                     ((ScrollPageBinding) getBinding()).banner.setImageResource(2131558687);
                     anyChecked = false;
                     return;

@@ -21,29 +21,33 @@ import com.melvitix.tools.widget.nestedscrolling.SpringScrollView;
 public final class ScrollPageBinding implements ViewBinding {
   @NonNull public final RelativeLayout rootView;
 
-  @NonNull public final ImageView ivBottomImg;
+  @NonNull public final ImageView banner;
 
-  @NonNull public final LinearLayout llOptions;
+  @NonNull public final ImageView bannerBox;
 
-  @NonNull public final LinearLayout llOptions1;
+  @NonNull public final LinearLayout layoutFirst;
 
-  @NonNull public final LinearLayout llOptions2;
+  @NonNull public final LinearLayout layoutSecond;
 
-  @NonNull public final LinearLayout llOptions3;
+  @NonNull public final LinearLayout layoutThird;
 
-  @NonNull public final SpringScrollView nes;
+  @NonNull public final LinearLayout layoutFourth;
 
-  @NonNull public final SpaceRecyclerView recycler;
+  @NonNull public final SpringScrollView scrollView;
 
-  @NonNull public final RecyclerView recycler1;
+  @NonNull public final SpaceRecyclerView likeList;
 
-  @NonNull public final SpringLayout refreshLayout;
+  @NonNull public final RecyclerView recyclerList;
 
-  @NonNull public final TextView tv2;
+  @NonNull public final SpringLayout springLayout;
 
-  @NonNull public final TextView tvBottomTip;
+  @NonNull public final TextView textFirst;
 
-  @NonNull public final ImageView ivEnd;
+  @NonNull public final TextView textSecond;
+
+  @NonNull public final TextView textThird;
+
+  @NonNull public final ImageView imageFooter;
 
   /**
    * Parameters are positional. llOptions through llOptions3 are four LinearLayouts in a row, and
@@ -58,18 +62,20 @@ public final class ScrollPageBinding implements ViewBinding {
       @NonNull SpringLayout refreshLayout, @NonNull TextView tv, @NonNull TextView tv2,
       @NonNull TextView tvBottomTip, @NonNull ImageView ivEnd) {
     this.rootView = rootView;
-    this.ivBottomImg = ivBottomImg;
-    this.llOptions = llOptions;
-    this.llOptions1 = llOptions1;
-    this.llOptions2 = llOptions2;
-    this.llOptions3 = llOptions3;
-    this.nes = nes;
-    this.recycler = recycler;
-    this.recycler1 = recycler1;
-    this.refreshLayout = refreshLayout;
-    this.tv2 = tv2;
-    this.tvBottomTip = tvBottomTip;
-    this.ivEnd = ivEnd;
+    this.banner = iv;
+    this.bannerBox = ivBottomImg;
+    this.layoutFirst = llOptions;
+    this.layoutSecond = llOptions1;
+    this.layoutThird = llOptions2;
+    this.layoutFourth = llOptions3;
+    this.scrollView = nes;
+    this.likeList = recycler;
+    this.recyclerList = recycler1;
+    this.springLayout = refreshLayout;
+    this.textFirst = tv;
+    this.textSecond = tv2;
+    this.textThird = tvBottomTip;
+    this.imageFooter = ivEnd;
   }
 
   /**

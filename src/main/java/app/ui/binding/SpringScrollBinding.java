@@ -23,80 +23,67 @@ public final class SpringScrollBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;
-
-    @NonNull
-    public final ImageView closeImage;
-    
-    @NonNull
-    public final LinearLayout firstRow;
-    
-    @NonNull
-    public final LinearLayout secondRow;
-    
-    @NonNull
-    public final LinearLayout thirdRow;
-    
-    @NonNull
-    public final LinearLayout fourthRow;
-    
-    @NonNull
-    public final SpringScrollView scrollView;
-    
-    /**
-     * listView is a SpaceRecyclerView and is separate from recyclerView. The constructor takes
-     * listView first.
-     */
-    @NonNull
-    public final SpaceRecyclerView listView;
-    
-    @NonNull
-    public final RecyclerView recyclerView;
-    
-    @NonNull
-    public final SpringLayout springLayout;
-    
-    @NonNull
-    public final TextView titleText;
-    
-    @NonNull
-    public final TextView subtitleText;
-    
     @NonNull
     public final ImageView backgroundImage;
+    @NonNull
+    public final ImageView closeImage;
+    @NonNull
+    public final LinearLayout firstRow;
+    @NonNull
+    public final LinearLayout secondRow;
+    @NonNull
+    public final LinearLayout thirdRow;
+    @NonNull
+    public final LinearLayout fourthRow;
+    @NonNull
+    public final SpringScrollView scrollView;
+    @NonNull
+    public final SpaceRecyclerView likeListView;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final SpringLayout springLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final ImageView iconImage;
 
-    // iconImage and leftText are passed in but not kept
+    /** Views in the order of their ids (background_image ... icon_image), as DownloadFragment passes them. */
     public SpringScrollBinding(
             @NonNull RelativeLayout rootView,
-            @NonNull ImageView iconImage,
+            @NonNull ImageView backgroundImage,
             @NonNull ImageView closeImage,
             @NonNull LinearLayout firstRow,
             @NonNull LinearLayout secondRow,
             @NonNull LinearLayout thirdRow,
             @NonNull LinearLayout fourthRow,
             @NonNull SpringScrollView scrollView,
-            @NonNull SpaceRecyclerView listView,
-            @NonNull RecyclerView recyclerView,
+            @NonNull SpaceRecyclerView likeListView,
+            @NonNull RecyclerView listView,
             @NonNull SpringLayout springLayout,
-            @NonNull TextView leftText,
             @NonNull TextView titleText,
             @NonNull TextView subtitleText,
-            @NonNull ImageView backgroundImage) {
-        // The four rows share a type, as do the image and text arguments, so a shifted argument
-        // still compiles. Each field takes whatever sits at its position, for example closeImage
-        // from the third argument.
+            @NonNull TextView infoText,
+            @NonNull ImageView iconImage) {
         this.rootView = rootView;
+        this.backgroundImage = backgroundImage;
         this.closeImage = closeImage;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
         this.scrollView = scrollView;
+        this.likeListView = likeListView;
         this.listView = listView;
-        this.recyclerView = recyclerView;
         this.springLayout = springLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.backgroundImage = backgroundImage;
+        this.infoText = infoText;
+        this.iconImage = iconImage;
     }
 
     @Override

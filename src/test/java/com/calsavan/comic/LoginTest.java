@@ -15,6 +15,7 @@ import com.calsavan.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.calsavan.comic.mvvm.view.activity.LoginSmsActivity;
 import com.calsavan.comic.mvvm.view.activity.LoginSmsVerifyActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class LoginTest {
     public void loggedOut() {
         ActivityNavigator.activityStack.clear();
         LoginGuard.logout();
+    }
+
+    @After
+    public void signOut() {
+        LoginGuard.logout(); // the next test class starts signed out
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the server's thread). */

@@ -51,7 +51,7 @@ open class SafeBindMobileActivity : AppCompatActivity() {
     }
 
     /** Sends the request; on success posts the event (if any) and closes, else shows the server's message. */
-    fun send(request: Observable<out com.melvitix.tools.bean.Bean<*>>, done: EventMessage<Any>?, then: (() -> Unit)? = null) {
+    fun <B : com.melvitix.tools.bean.Bean<*>> send(request: Observable<B>, done: EventMessage<*>?, then: (() -> Unit)? = null) {
         request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->

@@ -18,7 +18,7 @@ class SafeCancelActivity : SafeBindMobileActivity() {
     }
 
     override fun submit() {
-        send(UserApiClient().api.logoutWithReason(edit1.text.toString()), EventMessage<Any>(116, null)) {
+        send(UserApiClient().api.logoutWithReason(edit1.text.toString()), EventMessage<Any?>(116, null)) {
             LoginGuard.logout()
         }
     }

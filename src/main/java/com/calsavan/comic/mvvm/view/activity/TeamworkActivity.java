@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.framework.ui.base.BaseActivity2;
 
 import app.ui.binding.ImageTitleBinding;
-import app.comic.core.databinding.PanelBinding;
+import app.ui.binding.PanelBinding;
 import app.ads.StringUtils;
 import tracking.ClickTracker;
 

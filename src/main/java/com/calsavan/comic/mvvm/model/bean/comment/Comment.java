@@ -9,6 +9,8 @@ public class Comment {
     private String username;
     private String avatar;
     private int replyCount;
+    /** A reply to a reply: the writer it answers. */
+    private String toName;
 
     public String getContent() {
         return content;
@@ -24,6 +26,10 @@ public class Comment {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    public String getToName() {
+        return toName;
     }
 
     public int getReplyCount() {

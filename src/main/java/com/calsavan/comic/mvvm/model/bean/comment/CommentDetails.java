@@ -1,5 +1,5 @@
 package com.calsavan.comic.mvvm.model.bean.comment;
 
-/** Reply data type of the comment API; nothing in the app reads its fields. */
-public class CommentDetails {
+/** Reply of comment/comment_detail: the comment itself. */
+public class CommentDetails extends Comment {
 }

@@ -1,0 +1,139 @@
+package com.calsavan.comic.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsavan.comic.R;
+import com.calsavan.comic.TestHosts;
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tools.bean.Bean;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ads.LoginGuard;
+import stubs.server.StubServer;
+
+/** A comic's comment list against the stand-in: posting, the empty post, liking. */
+@RunWith(RobolectricTestRunner.class)
+public class ComicCommentListTest {
+
+    /** A new account signed in by SMS code and stored as the app's login does; its server record. */
+    static JsonObject signIn(String mobile) throws Exception {
+        TestHosts.pointAtStandIn();
+        post("sms_code", "mobile=" + mobile + "&type=4");
+        String answer = post("login_sms", "mobile=" + mobile + "&verify=" + StubServer.state().smsCodes.get(mobile));
+        LoginGuard.onLoggedIn(new Gson().fromJson(answer, new TypeToken<Bean<UserInfo>>() {}.getType()));
+        return StubServer.state().userBy("mobile", mobile);
+    }
+
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static JsonArray comments(String comicId) {
+        for (JsonElement comic : StubServer.state().comics) {
+            if (comic.getAsJsonObject().get("id").getAsString().equals(comicId)) {
+                return comic.getAsJsonObject().getAsJsonArray("comments");
+            }
+        }
+        return null;
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static ComicCommentListActivity open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicCommentListActivity.class)
+                .putExtra("comic", "{\"id\":\"1\",\"title\":\"星海旅人\",\"heat\":9800}");
+        ComicCommentListActivity page = Robolectric.buildActivity(ComicCommentListActivity.class, intent).setup().get();
+        RecyclerView rows = page.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() > 0);
+        return page;
+    }
+
+    @Test
+    public void aPostedCommentComesFirstUnderLatest() throws Exception {
+        signIn("13600000003");
+        ComicCommentListActivity page = open();
+        int before = comments("1").size();
+        ((EditText) page.findViewById(R.id.etComment)).setText("好看！");
+        page.findViewById(R.id.message_send_label).performClick();
+        waitFor(() -> comments("1").size() == before + 1);
+
+        page.findViewById(R.id.comment_latest_frame).performClick();
+        RecyclerView rows = page.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() > 0 && "好看！".equals(text(rows, 0, R.id.stretchText)));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() throws Exception {
+        signIn("13600000004");
+        ComicCommentListActivity page = open();
+        int before = comments("1").size();
+        ((EditText) page.findViewById(R.id.etComment)).setText("   ");
+        page.findViewById(R.id.message_send_label).performClick();
+
+        assertEquals("review_empty_warn", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200);
+        assertEquals(before, comments("1").size());
+    }
+
+    @Test
+    public void likeAndUnlikeToggleTheCount() throws Exception {
+        JsonObject user = signIn("13600000005");
+        ComicCommentListActivity page = open();
+        RecyclerView rows = page.findViewById(R.id.rv);
+        String count = text(rows, 0, R.id.info2);
+
+        rows.getChildAt(0).findViewById(R.id.layoutB).performClick();
+        waitFor(() -> !count.equals(text(rows, 0, R.id.info2)));
+        assertEquals(Integer.parseInt(count) + 1, Integer.parseInt(text(rows, 0, R.id.info2)));
+        JsonArray likedBy = comments("1").get(0).getAsJsonObject().getAsJsonArray("likedBy");
+        assertTrue(likedBy.contains(user.get("id")));
+
+        rows.getChildAt(0).findViewById(R.id.layoutB).performClick();
+        waitFor(() -> count.equals(text(rows, 0, R.id.info2)));
+        assertFalse(likedBy.contains(user.get("id")));
+    }
+}
