@@ -21,6 +21,10 @@ public final class AnalyticsHelper {
         track(params);
     }
 
+    public static void record(JSONObject params) {
+        track(params);
+    }
+
     /** Logs a named event with its properties. */
     public static void report(String event, JSONObject params) {
         Log.d("AnalyticsHelper", event + " " + params);

@@ -1,0 +1,112 @@
+package com.calsavan.comic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calsavan.comic.mvvm.view.activity.LucencyActivity;
+import com.calsavan.comic.mvvm.view.activity.MainActivity;
+import com.calsavan.comic.mvvm.view.activity.ShortcutUninstallActivity;
+import com.calsavan.comic.mvvm.view.activity.SplashRotationV2Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.position.AdPosition2;
+import app.ads.AdLoader;
+import app.base.core.util.ActivityNavigator;
+import app.state.AppState;
+import app.state.SignatureHashes;
+import cn.zalretro.adsuyi.ad.ADSuyiBaseAd;
+
+/** The app's ads against the ADSuyi stand-in: splash, reward videos, preloading and slot rotation. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Before
+    public void setUp() {
+        TestHosts.pointAtStandIn();
+        TestHosts.serveBoundServices();
+        ActivityNavigator.activityStack.clear();
+    }
+
+    @After
+    public void tearDown() {
+        ADSuyiBaseAd.loadError = null;
+    }
+
+    @Test
+    public void closingTheUninstallRewardVideoGoesOnToLucency() throws Exception {
+        ShortcutUninstallActivity screen = Robolectric.buildActivity(ShortcutUninstallActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View close = withText(screen.getWindow().getDecorView(), "关闭");
+        assertNotNull("the reward video shows", close);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        close.performClick();
+
+        assertEquals(LucencyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRewardVideoThatFailsToLoadStillLeavesTheUninstallScreen() {
+        ADSuyiBaseAd.loadError = "no fill";
+        ShortcutUninstallActivity screen = Robolectric.buildActivity(ShortcutUninstallActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(LucencyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void eachLoadTakesTheSlotsNextIdAndWrapsAround() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(AdPosition2.阅读页Banner, AdLoader.slotOf(13));
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i <= SignatureHashes.hashGroup18.size(); i++) {
+            ids.add(AdPosition2.阅读页Banner.pickNextId(app));
+        }
+        List<String> expected = new ArrayList<>(SignatureHashes.hashGroup18);
+        expected.add(SignatureHashes.hashGroup18.get(0));
+        assertEquals(expected, ids);
+    }
+
+    private static Activity splash(int adType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashRotationV2Activity.class).putExtra("adType", adType);
+        return Robolectric.buildActivity(SplashRotationV2Activity.class, intent).setup().get();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

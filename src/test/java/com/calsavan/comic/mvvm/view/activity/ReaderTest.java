@@ -1,0 +1,114 @@
+package com.calsavan.comic.mvvm.view.activity;
+
+import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.signIn;
+import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.calsavan.comic.R;
+import com.calsavan.comic.mvvm.model.bean.dto.DtoComicHistory;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.comic.module.data.db.DaoManager;
+import app.state.AppState;
+
+/** The reader against the stand-in: free chapters, the next one, the reading history, paid chapters. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+
+    static ComicReadActivityV2 open(String comicId, String chapterId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivityV2.class)
+                .putExtra("comicId", comicId).putExtra("chapterId", chapterId);
+        return Robolectric.buildActivity(ComicReadActivityV2.class, intent).setup().get();
+    }
+
+    static int pages(ComicReadActivityV2 reader) {
+        return ComicReadActivityV2.getBinding(reader).pageList.getAdapter().getItemCount();
+    }
+
+    static View closeButton(View view) {
+        if (view instanceof Button && "关闭".contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = closeButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void freeChapterThenNextIsInTheHistory() throws Exception {
+        signIn("13500000001");
+        ComicReadActivityV2 reader = open("1", "101");
+        waitFor(() -> pages(reader) == 3);
+        assertEquals("1/3", ComicReadActivityV2.getBinding(reader).pageText.getText().toString());
+
+        reader.findViewById(R.id.nextIcon).performClick();
+        waitFor(() -> pages(reader) == 2);
+        assertEquals("第2话", ComicReadActivityV2.getBinding(reader).titleText.getText().toString());
+        DtoComicHistory history = DaoManager.daoSession.getDtoComicHistoryDao().load(1L);
+        assertEquals("102", history.getChapterId());
+        assertEquals(AppState.imei, history.getUid());
+    }
+
+    @Test
+    public void autoBuyTakesTheCoinsAndOpensThePaidChapter() throws Exception {
+        JsonObject user = signIn("13500000002");
+        user.addProperty("score", 100);
+        ComicReadActivityV2 reader = open("1", "102");
+        waitFor(() -> pages(reader) == 2);
+        reader.autoBuy = true;
+        reader.findViewById(R.id.nextIcon).performClick();
+
+        waitFor(() -> "[\"1/103\"]".equals(String.valueOf(user.get("bought"))));
+        assertEquals(70, user.get("score").getAsInt());
+        waitFor(() -> reader.currentChapter.getIs_buy() == 1 && pages(reader) == 2);
+    }
+
+    @Test
+    public void tooFewCoinsBuysNothing() throws Exception {
+        JsonObject user = signIn("13500000003");
+        user.addProperty("score", 10);
+        ComicReadActivityV2 reader = open("3", "301");
+        waitFor(() -> pages(reader) == 2);
+        reader.autoBuy = true;
+        reader.findViewById(R.id.nextIcon).performClick();
+        waitFor(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(10, user.get("score").getAsInt());
+        assertEquals("[]", String.valueOf(user.get("bought")));
+        assertEquals(0, reader.currentChapter.getIs_buy());
+    }
+
+    @Test
+    public void watchingAnAdUnlocksThePaidChapter() throws Exception {
+        JsonObject user = signIn("13500000004");
+        ComicReadActivityV2 reader = open("1", "104");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ViewGroup prompt = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        prompt.getChildAt(0).performClick();
+        waitFor(() -> closeButton(reader.getWindow().getDecorView()) != null);
+        closeButton(reader.getWindow().getDecorView()).performClick();
+
+        waitFor(() -> pages(reader) == 2);
+        assertEquals("[\"1/104\"]", user.get("bought").toString());
+        assertEquals(49, reader.getSharedPreferences("unLockTimes", 0).getInt("unLockTimes", 0));
+    }
+}
