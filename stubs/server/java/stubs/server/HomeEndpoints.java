@@ -1,4 +1,5 @@
 // Stand-in for the app's backend: the home feed (banners and recommendation cards by platform), the
+// ads of a position ("ad": the seed's home "ads" by id, none for another id), the
 // comics of a card, the categories (HomeApi) and the search (ComicApi search, search_recommend). The
 // feed is the seed's "home"; the comics come from "comics".
 package stubs.server;
@@ -15,6 +16,8 @@ final class HomeEndpoints implements Endpoints {
     public void register(Map<String, Handler> routes) {
         routes.put("home/banner", call -> ofPlat(call.store.home.getAsJsonArray("banners"), call.param("plat")));
         routes.put("home/recommend", this::recommend);
+        routes.put("ad", call -> call.store.home.getAsJsonObject("ads").has(call.param("id"))
+                ? call.store.home.getAsJsonObject("ads").get(call.param("id")) : new JsonArray());
         routes.put("home/recommend_list", this::recommendList);
         routes.put("search", this::search);
         routes.put("search_recommend", call -> suggestions(call.store));

@@ -11,6 +11,7 @@ class PayDialog(activity: Activity, val type: Int) {
 
     var onConfirm: () -> Unit = {}
 
+    @JvmField
     var refreshCallback: RefreshCallback? = null
 
     val dialog: AlertDialog = AlertDialog.Builder(activity)

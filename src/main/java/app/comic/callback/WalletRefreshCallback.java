@@ -22,6 +22,6 @@ public final class WalletRefreshCallback implements PayDialog.RefreshCallback {
      */
     @Override
     public void onRefresh() {
-        activity.userRefreshViewModel.refresh();
+        activity.userRefreshViewModel.onSearchClear();
     }
 }

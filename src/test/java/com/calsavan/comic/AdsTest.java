@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.calsavan.comic.mvvm.model.bean.Config;
 import com.calsavan.comic.mvvm.view.activity.LucencyActivity;
 import com.calsavan.comic.mvvm.view.activity.MainActivity;
 import com.calsavan.comic.mvvm.view.activity.ShortcutUninstallActivity;
@@ -32,12 +35,15 @@ import java.util.List;
 
 import ad.position.AdPosition2;
 import app.ads.AdLoader;
+import app.ads.LoginGuard;
 import app.base.core.util.ActivityNavigator;
+import app.home.HomeFragment;
 import app.state.AppState;
+import app.state.FlagStore;
 import app.state.SignatureHashes;
 import cn.zalretro.adsuyi.ad.ADSuyiBaseAd;
 
-/** The app's ads against the ADSuyi stand-in: splash, reward videos, preloading and slot rotation. */
+/** The app's ads against the ADSuyi stand-in: reward videos, the home's interstitials and slot rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -88,6 +94,45 @@ public class AdsTest {
         List<String> expected = new ArrayList<>(SignatureHashes.hashGroup18);
         expected.add(SignatureHashes.hashGroup18.get(0));
         assertEquals(expected, ids);
+    }
+
+    @Test
+    public void anInterstitialShowsOnceForEachHomeTab() throws Exception {
+        LoginGuard.logout();
+        AppState.config = new Config(1, "", "");
+        AppState.lastRewardOrderId = "top";
+        FlagStore.flags.clear();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            HomeFragment home = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    home = (HomeFragment) f;
+                }
+            }
+            View content = main.findViewById(android.R.id.content);
+            closeAll(content);
+            home.binding.tabLayout.getTabAt(0).select(); // VIP
+            TestHosts.waitFor(() -> withText(content, "关闭") != null);
+            assertNotNull("the VIP tab's interstitial shows", withText(content, "关闭"));
+            closeAll(content);
+
+            home.binding.tabLayout.getTabAt(1).select();
+            closeAll(content);
+            home.binding.tabLayout.getTabAt(0).select(); // VIP again: no second one
+            TestHosts.waitFor(() -> false);
+            assertNull(withText(content, "关闭"));
+        } finally {
+            AppState.lastRewardOrderId = "";
+        }
+    }
+
+    /** Lets pending ads arrive, then closes every one on screen. */
+    private static void closeAll(View content) throws InterruptedException {
+        TestHosts.waitFor(() -> false);
+        for (View close = withText(content, "关闭"); close != null; close = withText(content, "关闭")) {
+            close.performClick();
+        }
     }
 
     private static Activity splash(int adType) {

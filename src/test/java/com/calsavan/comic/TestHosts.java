@@ -1,5 +1,16 @@
 package com.calsavan.comic;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tools.bean.Bean;
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import app.ads.LoginGuard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,5 +76,36 @@ public final class TestHosts {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static String post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** A new account signed in by SMS code and stored as the app's login does; its server record. */
+    public static JsonObject signInNewUser(String mobile) throws Exception {
+        TestHosts.pointAtStandIn();
+        post("sms_code", "mobile=" + mobile + "&type=4", null);
+        String answer = post("login_sms", "mobile=" + mobile + "&verify=" + StubServer.state().smsCodes.get(mobile), null);
+        Bean<UserInfo> bean = new Gson().fromJson(answer, new TypeToken<Bean<UserInfo>>() {}.getType());
+        LoginGuard.onLoggedIn(bean);
+        return StubServer.state().userBy("mobile", mobile);
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }

@@ -1,10 +1,15 @@
 package app.base.core.util;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
 
+import com.calsavan.comic.app.App;
+
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * Event helper: logs the properties of an event about to be tracked.
@@ -38,8 +43,19 @@ public final class AnalyticsHelper {
         return new Gson().fromJson(json, type.getType());
     }
 
+    /** The parsed value; null for text that doesn't parse. */
     public static <T> T fromJson(String json, Class<T> type) {
-        return new Gson().fromJson(json, type);
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Keeps the checkout counters as JSON in the prefs file "checkoutCounters", under the same key. */
+    public static void saveCounters(List<?> counters) {
+        App.getContextGlobal().getSharedPreferences("checkoutCounters", Context.MODE_PRIVATE).edit()
+                .putString("checkoutCounters", new Gson().toJson(counters)).apply();
     }
 
     /** The value as JSON text (a JSONObject as itself). */

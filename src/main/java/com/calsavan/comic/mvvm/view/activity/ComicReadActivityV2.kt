@@ -15,6 +15,7 @@ import app.callback.FollowViewModel
 import app.ads.AdLoader
 import app.base.BaseMessageAdapter
 import app.callback.TextCallback
+import app.comic.buychapter.BuyChapterDialog
 import app.comic.buychapter.ChapterPanel
 import app.comic.callback.AdGroupCloseCallback
 import app.comic.callback.ChapterBuyCallback
@@ -195,14 +196,14 @@ class ComicReadActivityV2 : BaseActivity2() {
         readerBinding.titleText.text = chapter.title
         chapterAdapter2?.getAdapter()?.setSelected(index)
         // A paid chapter not bought: VIP users (isvip above 1, except 9) read it, auto-buy buys it,
-        // everyone else gets the unlock prompt (the buy sheet, BuyChapterDialog, waits for WalletActivity).
+        // everyone else gets the buy sheet (closing it leaves the unlock prompt).
         val vip = AppState.userInfo?.isvip ?: 0
         if (chapter.status == 1 && chapter.is_buy != 1 && (vip <= 1 || vip == 9)) {
             readerBinding.springLayout.reset()
             if (autoBuy) {
                 loadChapter(chapter, index, true)
             } else {
-                showUnlockDialog(getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 50))
+                BuyChapterDialog(this, index).chapter = chapter
             }
             return
         }

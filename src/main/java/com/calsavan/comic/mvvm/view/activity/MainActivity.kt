@@ -110,19 +110,16 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
      * RemoteAbConfigListener in AppState.lastRewardOrderId) decides the home: "top" puts the VIP
      * page among the home's top tabs (app.home.HomeFragment); otherwise the home is
      * HomeFragmentBottom (no VIP top tab) and the VIP page gets its own bottom tab.
-     * A page not in the build yet is an empty Fragment until its issue brings it in.
      */
     private fun setupTabs() {
         val vipOnTop = AppState.lastRewardOrderId == "top"
         val titles = mutableListOf("首页", "书架", "福利", "我的")
         if (!vipOnTop) titles.add(3, "会员")
-        // home: app.home.HomeFragment if vipOnTop, else
-        // com.app.comic.mvvm.view.fragment.abtestfragment.HomeFragmentBottom
-        fragments.add(Fragment())
-        fragments.add(Fragment()) // shelf: app.home.hot.ShelfFragment
-        fragments.add(Fragment()) // welfare: app.home.hot.WelfareFragment
-        if (!vipOnTop) fragments.add(Fragment()) // VIP: app.home.hot.HomeVipFragment
-        fragments.add(Fragment()) // mine: app.home.hot.MineFragment
+        fragments.add(if (vipOnTop) app.home.HomeFragment() else com.app.comic.mvvm.view.fragment.abtestfragment.HomeFragmentBottom())
+        fragments.add(app.home.hot.ShelfFragment())
+        fragments.add(app.home.hot.WelfareFragment())
+        if (!vipOnTop) fragments.add(app.home.hot.HomeVipFragment())
+        fragments.add(app.home.hot.MineFragment())
         val normalIcons = MutableList(titles.size) { R.drawable.tab_icon_normal }
         val selectedIcons = MutableList(titles.size) { R.drawable.tab_icon_selected }
         binding.navigationBar.setItems(

@@ -57,8 +57,8 @@ import kotlin.text.StringsKt;
 
 import com.tencent.tauth.Tencent;
 
-import com.studio.analytics.EventTracker;
-import com.studio.image.ImageLoader;
+import app.thirdparty.analytics.event.EventTracker;
+import com.bumptech.glide.Glide;
 
 import app.state.AppState;
 import app.ui.binding.BannerBinding2;
@@ -73,26 +73,26 @@ import com.reader.app.mvvm.view.listener.CloseClickListener;
 import com.reader.app.mvvm.view.listener.ItemClickListener;
 import app.comic.callback.ServiceSpan;
 import app.comic.callback.WalletRefreshCallback;
-import com.reader.app.mvvm.view.util.AdReporter;
-import com.reader.app.mvvm.view.util.DialogHelper;
-import app.ads.ServiceChatHelper;
+import app.ads.AdReporter;
+import app.ads.DialogHelper;
+import com.calsavan.comic.mvvm.view.utils.PayHelper;
 import app.ads.StringUtils;
-import com.reader.app.mvvm.view.widget.dialog.MessageDialog;
+import com.calsavan.comic.mvvm.view.widget.dialog.MessageDialog;
 import app.comic.buychapter.PayDialog;
 import com.reader.app.mvvm.view.widget.dialog.WalletDialog;
 import com.reader.app.mvvm.view.widget.dialog.pay.PayView;
 import com.reader.app.mvvm.view.widget.dialog.pay.PopupHelper;
-import com.reader.app.mvvm.viewmodel.MineDataViewModel;
-import com.reader.app.mvvm.viewmodel.ServiceViewModel;
+import app.comic.main.mvvm.viewmodel.MineDataViewModel;
+import app.viewmodel.ServiceViewModel;
 import com.reader.app.mvvm.viewmodel.WalletViewModel;
 
 import app.base.core.event.EventMessage;
 import com.toolkit.base.ui.BaseActivity2;
-import com.toolkit.base.ui.BaseMessageAdapter;
-import com.toolkit.base.ui.ConfirmDialog;
+import app.base.BaseMessageAdapter;
+import app.tools.core.base.ViewModelHelper;
 import app.base.core.util.ActivityNavigator;
-import com.toolkit.base.util.AnalyticsHelper;
-import com.toolkit.base.util.ToastHolder;
+import app.base.core.util.AnalyticsHelper;
+import app.state.ToastHolder;
 import base.widget.BottomDialog;
 import app.banner.internal.SimpleImageLoader;
 
@@ -111,7 +111,7 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
     public ArrayList<CheckoutCounter> checkoutCounters;
     public String comicId = "";
     public PayView payView;
-    public ServiceChatHelper payManager;
+    public PayHelper payManager;
     public String payPosition = "";
     public PopupHelper popupHelper;
 
@@ -185,7 +185,7 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                             Intrinsics.checkNotNullParameter(context, "context");
                             Intrinsics.checkNotNullParameter(path, "path");
                             Intrinsics.checkNotNullParameter(imageView, "imageView");
-                            ImageLoader.with(context).load(path).into(imageView);
+                            Glide.with(context).load(path).into(imageView);
                         }
                     });
             ((BannerBinding2) this.getViewBinding()).banner.setOnItemClickListener(new Banner.OnItemClickListener() {
@@ -244,7 +244,7 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                 param.put("book_id", comicIdStr);
                 param.put("pay_platform", payTypeStr);
                 JSONObject jsonObject = new JSONObject(param);
-                EventTracker.instance.track("pay", jsonObject);
+                EventTracker.track("pay", jsonObject);
                 // The dialog is built once and reused, but its refresh callback is reassigned
                 // before each show.
                 if (payDialog == null) {
@@ -270,8 +270,8 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
         // Top padding equal to the system status bar height
         int resId = activity2.getResources().getIdentifier("status_bar_height", "dimen", "android");
         frame.setPadding(0, resId > 0 ? activity2.getResources().getDimensionPixelSize(resId) : -1, 0, 0);
-        userRefreshViewModel = ConfirmDialog.getViewModel(this, MineDataViewModel.class);
-        viewModel = ConfirmDialog.getViewModel(this, WalletViewModel.class);
+        userRefreshViewModel = ViewModelHelper.create(this, MineDataViewModel.class);
+        viewModel = ViewModelHelper.create(this, WalletViewModel.class);
 
         setStatusBarLight(true);
 
@@ -291,7 +291,7 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                 UserInfo data = (UserInfo) ((Bean) o).getData();
                 if (data != null) {
                     userInfo = data;
-                    TextView textView = ((BannerBinding2) WalletActivity.this.getViewBinding()).balance;
+                    TextView textView = ((BannerBinding2) WalletActivity.this.getViewBinding()).subtitleText;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.balance");
                     textView.setText(String.valueOf(data.getScore()));
                 }
@@ -302,22 +302,22 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
         adapter = new WalletAdapter(getActivity());
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        RecyclerView rv = ((BannerBinding2) this.getViewBinding()).rv;
+        RecyclerView rv = ((BannerBinding2) this.getViewBinding()).list;
         Intrinsics.checkNotNullExpressionValue(rv, "binding.rv");
         rv.setLayoutManager(gridLayoutManager);
 
-        ((BannerBinding2) this.getViewBinding()).rv.setAdapter(adapter);
-        RecyclerView rv1 = ((BannerBinding2) this.getViewBinding()).rv;
+        ((BannerBinding2) this.getViewBinding()).list.setAdapter(adapter);
+        RecyclerView rv1 = ((BannerBinding2) this.getViewBinding()).list;
         Intrinsics.checkNotNullExpressionValue(rv1, "binding.rv");
         // Nested scrolling is turned off on the list.
         rv1.setNestedScrollingEnabled(false);
-        RecyclerView rv2 = ((BannerBinding2) this.getViewBinding()).rv;
+        RecyclerView rv2 = ((BannerBinding2) this.getViewBinding()).list;
         Intrinsics.checkNotNullExpressionValue(rv2, "binding.rv");
         // A null animator disables item change animations when the list is refreshed.
         rv2.setItemAnimator((RecyclerView.ItemAnimator) null);
         // Loads the service channel as soon as the screen opens.
-        final ServiceViewModel serviceViewModel = (ServiceViewModel) ConfirmDialog.getViewModel(this, ServiceViewModel.class);
-        serviceViewModel.loadChannel("16");
+        final ServiceViewModel serviceViewModel = (ServiceViewModel) ViewModelHelper.create(this, ServiceViewModel.class);
+        serviceViewModel.loadAd("16");
         PayCallback viewModel1 = viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -325,10 +325,10 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
         // Pay items load on open and again on each pull-to-refresh, both with argument 1.
         viewModel1.loadPayItems(1);
         payView = new PayView(getActivity());
-        payManager = new ServiceChatHelper(getActivity());
+        payManager = new PayHelper(getActivity());
         popupHelper = new PopupHelper(getActivity());
         BaseMessageAdapter walletAdapter = adapter;
-        walletAdapter.itemListener = new ItemClickListener(this);
+        walletAdapter.onItemClickListener = new ItemClickListener(this);
     }
 
     @Override
@@ -631,14 +631,14 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                 imageView.setOnClickListener(new CloseClickListener(this));
             }
         }
-        ((BannerBinding2) this.getViewBinding()).imageButton1.setOnClickListener(this);
-        ((BannerBinding2) this.getViewBinding()).imageButton2.setOnClickListener(this);
+        ((BannerBinding2) this.getViewBinding()).image1.setOnClickListener(this);
+        ((BannerBinding2) this.getViewBinding()).image2.setOnClickListener(this);
         ((BannerBinding2) this.getViewBinding()).titleText.setOnClickListener(this);
         ((BannerBinding2) this.getViewBinding()).dragButton.post(new Runnable() {
             @Override
             public void run() {
                 ((BannerBinding2) WalletActivity.this.getViewBinding()).dragButton.setImageResource(2131558521);
-                ((BannerBinding2) WalletActivity.this.getViewBinding()).dragButton.startAnimation();
+                ((BannerBinding2) WalletActivity.this.getViewBinding()).dragButton.startAnim();
             }
         });
 
@@ -780,9 +780,9 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                                     }
                                 }
 
-                                ServiceChatHelper helper = WalletActivity.this.payManager;
+                                PayHelper helper = WalletActivity.this.payManager;
                                 if (helper != null) {
-                                    helper.payMiniApp(payItemId, String.valueOf(WalletActivity.this.payType), miniAppId, miniAppPath);
+                                    helper.openMiniProgram(payItemId, String.valueOf(WalletActivity.this.payType), miniAppId, miniAppPath);
                                 }
                             }
                             break;
@@ -896,18 +896,18 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                 switch (payType) {
                     case 2:
                         if (payManager != null) {
-                            payManager.payWithQr(payRequest);
+                            payManager.wechatPay(payRequest);
                         }
                         break;
                     case 5:
                     case 7:
                         if (payManager != null) {
-                            payManager.payWithH5(payRequest);
+                            payManager.h5Pay(payRequest);
                         }
                         break;
                     default:
                         if (payManager != null) {
-                            payManager.payWithSdk(payRequest);
+                            payManager.pay(payRequest);
                         }
                 }
             }

@@ -4,6 +4,7 @@ import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.signIn;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +103,9 @@ public class ReaderTest {
         JsonObject user = signIn("13500000004");
         ComicReadActivityV2 reader = open("1", "104");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog buySheet = ShadowDialog.getLatestDialog();
+        buySheet.cancel(); // leaving the buy sheet brings the unlock prompt
+        waitFor(() -> ShadowDialog.getLatestDialog() != buySheet);
         ViewGroup prompt = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         prompt.getChildAt(0).performClick();
         waitFor(() -> closeButton(reader.getWindow().getDecorView()) != null);

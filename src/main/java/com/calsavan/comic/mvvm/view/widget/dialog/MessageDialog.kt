@@ -5,6 +5,7 @@ import android.app.AlertDialog
 
 /** A server message with an OK button. */
 class MessageDialog(activity: Activity, msg: String?) {
+    @JvmField
     val dialog: AlertDialog = AlertDialog.Builder(activity)
         .setMessage(msg)
         .setPositiveButton("确定", null)

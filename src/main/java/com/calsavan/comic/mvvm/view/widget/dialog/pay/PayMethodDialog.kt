@@ -36,10 +36,13 @@ class PayMethodDialog(private val activity: Activity) {
         dialog?.dismiss()
     }
 
-    private fun name(type: String): String = when (type) {
-        "2", "7", "9", "12", "15" -> "微信支付"
-        "11" -> "微信小程序"
-        "5" -> "H5支付"
-        else -> "支付宝"
+    companion object {
+        /** A pay channel's name by its type. */
+        fun name(type: String): String = when (type) {
+            "2", "7", "9", "12", "15" -> "微信支付"
+            "11" -> "微信小程序"
+            "5" -> "H5支付"
+            else -> "支付宝"
+        }
     }
 }

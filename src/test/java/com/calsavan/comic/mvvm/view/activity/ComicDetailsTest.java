@@ -1,0 +1,71 @@
+package com.calsavan.comic.mvvm.view.activity;
+
+import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.comments;
+import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.signIn;
+import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsavan.comic.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The comic details screen against the stand-in, driven as a user taps. */
+@RunWith(RobolectricTestRunner.class)
+public class ComicDetailsTest {
+
+    static Activity openDetails(String id) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", id);
+        Activity activity = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.llComment).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailsShowTheComicItsChaptersAndComments() throws Exception {
+        signIn("13600000001");
+        Activity page = openDetails("1");
+
+        assertEquals("星海旅人", text(page, R.id.tvComicName));
+        assertEquals("青木", text(page, R.id.tvAuthor));
+        assertEquals("更新至4话", text(page, R.id.tvUpdate));
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.rvCatalog)).getAdapter().getItemCount());
+        assertEquals("detail_start_read", text(page, R.id.detail_read));
+        assertEquals(Math.min(3, comments("1").size()),
+                ((RecyclerView) page.findViewById(R.id.rvComment)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void followThenUnfollowChangesTheShelf() throws Exception {
+        JsonObject user = signIn("13600000002");
+        Activity page = openDetails("2");
+        assertEquals("detail_add_shelf", text(page, R.id.detail_shelf));
+
+        page.findViewById(R.id.detail_shelf).performClick();
+        waitFor(() -> "detail_in_shelf".equals(text(page, R.id.detail_shelf)));
+        assertEquals("[\"2\"]", user.get("follows").toString());
+
+        page.findViewById(R.id.detail_shelf).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "detail_add_shelf".equals(text(page, R.id.detail_shelf)));
+        assertEquals("[]", user.get("follows").toString());
+    }
+}
