@@ -1,6 +1,12 @@
 package app.ads;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import android.widget.Toast;
 
@@ -38,6 +44,19 @@ public final class DialogHelper {
     public static <T> T getList(Context context, String name, com.google.gson.reflect.TypeToken<T> type) {
         String json = context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(name, null);
         return json == null ? null : new com.google.gson.Gson().fromJson(json, type.getType());
+    }
+
+    /** A dialog with the message in textColor on the image, the window in backgroundColor. */
+    public static void showDialog(Activity activity, int imageRes, int textColor, int backgroundColor, String message) {
+        TextView view = new TextView(activity);
+        view.setBackgroundResource(imageRes);
+        view.setTextColor(ContextCompat.getColor(activity, textColor));
+        view.setGravity(Gravity.CENTER);
+        view.setText(message);
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(view);
+        dialog.getWindow().setBackgroundDrawableResource(backgroundColor);
+        dialog.show();
     }
 
     /** Shows the message; nothing for an empty one. */

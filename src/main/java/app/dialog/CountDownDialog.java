@@ -30,7 +30,7 @@ public abstract class CountDownDialog extends BaseDialog {
      */
     public void closeDialog() {
         dismiss();
-        ActivityStackManager.Holder.INSTANCE.finishAll();
+        ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
     }
 
     public abstract void onTick(long millisUntilFinished);

@@ -15,9 +15,9 @@ public class ExperienceRewardClickListener extends DebouncedClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // The click event is reported only while rewardClicked is false. The dialog closes on
+        // The click event is reported only while reportDisabled is false. The dialog closes on
         // every click.
-        if (!rewardDialog.rewardClicked) {
+        if (!rewardDialog.reportDisabled) {
             ReportApi.reportEvent("experiencereward_page_click");
         }
         rewardDialog.closeDialog();

@@ -13,7 +13,7 @@ import voicesdk.banner.BannerIndexHelper;
 /**
  * Non-cancellable dialog whose confirm button shows a countdown driven by onTick.
  */
-public class ExperienceRewardDialog extends CollectionFragment {
+public class ExperienceRewardDialog extends CountDownDialog {
     public TextView rewardText;
     public TextView confirmButton;
     public boolean reportDisabled;

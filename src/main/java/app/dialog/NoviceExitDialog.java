@@ -72,7 +72,7 @@ public class NoviceExitDialog extends BaseDialog {
                 ReportApi.reportEvent("give_up_click");
                 VoiceUtils.reportAdClose(adId);
                 dismiss();
-                ActivityStackManager.Holder.INSTANCE.finishAll();
+                ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
             }
         });
         helpText.setOnClickListener(new DebouncedClickListener() {

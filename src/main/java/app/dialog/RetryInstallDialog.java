@@ -30,10 +30,10 @@ public class RetryInstallDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         this.result = result;
-        // The handler is keyed by ad id, log id and package name. retry is set as soon as the
+        // The handler is keyed by ad id, log id and package name. installWatch is set as soon as the
         // dialog is built, before the user picks either button.
         session = AppDownloadHandler.getInstance(context, String.valueOf(result.getAdId()), String.valueOf(result.getLogId()), result.getPackageName());
-        session.retry = true;
+        session.installWatch = true;
         setContentView(LayoutInflater.from(context).inflate(R.layout.xlx_voice_dialog_speech_retry_install, null));
         ImageView iconIv = findViewById(R.id.xlx_voice_dialog_icon_iv);
         TextView appNameTv = findViewById(R.id.xlx_voice_dialog_app_name_tv);

@@ -33,6 +33,12 @@ public interface AdService {
     @POST("voice/adDetail")
     Call<HttpResponse<SingleAdDetailResult>> singleAdDetail(@Body RequestBody body);
 
+    @POST("voice/loadAdDetail")
+    Call<HttpResponse<Boolean>> loadAdDetail(@Body RequestBody body);
+
+    @POST("voice/reportInstalled")
+    Call<HttpResponse<Object>> reportInstalled(@Body RequestBody body);
+
     @POST("voice/pageInfo")
     Call<HttpResponse<ExperienceAdvertPageInfo>> fetchPageInfo(@Body RequestBody body);
 
@@ -53,4 +59,19 @@ public interface AdService {
 
     @POST("voice/reportError")
     Call<HttpResponse<Object>> reportErrorData(@Body RequestBody body);
+
+    @POST("voice/appInfo")
+    Call<HttpResponse<Object>> reportAppInfo(@Body RequestBody body);
+
+    @POST("voice/adClose")
+    Call<HttpResponse<Object>> reportAdClose(@Body RequestBody body);
+
+    @POST("voice/startMonitor")
+    Call<HttpResponse<Object>> postStartMonitor(@Body RequestBody body);
+
+    @POST("voice/installResult")
+    Call<HttpResponse<Object>> postInstallResult(@Body RequestBody body);
+
+    @POST("voice/landingInstall")
+    Call<HttpResponse<Object>> postLandingInstall(@Body RequestBody body);
 }

@@ -8,12 +8,12 @@ public final class DelayedHideTask implements Runnable {
     }
 
     /**
-     * The hidden flag is set before hideBubble runs, so it already holds while hiding.
+     * The shown flag is set before hideBubble runs, so the bubble hides and the chain goes on.
      */
     @Override
     public final void run() {
         GuideBubbleController controller = this.bubbleController;
-        controller.hidden = true;
+        controller.shown = true;
         controller.hideBubble();
     }
 }

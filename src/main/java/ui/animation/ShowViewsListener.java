@@ -19,7 +19,7 @@ public class ShowViewsListener implements PlaybackCallback {
     public void onStateChanged(int state) {
         NoviceGuideController vars = views;
         vars.secondStepHint.setVisibility(View.VISIBLE);
-        vars.firstStepHint.setVisibility(View.VISIBLE);
+        vars.firstStepLayout.setVisibility(View.VISIBLE);
         vars.fourthStepLayout.setVisibility(View.INVISIBLE);
         vars.extraView.setVisibility(View.VISIBLE);
     }

@@ -20,10 +20,10 @@ import app.step.Step.StepCallback;
 import app.step.StepAdapter;
 import app.step.StepChain;
 import voicesdk.util.VoiceUtils;
-import media.download.DownloadManager;
-import media.download.DownloadStorage;
-import media.download.DownloadStorageImpl;
-import media.download.DownloadTask;
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 /**
  * 视频落地页预加载
@@ -66,9 +66,9 @@ public class VideoPreloadTask extends StepAdapter {
         DownloadManager downloadManager =
                 ExoDownloadService.ManagerHolder.getDownloadManager(((ExoVideoTask) videoTask).context);
         try {
-            DownloadStorage storage = downloadManager.storage;
+            DownloadIndex storage = downloadManager.getDownloadIndex();
             String id = VoiceUtils.toCacheKey(videoPath);
-            DownloadTask task = ((DownloadStorageImpl) storage).getTask(id);
+            Download task = ((DefaultDownloadIndex) storage).getDownload(id);
             done = task != null && (task.state == 3 || task.state == 4);
         } catch (IOException e) {
             e.printStackTrace();
@@ -101,13 +101,13 @@ public class VideoPreloadTask extends StepAdapter {
             // 先移除上一次注册的监听
             ExoVideoTask.DownloadListener oldListener = exoVideoTask.downloadListener;
             if (oldListener != null) {
-                manager.listeners.remove(oldListener);
+                manager.removeListener(oldListener);
             }
             // The listener is stored on the task so the next start can remove it. This keeps at
             // most one listener per task on the manager.
             ExoVideoTask.DownloadListener listener = exoVideoTask.downloadListener =
                     new ExoVideoTask.DownloadListener(callback);
-            manager.listeners.add(listener);
+            manager.addListener(listener);
         }
     }
 

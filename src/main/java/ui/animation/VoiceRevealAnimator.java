@@ -114,6 +114,6 @@ public class VoiceRevealAnimator extends AnimStep {
         animator.addListener(this);
         animator.start();
         // The config is read again on every start, so a changed chain state is picked up.
-        pageConfig = ((StepChain) callback).state.config;
+        pageConfig = ((StepChain) callback).state.pageConfig;
     }
 }

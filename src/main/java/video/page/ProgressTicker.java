@@ -3,8 +3,8 @@ package video.page;
 import android.view.View;
 import android.widget.TextView;
 
-import com.meltara.speech.voicereadsdk.component.media.video.VideoController;
-import com.meltara.speech.voicereadsdk.component.media.video.VideoControllerImpl;
+import com.meltara.speech.voicereadsdk.component.media.video.VideoPlayer;
+import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoPlayer;
 
 import voicesdk.util.VoiceUtils;
 
@@ -13,7 +13,7 @@ public class ProgressTicker implements Runnable {
    @Override
    public void run() {
       /* ----- 取出所需引用 ----- */
-      VideoController videoView = presenter.videoView;
+      VideoPlayer videoView = presenter.videoView;
       TextView countdownView = presenter.countdownView;
       String textSuffix = presenter.textSuffix;
       String textPrefix = presenter.textPrefix;
@@ -21,8 +21,8 @@ public class ProgressTicker implements Runnable {
       int showAfter = presenter.showSkipAfterSeconds;
 
       /* ----- 播放进度 -> 倒计时 / 跳过文案 ----- */
-      VideoControllerImpl chapter =
-            (VideoControllerImpl) videoView;
+      ExoVideoPlayer chapter =
+            (ExoVideoPlayer) videoView;
       long cur = chapter.player.getCurrentPosition();
       // A non-positive duration gives nothing to count down from, so neither the countdown text
       // nor the skip button is touched.

@@ -2,7 +2,7 @@ package video.page;
 
 import android.view.View;
 
-import com.meltara.speech.voicereadsdk.component.media.video.VideoControllerImpl;
+import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoPlayer;
 
 import java.util.Collections;
 
@@ -29,8 +29,8 @@ public final class SkipClickListener implements View.OnClickListener {
          ctx.state.started  = true;
 
          /* ---------- 2. UI & 播放收尾 ---------- */
-         ((VideoControllerImpl) ctx.videoView).setPlaybackCallback((PlaybackCallback) null);
-         ((VideoControllerImpl) ctx.videoView).player.stop(false);
+         ((ExoVideoPlayer) ctx.videoView).setPlaybackCallback((PlaybackCallback) null);
+         ((ExoVideoPlayer) ctx.videoView).player.stop();
 
          // With the callback cleared and playback stopped, this call finishes the page and the
          // next line advances the chain.
@@ -39,7 +39,7 @@ public final class SkipClickListener implements View.OnClickListener {
 
          type = 0;
       } else {
-         ActivityStackManager.INSTANCE.finishAll();
+         ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
       }
 
       /* ---------- 3. 上报 ---------- */

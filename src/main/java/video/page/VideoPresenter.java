@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.meltara.speech.voicereadsdk.component.media.video.VideoController;
-import com.meltara.speech.voicereadsdk.component.media.video.VideoControllerImpl;
+import com.meltara.speech.voicereadsdk.component.media.video.VideoPlayer;
+import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoPlayer;
 
 import java.util.Collections;
 
@@ -22,7 +22,7 @@ import app.step.StepState;
  * the video ends or on a skipType 2 click.
  */
 public class VideoPresenter implements Step {
-    public VideoController videoView;
+    public VideoPlayer videoView;
     public PlaybackCallback playbackCallback;
     public TextView countdownView;
     public TextView skipView;
@@ -57,7 +57,7 @@ public class VideoPresenter implements Step {
         // another callback.
         this.playbackCallback = new PlayStateListener(this, callback);
 
-        ((VideoControllerImpl) videoView).setPlaybackCallback(playbackCallback);
+        ((ExoVideoPlayer) videoView).setPlaybackCallback(playbackCallback);
 
 
         // A new handler is made on each start. cancel and onVideoComplete both check for null and
@@ -65,7 +65,7 @@ public class VideoPresenter implements Step {
         progressTimer = new DebouncingHandler();
         progressTimer.postDebounced(new ProgressTicker(this));
 
-        ((VideoControllerImpl) videoView).player.play(true);
+        ((ExoVideoPlayer) videoView).player.setPlayWhenReady(true);
 
 
         ReportApi.reportEventWithParams("videoapp_page_view",
@@ -74,26 +74,26 @@ public class VideoPresenter implements Step {
 
     @Override
     public void pause() {
-        ((VideoControllerImpl) videoView).pause();
+        ((ExoVideoPlayer) videoView).pause();
     }
 
     @Override
     public void resume() {
-        ((VideoControllerImpl) videoView).resume();
+        ((ExoVideoPlayer) videoView).resume();
     }
 
     @Override
     public void cancel() {
         if (progressTimer != null) progressTimer.cancelPending();
         progressTimer = null;
-        ((VideoControllerImpl) videoView).player.stop(false);
+        ((ExoVideoPlayer) videoView).player.stop();
 
     }
 
 
     /** 视频播放结束后的收尾：移除播放监听、停止计时、上报并隐藏控件 */
     public void onVideoComplete() {
-        VideoControllerImpl controller = (VideoControllerImpl) videoView;
+        ExoVideoPlayer controller = (ExoVideoPlayer) videoView;
         PlayerListener listener = controller.playerListener;
         // Only the listener bound to this presenter's callback is detached; one carrying a
         // different callback is left in place.
@@ -123,7 +123,7 @@ public class VideoPresenter implements Step {
                    String textPrefix,
                    int skipType,
                    int showSkipAfterSeconds,
-                   VideoController videoView, int pageType) {
+                   VideoPlayer videoView, int pageType) {
 
         this.countdownView         = countdownView;
         this.skipView              = skipView;

@@ -1,5 +1,6 @@
 package voicesdk.banner;
 
+import java.io.File;
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -18,6 +19,10 @@ public final class BannerIndexHelper {
         return first + second;
     }
 
+    public static StringBuilder newBuilder(String first) {
+        return new StringBuilder(first);
+    }
+
     public static StringBuilder newBuilder(String first, String second) {
         return new StringBuilder(first).append(second);
     }
@@ -33,8 +38,23 @@ public final class BannerIndexHelper {
         return map;
     }
 
+    public static String buildKey(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    /** True for an existing, non-empty file. */
+    public static boolean isValidFile(String path) {
+        File file = new File(path);
+        return file.isFile() && file.length() > 0;
+    }
+
     public static StringBuilder createBuilder(String prefix) {
         return new StringBuilder(prefix);
+    }
+
+    /** The value a fraction t of the way from start to end. */
+    public static float interpolate(float end, float start, float t, float from) {
+        return from + (end - start) * t;
     }
 
     public static <T> void execute(Call<T> call) {

@@ -7,20 +7,38 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import com.meltara.speech.voicereadsdk.bean.req.BaseAppInfo;
 import com.meltara.speech.voicereadsdk.bean.resp.RetryInstallResult;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.utils.IVoiceImageLoad;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 
+import app.api.AdApi;
+import app.dialog.RetryInstallDialog;
 import app.api.ReportApi;
+import app.request.RequestParams;
 import app.download.install.GlideImageLoader;
 import app.player.control.ExoPlaybackController;
 import app.player.control.PlaybackController;
+import voicesdk.banner.BannerIndexHelper;
 
 /**
  * The voice SDK's shared helpers: its preferences, player, image loader, permissions and toasts.
@@ -97,10 +115,84 @@ public class VoiceUtils {
         }
     }
 
+    public static void loadImage2(Context context, String url, ImageView view) {
+        getImageLoader().loadImage(context, url, view);
+    }
+
+    public static String md5Hex(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
-     * Tells the user an earlier app install can be finished.
+     * Hands a downloaded APK to the package installer.
+     */
+    public static Intent createInstallIntent(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        return intent;
+    }
+
+    public static void reportAppInfo(BaseAppInfo info) {
+        BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportAppInfo(RequestParams.of(info)));
+    }
+
+    public static void reportAdClose(String adId) {
+        BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportAdClose(RequestParams.of(Collections.singletonMap("adId", adId))));
+    }
+
+    /**
+     * Shows text with the part highlight (when it is in the text) in the given colour.
+     */
+    public static void setHighlightText(TextView view, String text, String highlight, String color) {
+        SpannableString span = new SpannableString(text);
+        int at = TextUtils.isEmpty(highlight) ? -1 : text.indexOf(highlight);
+        if (at >= 0) {
+            span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), at, at + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(span);
+    }
+
+    /**
+     * The id of a video in the video cache.
+     */
+    public static String toCacheKey(String url) {
+        return md5Hex(url);
+    }
+
+    public static int dpToPxSdk(int dp) {
+        return (int) (dp * context().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static void reportEventWithTag(String logId, String tagId) {
+        reportLog(logId, tagId);
+    }
+
+    /**
+     * Lets an SDK page draw under a transparent status bar.
+     */
+    public static void setTransparentStatusBar(Activity activity) {
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void reportLog(String logId, String message) {
+        Log.i("VoiceUtils", logId + " " + message);
+    }
+
+    /**
+     * Offers to finish an earlier app install.
      */
     public static void showRetryInstallTip(Activity activity, RetryInstallResult result, View root) {
-        Toast.makeText(activity, result.getPackageName(), Toast.LENGTH_SHORT).show();
+        new RetryInstallDialog(activity, result).show();
     }
 }

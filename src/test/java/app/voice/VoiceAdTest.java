@@ -19,6 +19,8 @@ import com.calsavan.comic.TestHosts;
 import com.meltara.speech.voicereadsdk.R;
 import com.meltara.speech.voicereadsdk.bean.AdSlot;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallLandingActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,14 +32,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.base.core.event.EventMessage;
 import app.main.core.ui.home.util.voice.LogBtnClickListener;
+import app.voice.ad.VoiceAdLoader;
+import app.voice.ui.anim.CrashReporter;
 import stubs.server.VoiceEndpoints;
 
 /** The voice-reading ad from the host's call: the reading page, a right and a wrong reading, closing. */
@@ -56,6 +62,7 @@ public class VoiceAdTest {
 
     private final HostEvents host = new HostEvents();
     private ActivityController<SpeechVoiceSloganReadActivity> pageController;
+    private ActivityController<SpeechVoiceMallActivity> mallController;
 
     /** Android destroys a finished page, which releases its recognizer; Robolectric needs telling. */
     @After
@@ -63,6 +70,9 @@ public class VoiceAdTest {
         EventBus.getDefault().unregister(host);
         if (pageController != null) {
             pageController.pause().stop().destroy();
+        }
+        if (mallController != null) {
+            mallController.pause().stop().destroy();
         }
     }
 
@@ -90,7 +100,7 @@ public class VoiceAdTest {
         return pageController.get();
     }
 
-    static void read(SpeechVoiceSloganReadActivity page, String said) throws InterruptedException {
+    static void read(Activity page, String said) throws InterruptedException {
         EventManagerFactory.setSpokenText(said);
         View button = page.findViewById(R.id.xlx_voice_detail_record_btn);
         long now = SystemClock.uptimeMillis();
@@ -128,5 +138,96 @@ public class VoiceAdTest {
         assertEquals("读得不对，请再读一遍", tip.getText().toString());
         assertTrue(!host.codes.contains(701));
         assertTrue("the button can be pressed again", page.findViewById(R.id.xlx_voice_detail_record_btn).isEnabled());
+    }
+
+    @Test
+    public void theNextAdLoaderOpensAnotherReadingPage() throws Exception {
+        SpeechVoiceSloganReadActivity page = open();
+        VoiceAdLoader.InstanceHolder.instance.loadAdDetail(page, page.adDetail.tagId, "再读一条", null);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(SpeechVoiceSloganReadActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        assertEquals("再读一条", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCrashInTheSdkIsUploadedAndHandedOn() throws Exception {
+        open();
+        CrashReporter reporter = (CrashReporter) Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<>();
+        reporter.defaultHandler = (t, e) -> handedOn.add(e);
+        reporter.uncaughtException(Thread.currentThread(), new IllegalStateException("in com.meltara.speech.voicereadsdk.Page"));
+        waitFor(() -> VoiceEndpoints.events().stream().anyMatch(e -> e.startsWith("error:java.lang.IllegalStateException")));
+        assertTrue(VoiceEndpoints.events().stream().anyMatch(e -> e.startsWith("error:java.lang.IllegalStateException")));
+        assertEquals(1, handedOn.size());
+    }
+
+    /** The host asks for a voice ad with the debug ad type 2 (goods); the mall page the SDK opens. */
+    SpeechVoiceMallActivity openMall() throws Exception {
+        SpeechVoiceSdk.getAdManger().mVoiceConfig.setDebugAdvertType(2);
+        try {
+            TestHosts.pointAtStandIn();
+            EventBus.getDefault().register(host);
+            Activity hostActivity = Robolectric.buildActivity(Activity.class).setup().get();
+            SpeechVoiceSdk.getAdManger().loadVoiceAd(hostActivity,
+                    new AdSlot.Builder().resourceId("YOUR_AD_RESOURCE_ID").setRewardAmount(10000).build(),
+                    new LogBtnClickListener(hostActivity));
+            Intent[] started = new Intent[1];
+            waitFor(() -> (started[0] = shadowOf(hostActivity).getNextStartedActivity()) != null);
+            assertEquals(SpeechVoiceMallActivity.class.getName(), started[0].getComponent().getClassName());
+            mallController = Robolectric.buildActivity(SpeechVoiceMallActivity.class, started[0]).setup();
+            return mallController.get();
+        } finally {
+            SpeechVoiceSdk.getAdManger().mVoiceConfig.setDebugAdvertType(0);
+        }
+    }
+
+    /** The goods page's guides play out, the slogan is read, then the goods' landing page opens. */
+    @Test
+    public void readingTheGoodsSloganLeadsToItsLandingPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeechVoiceMallActivity mall = openMall();
+        assertEquals("【好想来零食】", mall.tvAdName.getText().toString());
+        assertEquals("好想来零食大礼包", mall.mallTitle.getText().toString());
+        assertEquals(2, mall.rewardAdapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        read(mall, VoiceEndpoints.SLOGAN);
+        Intent[] next = new Intent[1];
+        for (int i = 0; i < 150 && next[0] == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next[0] = shadowOf(mall).getNextStartedActivity();
+        }
+        assertNotNull("the landing page opens", next[0]);
+        assertEquals(SpeechVoiceMallLandingActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(mall.isFinishing());
+        assertTrue(VoiceEndpoints.events().containsAll(Arrays.asList("new_reading_page_view", "coupons_page_view")));
+    }
+
+    /** The mall page hands its ad on to the landing page, as its last step does. */
+    @Test
+    public void theLandingPageRewardsOnceItCanBeClosedAndClosingEndsTheAd() throws Exception {
+        SpeechVoiceMallActivity mall = openMall();
+        Intent landing = new Intent(mall, SpeechVoiceMallLandingActivity.class).putExtra("data", mall.adDetail);
+        SpeechVoiceMallLandingActivity page = Robolectric.buildActivity(SpeechVoiceMallLandingActivity.class, landing).setup().get();
+        TextView buy = page.findViewById(R.id.xlx_voice_tv_shopping);
+        assertEquals("去购买", buy.getText().toString());
+        View close = page.findViewById(R.id.xlx_voice_iv_close);
+        assertEquals(View.INVISIBLE, close.getVisibility());
+        assertTrue(!host.codes.contains(701));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, close.getVisibility());
+        assertTrue("the host gets the reward", host.codes.contains(701));
+        buy.performClick();
+        assertEquals("https://shop.example/goods/1", shadowOf(page).getNextStartedActivity().getDataString());
+
+        close.performClick();
+        assertTrue(page.isFinishing());
+        assertTrue(mall.isFinishing());
+        waitFor(() -> VoiceEndpoints.events().contains("landing_back_click"));
+        assertTrue(VoiceEndpoints.events().contains("shopping_click"));
+        assertTrue(VoiceEndpoints.events().contains("landing_back_click"));
     }
 }

@@ -30,7 +30,7 @@ public final class StubServer {
             new ComicEndpoints(), new CommentEndpoints(), new ReaderEndpoints(),
             new WelfareEndpoints(), new ShelfEndpoints(),
             new PayEndpoints(),
-            new VoiceEndpoints());
+            new VoiceEndpoints(), new DownloadEndpoints());
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

@@ -19,6 +19,8 @@ import java.util.UUID;
 public final class VoiceEndpoints implements Endpoints {
 
     public static final String SLOGAN = "好想来，来好想来";
+    /** The tag of the one ad served: asking for a next ad of it answers true. */
+    public static final String TAG_ID = "tag-1";
     private static final List<String> events = new ArrayList<>();
     private static final List<String> uploads = new ArrayList<>();
     private static final Set<String> logIds = new HashSet<>();
@@ -45,7 +47,19 @@ public final class VoiceEndpoints implements Endpoints {
         });
         routes.put("voice/reportInstalledApps", call -> null);
         routes.put("voice/adDetail", this::adDetail);
-        routes.put("voice/pageConfig", call -> new JsonObject());
+        routes.put("voice/loadAdDetail", call -> TAG_ID.equals(call.param("tagId")));
+        routes.put("voice/reportInstalled", call -> {
+            report("installed:" + call.param("adId"));
+            return null;
+        });
+        routes.put("voice/pageConfig", call -> {
+            JsonObject spotVoice = new JsonObject();
+            spotVoice.addProperty("microphoneHoldTime", 2);
+            spotVoice.addProperty("showNewUserGuide", false);
+            JsonObject out = new JsonObject();
+            out.add("spotVoice", spotVoice);
+            return out;
+        });
         routes.put("voice/retryInstall", call -> {
             JsonObject out = new JsonObject();
             out.addProperty("packageName", "");
@@ -109,21 +123,25 @@ public final class VoiceEndpoints implements Endpoints {
         }
         JsonObject ad = new JsonObject();
         ad.addProperty("logId", logId);
-        ad.addProperty("tagId", "tag-1");
+        ad.addProperty("tagId", TAG_ID);
         ad.addProperty("adId", "ad-1");
         ad.addProperty("titleId", "title-1");
         ad.addProperty("sloganId", "slogan-1");
         ad.addProperty("pageId", "page-1");
         ad.addProperty("voiceId", "voice-1");
-        ad.addProperty("advertType", 1);
+        // Type 2 (asked for by the SDK's debug ad-type choice) is a goods ad: read, then its landing page.
+        boolean goods = "2".equals(call.form.get("advertType"));
+        ad.addProperty("advertType", goods ? 2 : 1);
         ad.addProperty("adName", "好想来零食");
         ad.addProperty("iconUrl", "");
         ad.addProperty("adContent", SLOGAN);
         ad.addProperty("sloganAudio", "");
+        ad.addProperty("audio", "");
         ad.addProperty("icpmOne", 12.5f);
         ad.addProperty("readFirst", 0);
         ad.addProperty("readFirstSloganForce", false);
-        ad.add("advertGoods", new JsonObject());
+        ad.add("advertGoods", goods ? goods() : new JsonObject());
+        DownloadEndpoints.advertise(ad, call.store.baseUrl);
         JsonObject text = new JsonObject();
         text.addProperty("waiting", "按住按钮，读出上面的广告语");
         text.addProperty("success", "朗读成功");
@@ -135,6 +153,32 @@ public final class VoiceEndpoints implements Endpoints {
         text.addProperty("voiceRepeat", "这条广告已经读过了");
         ad.add("text", text);
         return ad;
+    }
+
+    /** The goods of the goods ad: two rewards, a buy link, closable 3 s into its landing page. */
+    private static JsonObject goods() {
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goodsName", "好想来零食大礼包");
+        goods.addProperty("goodPic", "");
+        goods.addProperty("tip", "读出广告语，领取零食券");
+        goods.addProperty("rewardTip", "券已放入你的账户");
+        goods.addProperty("videoPath", "");
+        goods.addProperty("layerCloseTime", 1);
+        goods.addProperty("buyButton", "去购买");
+        goods.addProperty("pageCloseShowTime", 3);
+        goods.addProperty("buyUrl", "https://shop.example/goods/1");
+        goods.addProperty("unInstallTips", "没有可以打开购买页的应用");
+        com.google.gson.JsonArray rewards = new com.google.gson.JsonArray();
+        for (String[] r : new String[][]{{"5", "零食券", "满20可用", "7天内有效"}, {"10", "运费券", "全场通用", "3天内有效"}}) {
+            JsonObject reward = new JsonObject();
+            reward.addProperty("money", r[0]);
+            reward.addProperty("rewardTypeName", r[1]);
+            reward.addProperty("rewardTypeRemarks", r[2]);
+            reward.addProperty("tip", r[3]);
+            rewards.add(reward);
+        }
+        goods.add("rewardList", rewards);
+        return goods;
     }
 
     /** True when the reading matches the slogan; a logId already read right gives 8004. */

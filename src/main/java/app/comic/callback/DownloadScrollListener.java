@@ -32,7 +32,7 @@ public final class DownloadScrollListener extends RecyclerView.OnScrollListener 
                 final int first = layoutManager.findFirstVisibleItemPosition();
                 // The first visible position becomes the current page, e.g. with positions 4 and 5
                 // both partly shown, 4.
-                DownloadComicReadActivity.updatePage(activity, first, true);
+                DownloadComicReadActivity.updateCurrentContent(activity, first, true);
             }
         } catch (Exception e) {
             e.getMessage();

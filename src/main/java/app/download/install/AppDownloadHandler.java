@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.common.base.util.BannerIndexHelper;
-import app.download.sdk.api.AdApi;
+import app.api.AdApi;
 import app.api.ReportApi;
-import app.download.sdk.net.RequestBodyHelper;
+import app.request.RequestParams;
+import voicesdk.banner.BannerIndexHelper;
 import voicesdk.util.VoiceUtils;
 
 public class AppDownloadHandler {
@@ -165,12 +165,12 @@ public class AppDownloadHandler {
             }
         }
 
-        AdApi adApi = AdApi.InstanceHolder.instance;
+        AdApi adApi = AdApi.AdApiHolder.instance;
         HashMap params = new HashMap<>();
         params.put("logId", this.logId);
         params.put("tagId", this.tagId);
         params.put("packageName", this.packageName);
-        BannerIndexHelper.enqueue(adApi.service.postInstallResult(RequestBodyHelper.create(params)));
+        BannerIndexHelper.execute(adApi.service.postInstallResult(RequestParams.of(params)));
         if (listeners.isEmpty()) {
             if (installWatch) {
                 registerPackageReceiver();
@@ -251,11 +251,11 @@ public class AppDownloadHandler {
         tagId = downloadInfo.getTagId();
         if (!downloadStarted) {
             downloadStarted = true;
-            AdApi adApi = AdApi.InstanceHolder.instance;
+            AdApi adApi = AdApi.AdApiHolder.instance;
             HashMap params = new HashMap<>();
             params.put("logId", logId);
             params.put("tagId", tagId);
-            BannerIndexHelper.enqueue(adApi.service.postStartMonitor(RequestBodyHelper.create(params)));
+            BannerIndexHelper.execute(adApi.service.postStartMonitor(RequestParams.of(params)));
         }
         String savePath = downloader.resolveSavePath(getSavePath());
         if (!isDownloading()) {
@@ -283,12 +283,12 @@ public class AppDownloadHandler {
                         ? uriString.substring("package:".length())
                         : uriString;
                 if (TextUtils.equals(packageName, pkgName)) {
-                    AdApi adApi = AdApi.InstanceHolder.instance;
+                    AdApi adApi = AdApi.AdApiHolder.instance;
                     HashMap params = new HashMap<>();
                     params.put("logId", logId);
                     params.put("tagId", tagId);
                     params.put("packageName", packageName);
-                    BannerIndexHelper.enqueue(adApi.service.postLandingInstall(RequestBodyHelper.create(params)));
+                    BannerIndexHelper.execute(adApi.service.postLandingInstall(RequestParams.of(params)));
                     ReportApi.reportEventWithParams("landing_install_monitor", Collections.singletonMap("pkage", packageName));
                     for (InstallListener listener : listeners) {
                         listener.onInstalled(packageName);

@@ -1,11 +1,17 @@
 package app.download.install;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
 import android.content.SharedPreferences;
 
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.entrance.VoiceAdListener;
 
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -33,6 +39,18 @@ public class LaunchUtils {
         VoiceAdListener listener = SpeechVoiceSdk.getAdManger().getVoiceAdListener();
         if (listener != null) {
             listener.onRewardVerify(logId, icpm, 1);
+        }
+    }
+
+    /**
+     * Opens the goods' buy link; with no app here to open it, shows unInstallTips instead.
+     */
+    public static void launchShopping(Activity activity, String logId, int buyUrlType, String buyUrl,
+                                      List<String> packageNames, String unInstallTips) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(buyUrl)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, unInstallTips, Toast.LENGTH_SHORT).show();
         }
     }
 }

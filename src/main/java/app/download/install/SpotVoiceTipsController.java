@@ -22,6 +22,30 @@ public class SpotVoiceTipsController {
         }
     }
 
+    /**
+     * No guide shown: the page is being left, or its guide replayed.
+     */
+    public void reset() {
+        voiceState = 0;
+        if (toastView != null) {
+            toastView.setVisibility(View.INVISIBLE);
+        }
+        hideGestureGuide();
+    }
+
+    /**
+     * Shows the gesture and the how-to-read text again, for the given step of the guide.
+     */
+    public void showStep(int step) {
+        voiceState = step;
+        if (gestureGuideView != null) {
+            gestureGuideView.setVisibility(View.VISIBLE);
+        }
+        if (toastView != null) {
+            toastView.setVisibility(View.VISIBLE);
+        }
+    }
+
     public void hideGestureGuide() {
         if (gestureGuideView != null) {
             gestureGuideView.setVisibility(View.GONE);

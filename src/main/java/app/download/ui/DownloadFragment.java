@@ -22,6 +22,8 @@ import com.calsavan.comic.mvvm.model.bean.dto.ComicDownloadQueueBean;
 import com.calsavan.comic.mvvm.model.bean.dto.DaoSession;
 import com.calsavan.comic.mvvm.model.bean.dto.convert.DownloadComicBean;
 import com.calsavan.comic.mvvm.view.activity.ComicDetailsActivity;
+import com.calsavan.comic.mvvm.view.activity.DownloadComicReadActivity;
+import com.google.gson.Gson;
 import com.calsavan.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
@@ -487,6 +489,16 @@ public final class DownloadFragment extends BaseFragment implements ComicListCal
                     Intrinsics.checkNotNullParameter(data, "data");
                     updateCheckAllState();
                     updateDeleteButton();
+                    // Outside edit mode a tap reads the comic's first downloaded chapter offline.
+                    if (DownloadFragment.this.adapter.editMode) return;
+                    for (DownloadComicBean chapter : data.getDownloadComics()) {
+                        if (chapter.getStatus() != null && chapter.getStatus() == 5) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString("DATA", new Gson().toJson(chapter));
+                            ActivityNavigator.navigate(DownloadComicReadActivity.class, bundle);
+                            return;
+                        }
+                    }
                 }
             };
             LikeAdapter likeAdapter = this.likeAdapter;

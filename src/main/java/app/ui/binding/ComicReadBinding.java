@@ -87,7 +87,19 @@ public final class ComicReadBinding implements ViewBinding {
     @NonNull
     public final FrameLayout topBar;
 
-    // leftImage, rightImage and topLine are passed in but not kept
+    /** The first-use mask (the same view as backImage). */
+    @NonNull
+    public final ImageView maskImage;
+
+    /** The brightness mode (system / manual) icon: leftImage. */
+    @NonNull
+    public final ImageView brightnessModeImage;
+
+    /** The night-mode shade over the pages: topLine. */
+    @NonNull
+    public final View chapterIndex;
+
+    // rightImage is passed in but not kept
     public ComicReadBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull LinearLayout thirdRow, @NonNull LinearLayout fourthRow, @NonNull LinearLayout fifthRow, @NonNull ConstraintLayout contentLayout, @NonNull ComicReadRecyclerView readerList, @NonNull ImageView leftImage, @NonNull ImageView rightImage, @NonNull ImageView toolImage, @NonNull ImageView nextImage, @NonNull ImageView settingsImage, @NonNull ImageView shareImage, @NonNull ImageView backImage, @NonNull FrameLayout bottomBar, @NonNull SeekBar brightnessBar, @NonNull SeekBar progressBar, @NonNull SpringLayout springLayout, @NonNull FrameLayout topBar, @NonNull ImageView menuImage, @NonNull TextView pageText, @NonNull TextView totalText, @NonNull View topLine, @NonNull View divider) {
         // Types repeat across the twenty-five arguments: five LinearLayouts, eight ImageViews,
         // three FrameLayouts, two SeekBars and two Views. A shifted argument still compiles, so
@@ -120,6 +132,9 @@ public final class ComicReadBinding implements ViewBinding {
         // divider is the last argument, right after topLine. Both are plain View, so any view fits
         // either slot.
         this.divider = divider;
+        this.maskImage = backImage;
+        this.brightnessModeImage = leftImage;
+        this.chapterIndex = topLine;
     }
 
     @Override

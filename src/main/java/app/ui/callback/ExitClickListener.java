@@ -11,6 +11,6 @@ import app.download.install.DebouncedClickListener;
 public class ExitClickListener extends DebouncedClickListener {
     @Override
     public void onSingleClick(View v) {
-        ActivityStackManager.Holder.INSTANCE.finishAll();
+        ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
     }
 }

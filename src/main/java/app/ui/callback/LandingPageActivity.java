@@ -78,7 +78,7 @@ public abstract class LandingPageActivity extends BaseActivity2 {
             @Override
             public void onSingleClick(View v) {
                 ReportApi.reportEvent("landing_back_click");
-                ActivityStackManager.InstanceHolder.instance.show();
+                ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
             }
         });
 

@@ -14,6 +14,6 @@ public class PreserveQuitClickListener extends DebouncedClickListener {
     @Override
     public void onSingleClick(View v) {
         ReportApi.reportEvent("preserve_quit_click");
-        ActivityStackManager.Holder.INSTANCE.finishAll();
+        ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
     }
 }

@@ -7,8 +7,8 @@ import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceManager;
 import voicesdk.util.VoiceUtils;
 import app.player.control.PlaybackController;
 import app.dialog.LoadingDialog;
-import sdk.voice.app.net.ApiError;
-import sdk.voice.app.net.ResultCallback;
+import app.net.ApiError;
+import app.net.ResultCallback;
 
 /**
  * Handles the loadAdDetail response; tag carries the success toast text passed on as message.

@@ -65,7 +65,7 @@ public class AdLoadListener2 implements VoiceAdPluginLoadListener {
             if (callback != null) {
                 callback.detach(activity);
             }
-            ActivityStackManager.instance.finishAll();
+            ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
         } else {
             VoiceUtils.showToastIfEnabled(msg);
         }

@@ -2,8 +2,8 @@ package app.voice.ad;
 
 import app.dialog.LoadingDialog;
 import app.download.install.ActivityStackManager;
-import sdk.voice.app.net.ApiError;
-import sdk.voice.app.net.ResultCallback;
+import app.net.ApiError;
+import app.net.ResultCallback;
 
 /**
  * Failure and success end alike: the dialog closes and every activity tracked by
@@ -22,13 +22,13 @@ public class DismissCallback extends ResultCallback<Boolean> {
         super.onError(error);
         dialog.dismiss();
 
-        ActivityStackManager.instance.finishAll();
+        ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
     }
 
     @Override
     public void onSuccess(Boolean aBoolean) {
         dialog.dismiss();
 
-        ActivityStackManager.instance.finishAll();
+        ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
     }
 }

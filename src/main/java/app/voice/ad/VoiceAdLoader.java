@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import java.util.HashMap;
 
-import sdk.voice.app.api.AdApi;
+import app.api.AdApi;
 import app.player.control.PlaybackController;
 import app.dialog.LoadingDialog;
-import sdk.voice.app.net.RequestBodyBuilder;
+import app.request.RequestParams;
 
 /**
  * Singleton reached through InstanceHolder.instance; the holder class defers creation until its
@@ -35,12 +35,12 @@ public class VoiceAdLoader {
         AdDetailCallback adDetailCallback =
                 new AdDetailCallback(this, activity, dialog, message, playbackController);
 
-        AdApi adApi = AdApi.InstanceHolder.instance;
+        AdApi adApi = AdApi.AdApiHolder.instance;
         // Only tagId goes in the request body; message and playbackController are used after the
         // response.
         HashMap<String, Object> map = new HashMap<>();
         map.put("tagId", tagId);
-        adApi.service.loadAdDetail(RequestBodyBuilder.build(map)).enqueue(adDetailCallback);
+        adApi.service.loadAdDetail(RequestParams.of(map)).enqueue(adDetailCallback);
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.meltara.speech.voicereadsdk.bean.resp.RetryInstallResult;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 
-import app.download.callback.ResultCallback;
+import app.net.ResultCallback;
 import voicesdk.util.VoiceUtils;
 
 /**

@@ -24,7 +24,7 @@ import com.meltara.speech.voicereadsdk.bean.resp.AdvertGoodsInfo;
 import com.meltara.speech.voicereadsdk.bean.resp.PageConfig;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.component.media.video.ExoDownloadService;
-import com.meltara.speech.voicereadsdk.component.media.video.VideoDownloadHelper;
+import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoTask;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 import com.meltara.speech.voicereadsdk.ui.widget.CountDownTextView;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.helper.BannerIndexHelper;
+import voicesdk.banner.BannerIndexHelper;
 import ui.adapter.RewardListAdapter;
 import ui.animation.CloseStepHandler;
 import ui.animation.GuideAnimator;
@@ -47,19 +47,19 @@ import ui.animation.ImageStepsHandler;
 import ui.animation.NoviceGuideController;
 import ui.animation.VideoPreloadTask;
 import ui.animation.VoiceRevealAnimator;
-import app.voice.api.AdApi;
+import app.api.AdApi;
 import app.api.ReportApi;
 import app.step.Step;
 import app.step.StepChain;
 import app.download.install.SpotVoiceTipsController;
-import app.voice.helper.TipTextHelper;
+import app.download.install.TipAnimator;
 import app.voice.monitor.ActivityWatcher;
-import app.voice.net.RequestParams;
+import app.request.RequestParams;
 import app.player.control.PlaybackController;
-import app.voice.record.AudioRecorder;
-import app.voice.session.RecognizeListener;
-import app.voice.session.RecordCallback;
-import app.voice.session.VoiceRecorder;
+import voice.recognizer.SpeechRecognizer;
+import miledex.speech.session.AdVoiceHandler;
+import miledex.speech.session.RecognitionEventListener;
+import miledex.speech.session.VoiceContext;
 import miledex.speech.session.VoiceSession;
 import app.quarofen.ui.VoiceAdView;
 import voicesdk.util.VoiceUtils;
@@ -188,12 +188,12 @@ public abstract class MallActivity extends BaseActivity2 {
         VoiceSession session = new VoiceSession();
         activity.mallPresenter = session;
         session.activity = activity;
-        VoiceRecorder recorder = new VoiceRecorder();
-        session.recorder = recorder;
-        recorder.listener = new RecognizeListener(session);
+        VoiceContext recorder = new VoiceContext();
+        session.context = recorder;
+        recorder.handler = new AdVoiceHandler(session);
         recorder.activity = activity;
-        RecordCallback recordCallback = new RecordCallback(recorder);
-        recorder.audioRecorder = new AudioRecorder(activity, recordCallback);
+        RecognitionEventListener recordCallback = new RecognitionEventListener(recorder);
+        recorder.recognizer = new SpeechRecognizer(activity, recordCallback);
         activity.mallPresenter.adDetail = activity.adDetail;
         new ActivityWatcher(activity);
         this.adManager = VoiceUtils.getPlaybackController();
@@ -203,14 +203,14 @@ public abstract class MallActivity extends BaseActivity2 {
         tipsController.gestureGuideView = activity.microphoneGuide;
         tipsController.toastView = activity.bottomTextGuide;
         if (activity.adDetail != null && activity.adDetail.advertGoods != null) {
-            activity.videoDownloader = new VideoDownloadHelper(activity);
+            activity.videoDownloader = new ExoVideoTask(activity);
             String videoPath = activity.adDetail.advertGoods.getVideoPath();
             // Queued only when goods info exists and the video path is non-empty.
             if (!TextUtils.isEmpty(videoPath)) {
-                VideoDownloadHelper downloadHelper = (VideoDownloadHelper) activity.videoDownloader;
+                ExoVideoTask downloadHelper = (ExoVideoTask) activity.videoDownloader;
                 // Queue the ad video for offline caching
-                DownloadRequest request = new DownloadRequest(VoiceUtils.toCacheKey(videoPath), Uri.parse(videoPath),
-                        "video/mp4v-es", ImmutableList.of(), null, null, null);
+                DownloadRequest request = new DownloadRequest.Builder(VoiceUtils.toCacheKey(videoPath), Uri.parse(videoPath))
+                        .setMimeType("video/mp4v-es").setStreamKeys(ImmutableList.of()).build();
                 // Passing false starts the download service without foreground mode.
                 DownloadService.sendAddDownload(downloadHelper.context, ExoDownloadService.class, request, false);
             }
@@ -223,10 +223,10 @@ public abstract class MallActivity extends BaseActivity2 {
             if (packageName != null && activity.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
                 // The advertised app is already installed
                 String adId = activity.adDetail.adId;
-                AdApi installApi = AdApi.AdApiHolder.INSTANCE;
+                AdApi installApi = AdApi.AdApiHolder.instance;
                 HashMap map = new HashMap<>();
                 map.put("adId", adId);
-                BannerIndexHelper.fireAndForget(installApi.service.reportInstalled(RequestParams.build(map)));
+                BannerIndexHelper.execute(installApi.service.reportInstalled(RequestParams.of(map)));
             }
         }
         try {
@@ -247,29 +247,29 @@ public abstract class MallActivity extends BaseActivity2 {
             spannableString.setSpan(new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             activity.adContentTextView.setText(spannableString);
         } catch (Throwable e) {
-            activity.adContentTextView.setText(BannerIndexHelper.builder("\"").append(activity.adDetail.adContent).append("\"").toString());
+            activity.adContentTextView.setText(BannerIndexHelper.createBuilder("\"").append(activity.adDetail.adContent).append("\"").toString());
         }
         ReadingTips readingTips = activity.adDetail.readingTips;
         // A missing readingTips yields empty tip strings rather than null.
         String tips = readingTips != null ? readingTips.getTips() : "";
         String tipsBold = readingTips != null ? readingTips.getTipsBold() : "";
-        VoiceUtils.setTipText(activity.closeSubtitle, tips, tipsBold, "#FFE556");
+        VoiceUtils.setHighlightText(activity.closeSubtitle, tips, tipsBold, "#FFE556");
         activity.closeButton.setText(" | \u5173\u95ed");
-        activity.closeButton.setOnClickListener(new CloseClickListener(activity));
+        activity.closeButton.setOnClickListener(new ReadingCloseListener(activity));
         try {
             // The same map is reused: the first event carries only reading_type, the second both
             // reading_type and adId. Any exception is swallowed so that reporting never stops page
             // setup, including one from a null adDetail after the first event is sent.
             HashMap map = new HashMap<>();
             map.put("reading_type", 0);
-            ReportApi.report("reading_page_view", map);
+            ReportApi.reportEventWithParams("reading_page_view", map);
             map.put("adId", activity.adDetail.adId);
-            ReportApi.report("new_reading_page_view", map);
+            ReportApi.reportEventWithParams("new_reading_page_view", map);
             VoiceUtils.reportLog(activity.adDetail.logId, "");
         } catch (Throwable e) {
             // Reporting failures do not affect the page
         }
-        TipTextHelper.showTip(activity.detailAdTip, activity.adDetail, "tip_waiting");
+        TipAnimator.applyTip(activity.detailAdTip, activity.adDetail, "tip_waiting");
         // This list instance goes to the adapter. Later updates clear and refill it in place, so
         // the adapter sees them after notifyDataSetChanged.
         List<AdvertGoodsInfo.RewardListDTO> rewardList = activity.rewardList;
@@ -331,16 +331,16 @@ public abstract class MallActivity extends BaseActivity2 {
             // Must run after the views are hidden, since the steps reveal them.
             stepChain.proceed();
         }
-        AdApi api = AdApi.AdApiHolder.INSTANCE;
+        AdApi api = AdApi.AdApiHolder.instance;
         // Both requests start after the chain, and their callbacks receive this activity.
-        api.service.obtainDetailV2(RequestParams.build(null)).enqueue(new AdInfoCallback(this));
-        api.service.obtainPageConfig(RequestParams.build(null)).enqueue(new InstallResultCallback(this));
+        api.service.pageConfig(RequestParams.of(null)).enqueue(new AdInfoCallback(this));
+        api.service.retryInstall(RequestParams.of(null)).enqueue(new InstallResultCallback(this));
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Read back in onCreate to decide whether the intro chain runs again.
-        outState.putBoolean("STATE_CHAIN_COMPLETE", stepChain.state.complete);
+        outState.putBoolean("STATE_CHAIN_COMPLETE", stepChain.state.completed);
         super.onSaveInstanceState(outState);
     }
 
@@ -380,11 +380,11 @@ public abstract class MallActivity extends BaseActivity2 {
         // Only request code 1 is handled. The result of isPackageInstalled(RECORD_AUDIO) is
         // reported first.
         if (requestCode == 1) {
-            VoiceUtils.reportVoiceAuth(VoiceUtils.isPackageInstalled(Manifest.permission.RECORD_AUDIO));
+            VoiceUtils.reportVoiceAuth(VoiceUtils.hasPermission(Manifest.permission.RECORD_AUDIO));
             // permissions is empty when the request was interrupted, so permissions[0] is read
             // only when present. When no rationale is to be shown after a denial, the system will
             // usually not prompt again, so the settings screen is opened.
-            if (!VoiceUtils.isPackageInstalled(Manifest.permission.RECORD_AUDIO) && permissions.length > 0) {
+            if (!VoiceUtils.hasPermission(Manifest.permission.RECORD_AUDIO) && permissions.length > 0) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     VoiceUtils.openPermissionSettings(this);
                 }
@@ -393,7 +393,7 @@ public abstract class MallActivity extends BaseActivity2 {
     }
 
     /**
-     * Leaving the page goes through the close button's CloseClickListener.
+     * Leaving the page goes through the close button's ReadingCloseListener.
      */
     @Override
     public void onBackPressed() {

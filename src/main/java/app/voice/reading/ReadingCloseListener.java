@@ -47,7 +47,7 @@ public class ReadingCloseListener extends DebouncedClickListener {
             // every activity is finished.
             if (exitConfig == null) {
                 VoiceUtils.reportAdClose(context.adDetail.adId);
-                ActivityStackManager.INSTANCE.finishAll();
+                ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
             } else {
                 String page_id = context.adDetail.adId;
                 ReadingPageExit reading_page_exit = exitConfig.readingPageExitAlter;

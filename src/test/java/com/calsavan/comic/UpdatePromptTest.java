@@ -33,6 +33,7 @@ public class UpdatePromptTest {
 
     @Test
     public void updateNowDownloadsTheApkAndStartsTheInstaller() throws Exception {
+        TestHosts.forgetFileProviderRoots();
         TestHosts.pointAtStandIn();
         TestHosts.serveBoundServices();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

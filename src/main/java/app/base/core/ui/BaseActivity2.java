@@ -27,11 +27,35 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
         bindListeners();
     }
 
-    public abstract ViewBinding createBinding();
+    public ViewBinding createBinding() {
+        return inflateBinding();
+    }
 
-    public abstract void initView();
+    public void initView() {
+        initViews();
+    }
 
-    public abstract void bindListeners();
+    public void bindListeners() {
+        bindEvents();
+    }
+
+    /** The same three hooks under the names the offline reader overrides. */
+    public ViewBinding inflateBinding() {
+        throw new IllegalStateException("no binding");
+    }
+
+    public void initViews() {
+    }
+
+    public void bindEvents() {
+    }
+
+    /** Lays the screen out under a see-through status bar, with dark status-bar icons when light. */
+    public void setBrightnessPanel(boolean light) {
+        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | (light ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));
+    }
 
     public Activity getActivity() {
         return this;

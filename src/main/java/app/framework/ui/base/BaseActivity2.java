@@ -37,4 +37,10 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     public ViewBinding getBinding() {
         return binding;
     }
+
+    public void setLightStatusBar(boolean light) {
+        int flags = getWindow().getDecorView().getSystemUiVisibility();
+        getWindow().getDecorView().setSystemUiVisibility(light
+                ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
 }

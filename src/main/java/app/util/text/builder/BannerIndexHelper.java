@@ -43,6 +43,13 @@ public final class BannerIndexHelper {
         context.getSharedPreferences(fileName, mode).edit().putString(key, value).apply();
     }
 
+    /** The id of the resource name of type defType in defPackage, 0 if none; the other texts only name the arguments. */
+    public static int getIdentifier(Object view, String viewName, Context context, String contextName, Object view2,
+                                    String view2Name, Context context2, String context2Name, String name,
+                                    String defType, String defPackage) {
+        return context.getResources().getIdentifier(name, defType, defPackage);
+    }
+
     /** The list's last index; the fallback for a null list. */
     public static int lastIndexOrDefault(List<?> list, int fallback) {
         return list == null ? fallback : list.size() - 1;

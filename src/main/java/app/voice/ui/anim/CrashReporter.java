@@ -4,9 +4,9 @@ import com.meltara.speech.voicereadsdk.bean.VoiceConfig;
 import com.meltara.speech.voicereadsdk.bean.req.UploadErrorData;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 
-import app.common.util.helper.BannerIndexHelper;
-import app.voice.ui.api.service.AdApi;
-import app.voice.ui.net.RequestFactory;
+import voicesdk.banner.BannerIndexHelper;
+import app.api.AdApi;
+import app.request.RequestParams;
 
 /**
  * Uploads crashes whose message names the SDK package, then passes every exception on to the
@@ -56,7 +56,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             String logId = "";
             UploadErrorData uploadErrorData = new UploadErrorData(logId, appId, advertId, userId, uid, crash.toString(), 2);
             //上报异常
-            BannerIndexHelper.submit(AdApi.AdApiHolder.INSTANCE.uploadError(RequestFactory.buildUploadRequest(uploadErrorData)));
+            BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportErrorData(RequestParams.of(uploadErrorData)));
         }
 
         // Handing on to the earlier handler keeps its crash handling in place.

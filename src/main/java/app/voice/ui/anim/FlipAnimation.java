@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import app.common.util.helper.BannerIndexHelper;
+import voicesdk.banner.BannerIndexHelper;
 
 /**
  *

@@ -8,11 +8,14 @@ import com.meltara.speech.voicereadsdk.bean.VoiceConfig;
 import com.meltara.speech.voicereadsdk.bean.resp.LoginResult;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.constant.VoiceConstant;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.api.AdApi;
+import app.voice.ui.anim.CrashReporter;
 import app.api.ReportApi;
 import app.net.ApiError;
 import app.net.ResultCallback;
@@ -39,6 +42,7 @@ public class SpeechVoiceManager {
     public void ensureContext(Context context) {
         if (this.context == null && context != null) {
             this.context = context.getApplicationContext();
+            Thread.setDefaultUncaughtExceptionHandler(new CrashReporter());
         }
     }
 
@@ -92,8 +96,14 @@ public class SpeechVoiceManager {
      * Loads the ad details for the slot and keeps them, with the ids every report carries.
      */
     public void getSingleAdDetail(AdSlot adSlot, String tagId, VoiceAdPluginLoadListener loadListener) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("resourceId", adSlot.getResourceId());
+        // The ad type picked in the debug chooser, if any (DebugAdvertTypeListener).
+        if (mVoiceConfig.debugAdvertType != 0) {
+            params.put("advertType", mVoiceConfig.debugAdvertType);
+        }
         AdApi.AdApiHolder.instance.service
-                .singleAdDetail(RequestParams.of(Collections.singletonMap("resourceId", adSlot.getResourceId())))
+                .singleAdDetail(RequestParams.of(params))
                 .enqueue(new ResultCallback<SingleAdDetailResult>() {
                     @Override
                     public void onSuccess(SingleAdDetailResult data) {
@@ -130,7 +140,8 @@ public class SpeechVoiceManager {
             }
             return;
         }
-        Intent intent = new Intent(context, SpeechVoiceSloganReadActivity.class);
+        // A goods ad (type 2) is read on the mall page, then its goods are shown.
+        Intent intent = new Intent(context, adDetail.advertType == 2 ? SpeechVoiceMallActivity.class : SpeechVoiceSloganReadActivity.class);
         intent.putExtra("data", adDetail);
         intent.putExtra("EXTRA_PAGE_COUNT", 1);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -48,5 +48,10 @@ public class ChapterDetails {
         public String getUrl() {
             return url;
         }
+
+        /** A downloaded page points at its file. */
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 }

@@ -42,11 +42,11 @@ import app.comic.callback.DownloadScrollListener;
 import app.ads.DialogHelper;
 import app.ads.StringUtils;
 import app.base.core.ui.BaseActivity2;
-import app.base.core.ui.BaseMessageAdapter;
+import app.base.BaseMessageAdapter;
 import app.base.core.util.AnalyticsHelper;
 import app.base.core.util.ActivityNavigator;
 import tracking.ClickTracker;
-import app.widget.core.helper.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 
 import unnamed.DownloadReadSettingsClickListener;
 
@@ -112,7 +112,7 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
         // position must index into the adapter data, because list.get throws outside that range.
         // With no adapter or no data, currentContent becomes null and the labels are left
         // unchanged.
-        if (readAdapter != null && (list = readAdapter.data) != null) {
+        if (readAdapter != null && (list = readAdapter.getData()) != null) {
             content = (ChapterDetails.Content) list.get(position);
         } else {
             content = null;
@@ -284,6 +284,8 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
                 if (baseMessageAdapter != null) {
                     baseMessageAdapter.setData(content);
                 }
+                // The one chapter starts at adapter position 0, where the page slider counts from.
+                if (!content.isEmpty()) chapterPositions.put(content.get(0).getId(), 0);
             }
         }
 

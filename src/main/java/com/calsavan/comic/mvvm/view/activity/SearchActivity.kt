@@ -20,6 +20,7 @@ import app.api.network.ComicApiClient
 import app.base.core.net.ApiRequest.ApiConsumer
 import app.base.core.net.ApiRequest.ApiObserver
 import app.base.core.util.ActivityNavigator
+import app.comic.callback.InterstitialAdListener
 import app.comic.callback.SearchAdListener
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
 import com.calsavan.comic.R
@@ -76,6 +77,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
         })
         loadRecommend()
         AdLoader.loadAd(this, mBinding.llAd, 15, null, SearchAdListener(this))
+        AdLoader.loadInterstitial(this, 7, InterstitialAdListener(this))
     }
 
     override fun onClick(v: View) {

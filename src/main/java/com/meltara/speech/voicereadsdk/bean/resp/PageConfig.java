@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.meltara.speech.voicereadsdk.bean.ReadingPageExit;
 
 /**
  * The SDK page settings served by the voice service.
@@ -12,6 +13,11 @@ public class PageConfig implements Parcelable {
     public SpotVoice spotVoice;
     public MicPermission micPermission;
     public boolean useServiceReadSuccessAudio;
+    public boolean useServiceGuideStartAudio;
+    public boolean useServiceGuideFirstStepAudio;
+    public boolean useServiceGuideSecondStepAudio;
+    public int noviceGuidance;
+    public ReadingPageExit readingPageExitAlter;
 
     @Override
     public int describeContents() {

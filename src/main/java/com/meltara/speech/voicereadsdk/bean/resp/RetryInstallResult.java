@@ -11,6 +11,11 @@ import com.google.gson.Gson;
 public class RetryInstallResult implements Parcelable {
     public String packageName;
     public int promptTiming;
+    public String adId;
+    public String logId;
+    public String sponsorLogo;
+    public String sponsorName;
+    public String advertDetail;
 
     public String getPackageName() {
         return packageName;
@@ -18,6 +23,26 @@ public class RetryInstallResult implements Parcelable {
 
     public int getPromptTiming() {
         return promptTiming;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public String getLogId() {
+        return logId;
+    }
+
+    public String getSponsorLogo() {
+        return sponsorLogo;
+    }
+
+    public String getSponsorName() {
+        return sponsorName;
+    }
+
+    public String getAdvertDetail() {
+        return advertDetail;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.meltara.speech.voicereadsdk.bean.ReadingTips;
 
 /**
  * One voice ad as the service hands it out; the pages receive it as the "data" extra.
@@ -25,6 +26,20 @@ public class SingleAdDetailResult implements Parcelable {
     public int readFirst;
     public boolean readFirstSloganForce;
     public TipText text;
+    public String adNameSuffix;
+    public String packageName;
+    public String audio;
+    public String startGuideAudio;
+    public String firstStepGuideAudio;
+    public String secondStepGuideAudio;
+    public boolean showClose;
+    public ReadingTips readingTips;
+    public ReadingTips voicePlayTips;
+    public AdvertGoodsInfo advertGoods;
+    public String downloadUrl;
+    public boolean isUrlScheme;
+    public String adUrl;
+    public LandingBackShow landingBackShow;
 
     public String getTagId() {
         return tagId;
@@ -42,6 +57,14 @@ public class SingleAdDetailResult implements Parcelable {
         public String noVoice;
         public String noShortVoice;
         public String voiceRepeat;
+    }
+
+    /**
+     * The two button texts of the dialog that asks to download before leaving the landing page.
+     */
+    public static class LandingBackShow {
+        public String downloadText;
+        public String exitText;
     }
 
     @Override

@@ -5,4 +5,5 @@ package com.meltara.speech.voicereadsdk.bean.resp;
  */
 public class SpotVoice {
     public long microphoneHoldTime = 2;
+    public boolean showNewUserGuide;
 }

@@ -2,12 +2,11 @@ package com.meltara.speech.voicereadsdk.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 /**
  * The countdown text above the record button.
  */
-public class CountDownTextView extends TextView {
+public class CountDownTextView extends CountDownView {
 
     public CountDownTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The record button: press and hold to read, release to end. Without the microphone permission a
  * press asks for it instead.
@@ -31,6 +34,20 @@ public class XlxVoiceCustomVoiceImage extends FrameLayout {
         void d();
     }
 
+    /**
+     * Hears the presses of the button as well (the guides).
+     */
+    public interface RecordListener {
+        void onRecordStart();
+
+        void onRecordEnd();
+
+        void onRecordCancel();
+
+        void onRecording();
+    }
+
+    public final List<RecordListener> recordListeners = new ArrayList<>();
     public Context context;
     public ImageView voiceIconView;
     public TextView voiceTipView;
@@ -69,17 +86,26 @@ public class XlxVoiceCustomVoiceImage extends FrameLayout {
                 }
                 isRecording = true;
                 recordListener.a();
+                for (RecordListener listener : recordListeners) {
+                    listener.onRecordStart();
+                }
                 return true;
             case MotionEvent.ACTION_UP:
                 if (isRecording) {
                     isRecording = false;
                     recordListener.d();
+                    for (RecordListener listener : recordListeners) {
+                        listener.onRecordEnd();
+                    }
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 if (isRecording) {
                     isRecording = false;
                     recordListener.b();
+                    for (RecordListener listener : recordListeners) {
+                        listener.onRecordCancel();
+                    }
                 }
                 return true;
             default:
@@ -96,6 +122,13 @@ public class XlxVoiceCustomVoiceImage extends FrameLayout {
         voiceIconView.setVisibility(View.VISIBLE);
         voiceTipView.setVisibility(View.VISIBLE);
         setEnabled(true);
+    }
+
+    /**
+     * The part that turns in when the button is revealed: the whole button.
+     */
+    public View getVoiceImageLayout() {
+        return this;
     }
 
     public void playAnimation() {

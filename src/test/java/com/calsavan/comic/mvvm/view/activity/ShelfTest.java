@@ -3,6 +3,8 @@ package com.calsavan.comic.mvvm.view.activity;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.signIn;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -11,21 +13,33 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsavan.comic.R;
 import com.calsavan.comic.TestHosts;
+import com.calsavan.comic.mvvm.model.bean.ChapterDetails;
 import com.calsavan.comic.mvvm.model.bean.dto.DtoComicHistory;
+import com.calsavan.comic.mvvm.view.utils.download.DownloadService;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tools.bean.Bean;
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.comic.module.data.db.DaoManager;
 import app.home.hot.ShelfFragment;
+import app.ui.binding.SpringScrollBinding;
+import app.ads.LoginGuard;
 import app.state.AppState;
 
 /** The shelf tab of the main screen: the followed comics under favourites, the read chapters under history. */
@@ -80,5 +94,37 @@ public class ShelfTest {
 
         waitFor(() -> shelf.historyFragment.adapter.getItemCount() == 0);
         assertEquals(0, DaoManager.daoSession.getDtoComicHistoryDao().loadAll().size());
+    }
+
+    @Test
+    public void aChapterDownloadedFromDetailsIsUnderDownloadsAndReadsFromItsFiles() throws Exception {
+        signIn("13400000003").addProperty("isvip", 2); // a member, as the app sees on its next user refresh
+        LoginGuard.saveUser(new Gson().fromJson(TestHosts.post("my/ref_user", "", AppState.userToken),
+                new TypeToken<Bean<UserInfo>>() {}.getType()));
+        ComicDetailsActivity details = (ComicDetailsActivity) ComicDetailsTest.openDetails("1");
+        details.findViewById(R.id.detail_download).performClick();
+        RecyclerView chapters = details.getPageHelper().binding.rv;
+        waitFor(() -> chapters.findViewHolderForAdapterPosition(0) != null);
+        chapters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dl_icon).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Robolectric.buildService(DownloadService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && !Integer.valueOf(5).equals(
+                DaoManager.daoSession.getComicDownloadQueueBeanDao().load("1").getDownloadComics().get(0).getStatus()); i++) {
+            Thread.sleep(100); // the service hands its queue over after its 11 s start
+        }
+
+        ShelfFragment shelf = openShelf();
+        shelf.mBinding.vp.setCurrentItem(2);
+        waitFor(() -> shelf.downloadFragment.adapter.getItemCount() == 1);
+        RecyclerView downloads = ((SpringScrollBinding) shelf.downloadFragment.getBinding()).listView;
+        waitFor(() -> downloads.findViewHolderForAdapterPosition(0) != null);
+        downloads.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DownloadComicReadActivity reader = (DownloadComicReadActivity) TestHosts.nextStarted(shelf.requireActivity());
+
+        assertTrue(reader.adapter.getItemCount() > 0);
+        for (ChapterDetails.Content page : reader.adapter.getData()) { // each page a file of the app's own
+            assertTrue(page.getUrl().startsWith(reader.getFilesDir().getPath()) && new File(page.getUrl()).isFile());
+        }
     }
 }

@@ -27,12 +27,20 @@ class DownloadService : Service(), CoroutineScope {
     // 使用 channel 来处理下载任务
     private val downloadQueue = Channel<DownloadFileBean>()
 
+    private val downloader by lazy { ChapterDownloader(this) }
+
     override fun onCreate() {
         super.onCreate()
+        EventBus.getDefault().register(downloader)
         // Starts the single consumer of the queue.
         launch(Dispatchers.Default) {
             processingDownloadTasks()
         }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(downloader)
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent): IBinder? {

@@ -1,0 +1,106 @@
+package app.download.install;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.calsavan.comic.TestHosts;
+import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.api.AdApi;
+import app.dialog.DownloadRetainDialog;
+import app.request.RequestParams;
+import stubs.server.DownloadEndpoints;
+
+/** The advertised app: download from the retain dialog, install, and the system's "package added". */
+@RunWith(RobolectricTestRunner.class)
+public class AppDownloadTest {
+
+    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        T result = value.get();
+        for (int i = 0; i < 200 && (result == null || Boolean.FALSE.equals(result)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            result = value.get();
+        }
+        return result;
+    }
+
+    @Test
+    public void downloadingInstallsTheApkAndReportsEachStep() throws Exception {
+        TestHosts.forgetFileProviderRoots();
+        TestHosts.pointAtStandIn();
+        SingleAdDetailResult ad = AdApi.AdApiHolder.instance.service
+                .singleAdDetail(RequestParams.of(Collections.singletonMap("resourceId", "YOUR_AD_RESOURCE_ID")))
+                .execute().body().getData();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity landing = Robolectric.buildActivity(Activity.class).setup().get();
+        AppDownloadHandler handler = AppDownloadHandler.getInstance(landing, ad.adId, ad.logId, ad.packageName);
+        List<String> seen = new ArrayList<>();
+        handler.addListener(new AppDownloadHandler.InstallListener() {
+            @Override
+            public void onStart() {
+                seen.add("start");
+            }
+
+            @Override
+            public void onProgress(int percent) {
+                seen.add(percent + "%");
+            }
+
+            @Override
+            public void onInstalled(String pkgName) {
+                seen.add("installed " + pkgName);
+            }
+        });
+
+        DownloadRetainDialog dialog = new DownloadRetainDialog(landing, handler, ad);
+        dialog.show();
+        assertEquals("立即下载", dialog.confirmText.getText().toString());
+        dialog.confirmText.performClick();
+        assertTrue(!dialog.isShowing());
+
+        Intent install = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.calsavan.comic.fileprovider", install.getData().getAuthority());
+        assertTrue(handler.isReadyToInstall());
+        assertEquals("start", seen.get(0));
+        assertTrue(seen.contains("100%"));
+        waitFor(() -> DownloadEndpoints.reports().contains("voice/installResult " + ad.logId + " " + ad.packageName));
+        assertTrue(DownloadEndpoints.reports().contains("voice/startMonitor " + ad.logId + " null"));
+        assertTrue(DownloadEndpoints.reports().contains("voice/installResult " + ad.logId + " " + ad.packageName));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(notifications).getNotification(ad.packageName.hashCode());
+        assertEquals("下载完成，点击安装", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + ad.packageName)));
+        waitFor(() -> seen.contains("installed " + ad.packageName));
+        assertTrue(seen.contains("installed " + ad.packageName));
+        waitFor(() -> DownloadEndpoints.reports().contains("voice/landingInstall " + ad.logId + " " + ad.packageName));
+        assertTrue(DownloadEndpoints.reports().contains("voice/landingInstall " + ad.logId + " " + ad.packageName));
+    }
+}
