@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.calsavan.comic.TestHosts;
 import com.meltara.speech.voicereadsdk.bean.AdSlot;
@@ -74,6 +75,7 @@ public class ExitDialogTest {
             }
         };
         dialog.show();
+        SystemClock.sleep(1000); // its buttons ignore taps in the first 800 ms of uptime
         dialog.confirmText.performClick();
         assertTrue(stayed[0]);
         assertFalse(dialog.isShowing());

@@ -24,17 +24,8 @@ class PayViewModelImpl : ViewModel(), PayViewModel, ViewModelHelper.Attachable {
         view = owner as? PayView
     }
 
-    private fun <T : Any> call(request: Observable<T>, onSuccess: (T) -> Unit) {
-        request.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ApiConsumer(object : ApiObserver<T>() {
-                override fun onSuccess(t: T) = onSuccess(t)
-
-                override fun onError(throwable: Throwable) {
-                    view?.onError(throwable)
-                }
-            }))
-    }
+    private fun <T : Any> call(request: Observable<T>, onSuccess: (T) -> Unit) =
+        deliver(request, { view?.onError(it) }, onSuccess)
 
     override fun getPayList(type: Int) = call(api.loadPayItems(type)) { view?.onPayItems(it) }
 
@@ -44,4 +35,15 @@ class PayViewModelImpl : ViewModel(), PayViewModel, ViewModelHelper.Attachable {
         call(api.createOrder(comicId, payType, id)) { view?.onPayUrl(it) }
 
     override fun checkOrder() = call(api.queryPayResult()) { view?.onPayResult(it) }
+}
+
+/** Runs [request] off the main thread and hands its answer, or its failure, back on the main thread. */
+internal fun <T : Any> deliver(request: Observable<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) {
+    request.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(ApiConsumer(object : ApiObserver<T>() {
+            override fun onSuccess(t: T) = onSuccess(t)
+
+            override fun onError(throwable: Throwable) = onError(throwable)
+        }))
 }

@@ -2,14 +2,11 @@ package com.reader.app.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.api.network.PayApiClient
-import app.base.core.net.ApiRequest.ApiConsumer
-import app.base.core.net.ApiRequest.ApiObserver
 import app.callback.PayCallback
 import app.callback.PayCallback2
 import app.tools.core.base.ViewModelHelper
+import com.calsavan.comic.mvvm.viewmodel.deliver
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The wallet's pay calls: pay/items -> showPayItems, pay/check_order (the checkout counter) ->
@@ -24,17 +21,8 @@ class WalletViewModel : ViewModel(), PayCallback, ViewModelHelper.Attachable {
         view = owner as? PayCallback2
     }
 
-    private fun <T : Any> call(request: Observable<T>, onSuccess: (T) -> Unit) {
-        request.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ApiConsumer(object : ApiObserver<T>() {
-                override fun onSuccess(t: T) = onSuccess(t)
-
-                override fun onError(throwable: Throwable) {
-                    view?.onError(throwable)
-                }
-            }))
-    }
+    private fun <T : Any> call(request: Observable<T>, onSuccess: (T) -> Unit) =
+        deliver(request, { view?.onError(it) }, onSuccess)
 
     override fun loadPayItems(productTypeId: Int) = call(api.loadPayItems(productTypeId)) { view?.showPayItems(it) }
 

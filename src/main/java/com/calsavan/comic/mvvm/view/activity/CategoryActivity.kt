@@ -44,7 +44,7 @@ class CategoryActivity : AppCompatActivity(), CategoryCallback {
         binding = CategoryActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.rvComics.layoutManager = LinearLayoutManager(this)
-        binding.rvComics.adapter = ComicAdapter()
+        binding.rvComics.adapter = ComicRowAdapter(comics) { it.title ?: "" }
         binding.springLayout.setRefreshEnabled(true)
         binding.springLayout.setLoadMoreEnabled(true)
         binding.springLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
@@ -108,28 +108,6 @@ class CategoryActivity : AppCompatActivity(), CategoryCallback {
 
     override fun onError(throwable: Throwable) {
         DialogHelper.show(throwable.message)
-    }
-
-    private inner class ComicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = comics.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val row = TextView(parent.context)
-            row.setPadding(32, 24, 32, 24)
-            row.textSize = 15f
-            row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return object : RecyclerView.ViewHolder(row) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val comic = comics[position]
-            (holder.itemView as TextView).text = comic.title
-            holder.itemView.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putString("id", comic.id)
-                ActivityNavigator.start(ComicDetailsActivity::class.java, bundle)
-            }
-        }
     }
 }
 

@@ -61,7 +61,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
         mBinding = SearchActivityBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.rvResult.layoutManager = LinearLayoutManager(this)
-        mBinding.rvResult.adapter = ResultAdapter()
+        mBinding.rvResult.adapter = ComicRowAdapter(results) { it.title + "  " + (it.author ?: "") }
         mBinding.tvSearch.setOnClickListener(this)
         mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) search()
@@ -150,24 +150,6 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
         adInfo = null
         super.onDestroy()
     }
-
-    private inner class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = results.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val row = TextView(parent.context)
-            row.setPadding(32, 24, 32, 24)
-            row.textSize = 15f
-            row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return object : RecyclerView.ViewHolder(row) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val comic = results[position]
-            (holder.itemView as TextView).text = comic.title + "  " + (comic.author ?: "")
-            holder.itemView.setOnClickListener { openComic(comic.id) }
-        }
-    }
 }
 
 /** The search screen's views (layout activity_search). */
@@ -191,6 +173,31 @@ class SearchActivityBinding(
                 view.findViewById(R.id.llRecommend), view.findViewById(R.id.llAd), view.findViewById(R.id.spring_layout),
                 view.findViewById(R.id.rvResult), view.findViewById(R.id.tvEmpty)
             )
+        }
+    }
+}
+
+/** Plain rows of comics, each [label]led; a tap opens the comic's details. */
+class ComicRowAdapter(private val comics: List<Comic>, private val label: (Comic) -> String) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = comics.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val row = TextView(parent.context)
+        row.setPadding(32, 24, 32, 24)
+        row.textSize = 15f
+        row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val comic = comics[position]
+        (holder.itemView as TextView).text = label(comic)
+        holder.itemView.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putString("id", comic.id)
+            ActivityNavigator.start(ComicDetailsActivity::class.java, bundle)
         }
     }
 }

@@ -22,11 +22,13 @@ import com.melvitix.tools.bean.Bean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -64,7 +66,7 @@ public class ComicCommentListTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
@@ -83,10 +85,21 @@ public class ComicCommentListTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    static ComicCommentListActivity open() throws InterruptedException {
+    private ActivityController<ComicCommentListActivity> opened;
+
+    /** The page goes with its test: its layout listener must not run after the test's app is gone. */
+    @After
+    public void close() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+    }
+
+    ComicCommentListActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicCommentListActivity.class)
                 .putExtra("comic", "{\"id\":\"1\",\"title\":\"星海旅人\",\"heat\":9800}");
-        ComicCommentListActivity page = Robolectric.buildActivity(ComicCommentListActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(ComicCommentListActivity.class, intent).setup();
+        ComicCommentListActivity page = opened.get();
         RecyclerView rows = page.findViewById(R.id.rv);
         waitFor(() -> rows.getChildCount() > 0);
         return page;
