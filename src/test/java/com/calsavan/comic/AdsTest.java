@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.calsavan.comic.app.service.AdService;
 import com.calsavan.comic.mvvm.model.bean.Config;
 import com.calsavan.comic.mvvm.view.activity.LucencyActivity;
 import com.calsavan.comic.mvvm.view.activity.MainActivity;
@@ -43,7 +44,7 @@ import app.state.FlagStore;
 import app.state.SignatureHashes;
 import cn.zalretro.adsuyi.ad.ADSuyiBaseAd;
 
-/** The app's ads against the ADSuyi stand-in: reward videos, the home's interstitials and slot rotation. */
+/** The app's ads against the ADSuyi stand-in: reward videos and their preload, the home's interstitials, slot rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -125,6 +126,15 @@ public class AdsTest {
         } finally {
             AppState.lastRewardOrderId = "";
         }
+    }
+
+    @Test
+    public void theAdServicePreloadsARewardVideoForTheMainScreen() throws Exception {
+        AppState.rewardVodAdGroup = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.setupService(AdService.class); // as MainActivity's bind creates it, the main screen on top
+        TestHosts.waitFor(() -> AppState.rewardVodAdGroup != null);
+        assertNotNull(AppState.rewardVodAdGroup);
     }
 
     /** Lets pending ads arrive, then closes every one on screen. */
