@@ -3,7 +3,6 @@ package com.calsavan.comic.mvvm.view.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +14,6 @@ import app.ads.DialogHelper
 import app.api.network.HomeApiService
 import app.base.core.net.ApiRequest.ApiConsumer
 import app.base.core.net.ApiRequest.ApiObserver
-import app.base.core.util.ActivityNavigator
 import app.callback.CategoryCallback
 import com.calsavan.comic.R
 import com.calsavan.comic.mvvm.model.bean.Category

@@ -1,27 +1,19 @@
 package com.reader.app.mvvm.view.widget.dialog.pay
 
 import android.app.Activity
-import android.app.AlertDialog
+import com.calsavan.comic.mvvm.view.widget.dialog.pay.PayCheckDialog
 
-/** Asked on coming back from the pay app; either answer closes it, and closing it checks the order ([onDismiss]). */
+/** The "payment done?" question asked on coming back from the pay app; closing it checks the order ([onDismiss]). */
 class PopupHelper(activity: Activity) {
 
     @JvmField
     var onDismiss: Function0<*>? = null
 
-    private val dialog: AlertDialog = AlertDialog.Builder(activity)
-        .setMessage("支付是否完成？")
-        .setPositiveButton("已完成支付", null)
-        .setNegativeButton("遇到问题", null)
-        .create()
+    private val check = PayCheckDialog(activity)
 
     init {
-        dialog.setOnDismissListener { onDismiss?.invoke() }
+        check.dialog.setOnDismissListener { onDismiss?.invoke() }
     }
 
-    fun show() {
-        if (!dialog.isShowing) {
-            dialog.show()
-        }
-    }
+    fun show() = check.show()
 }
