@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +19,6 @@ import com.calsavan.comic.mvvm.model.bean.Config;
 import com.calsavan.comic.mvvm.view.activity.LucencyActivity;
 import com.calsavan.comic.mvvm.view.activity.MainActivity;
 import com.calsavan.comic.mvvm.view.activity.ShortcutUninstallActivity;
-import com.calsavan.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,11 +140,6 @@ public class AdsTest {
         for (View close = withText(content, "关闭"); close != null; close = withText(content, "关闭")) {
             close.performClick();
         }
-    }
-
-    private static Activity splash(int adType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashRotationV2Activity.class).putExtra("adType", adType);
-        return Robolectric.buildActivity(SplashRotationV2Activity.class, intent).setup().get();
     }
 
     private static View withText(View view, String text) {

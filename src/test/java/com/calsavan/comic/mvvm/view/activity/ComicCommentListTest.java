@@ -1,5 +1,6 @@
 package com.calsavan.comic.mvvm.view.activity;
 
+import static com.calsavan.comic.TestHosts.signInNewUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsavan.comic.R;
-import com.calsavan.comic.TestHosts;
-import com.calsavan.comic.mvvm.model.bean.UserInfo;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.reflect.TypeToken;
-import com.melvitix.tools.bean.Bean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -31,38 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.ads.LoginGuard;
 import stubs.server.StubServer;
 
 /** A comic's comment list against the stand-in: posting, the empty post, liking. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicCommentListTest {
-
-    /** A new account signed in by SMS code and stored as the app's login does; its server record. */
-    static JsonObject signIn(String mobile) throws Exception {
-        TestHosts.pointAtStandIn();
-        post("sms_code", "mobile=" + mobile + "&type=4");
-        String answer = post("login_sms", "mobile=" + mobile + "&verify=" + StubServer.state().smsCodes.get(mobile));
-        LoginGuard.onLoggedIn(new Gson().fromJson(answer, new TypeToken<Bean<UserInfo>>() {}.getType()));
-        return StubServer.state().userBy("mobile", mobile);
-    }
-
-    static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
@@ -107,7 +79,7 @@ public class ComicCommentListTest {
 
     @Test
     public void aPostedCommentComesFirstUnderLatest() throws Exception {
-        signIn("13600000003");
+        signInNewUser("13600000003");
         ComicCommentListActivity page = open();
         int before = comments("1").size();
         ((EditText) page.findViewById(R.id.etComment)).setText("好看！");
@@ -121,7 +93,7 @@ public class ComicCommentListTest {
 
     @Test
     public void anEmptyCommentIsRefused() throws Exception {
-        signIn("13600000004");
+        signInNewUser("13600000004");
         ComicCommentListActivity page = open();
         int before = comments("1").size();
         ((EditText) page.findViewById(R.id.etComment)).setText("   ");
@@ -134,7 +106,7 @@ public class ComicCommentListTest {
 
     @Test
     public void likeAndUnlikeToggleTheCount() throws Exception {
-        JsonObject user = signIn("13600000005");
+        JsonObject user = signInNewUser("13600000005");
         ComicCommentListActivity page = open();
         RecyclerView rows = page.findViewById(R.id.rv);
         String count = text(rows, 0, R.id.info2);

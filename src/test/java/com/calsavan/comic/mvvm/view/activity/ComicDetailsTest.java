@@ -1,7 +1,7 @@
 package com.calsavan.comic.mvvm.view.activity;
 
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.comments;
-import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.signIn;
+import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +41,7 @@ public class ComicDetailsTest {
 
     @Test
     public void detailsShowTheComicItsChaptersAndComments() throws Exception {
-        signIn("13600000001");
+        signInNewUser("13600000001");
         Activity page = openDetails("1");
 
         assertEquals("星海旅人", text(page, R.id.tvComicName));
@@ -55,7 +55,7 @@ public class ComicDetailsTest {
 
     @Test
     public void followThenUnfollowChangesTheShelf() throws Exception {
-        JsonObject user = signIn("13600000002");
+        JsonObject user = signInNewUser("13600000002");
         Activity page = openDetails("2");
         assertEquals("detail_add_shelf", text(page, R.id.detail_shelf));
 

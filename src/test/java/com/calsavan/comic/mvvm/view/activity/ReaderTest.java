@@ -1,6 +1,6 @@
 package com.calsavan.comic.mvvm.view.activity;
 
-import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.signIn;
+import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -56,7 +56,7 @@ public class ReaderTest {
 
     @Test
     public void freeChapterThenNextIsInTheHistory() throws Exception {
-        signIn("13500000001");
+        signInNewUser("13500000001");
         ComicReadActivityV2 reader = open("1", "101");
         waitFor(() -> pages(reader) == 3);
         assertEquals("1/3", ComicReadActivityV2.getBinding(reader).pageText.getText().toString());
@@ -71,7 +71,7 @@ public class ReaderTest {
 
     @Test
     public void autoBuyTakesTheCoinsAndOpensThePaidChapter() throws Exception {
-        JsonObject user = signIn("13500000002");
+        JsonObject user = signInNewUser("13500000002");
         user.addProperty("score", 100);
         ComicReadActivityV2 reader = open("1", "102");
         waitFor(() -> pages(reader) == 2);
@@ -85,7 +85,7 @@ public class ReaderTest {
 
     @Test
     public void tooFewCoinsBuysNothing() throws Exception {
-        JsonObject user = signIn("13500000003");
+        JsonObject user = signInNewUser("13500000003");
         user.addProperty("score", 10);
         ComicReadActivityV2 reader = open("3", "301");
         waitFor(() -> pages(reader) == 2);
@@ -100,7 +100,7 @@ public class ReaderTest {
 
     @Test
     public void watchingAnAdUnlocksThePaidChapter() throws Exception {
-        JsonObject user = signIn("13500000004");
+        JsonObject user = signInNewUser("13500000004");
         ComicReadActivityV2 reader = open("1", "104");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog buySheet = ShadowDialog.getLatestDialog();

@@ -1,6 +1,6 @@
 package com.calsavan.comic.mvvm.view.activity;
 
-import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.signIn;
+import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +66,7 @@ public class ShelfTest {
 
     @Test
     public void aFollowedComicShowsInFavourites() throws Exception {
-        JsonObject user = signIn("13400000001");
+        JsonObject user = signInNewUser("13400000001");
         JsonArray follows = new JsonArray();
         follows.add("2");
         user.add("follows", follows);
@@ -80,7 +80,7 @@ public class ShelfTest {
 
     @Test
     public void aReadChapterIsInTheHistoryUntilDeleted() throws Exception {
-        signIn("13400000002");
+        signInNewUser("13400000002");
         DaoManager.daoSession.getDtoComicHistoryDao().insertOrReplace(
                 new DtoComicHistory(1L, AppState.imei, "102", System.currentTimeMillis()));
         ShelfFragment shelf = openShelf();
@@ -98,7 +98,7 @@ public class ShelfTest {
 
     @Test
     public void aChapterDownloadedFromDetailsIsUnderDownloadsAndReadsFromItsFiles() throws Exception {
-        signIn("13400000003").addProperty("isvip", 2); // a member, as the app sees on its next user refresh
+        signInNewUser("13400000003").addProperty("isvip", 2); // a member, as the app sees on its next user refresh
         LoginGuard.saveUser(new Gson().fromJson(TestHosts.post("my/ref_user", "", AppState.userToken),
                 new TypeToken<Bean<UserInfo>>() {}.getType()));
         ComicDetailsActivity details = (ComicDetailsActivity) ComicDetailsTest.openDetails("1");

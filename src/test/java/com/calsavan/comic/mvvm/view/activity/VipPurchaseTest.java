@@ -1,5 +1,7 @@
 package com.calsavan.comic.mvvm.view.activity;
 
+import static com.calsavan.comic.TestHosts.signInNewUser;
+import static com.calsavan.comic.TestHosts.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,19 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.calsavan.comic.R;
-import com.calsavan.comic.TestHosts;
-import com.calsavan.comic.mvvm.model.bean.UserInfo;
 import com.calsavan.comic.mvvm.view.utils.PayHelper;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 import org.junit.Test;
@@ -31,46 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.ads.LoginGuard;
 import stubs.server.PayEndpoints;
-import stubs.server.StubServer;
 
 /** Buying VIP on the VIP page against the stand-in: items and price, an unpaid order, a paid one. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
-
-    static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    /** A new account signed in by SMS code and stored as the app's login does; its server record. */
-    static JsonObject signIn(String mobile) throws Exception {
-        TestHosts.pointAtStandIn();
-        post("sms_code", "mobile=" + mobile + "&type=4");
-        String answer = post("login_sms", "mobile=" + mobile + "&verify=" + StubServer.state().smsCodes.get(mobile));
-        LoginGuard.onLoggedIn(new Gson().fromJson(answer, new TypeToken<Bean<UserInfo>>() {}.getType()));
-        return StubServer.state().userBy("mobile", mobile);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 
     static ActivityController<Vip2Activity> open() throws InterruptedException {
         Intent intent = new Intent().putExtra("form", "minePage").putExtra("comicId", "");
@@ -82,7 +43,7 @@ public class VipPurchaseTest {
 
     @Test
     public void listsTheItemsAndSelectingOneUpdatesThePrice() throws Exception {
-        signIn("13700000101");
+        signInNewUser("13700000101");
         Vip2Activity page = open().get();
         // the year card (VIP_365) is on its own and chosen first
         assertEquals("198", page.getBinding().money.getText().toString());
@@ -96,7 +57,7 @@ public class VipPurchaseTest {
 
     @Test
     public void anOrderStaysUnpaidUntilMarkedPaidThenTheVipShowsAfterRefresh() throws Exception {
-        JsonObject user = signIn("13700000102");
+        JsonObject user = signInNewUser("13700000102");
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
@@ -130,7 +91,7 @@ public class VipPurchaseTest {
 
     @Test
     public void backLeavesAtOnceWhenTheCouponOfferIsTaken() throws Exception {
-        JsonObject user = signIn("13700000103");
+        JsonObject user = signInNewUser("13700000103");
         Vip2Activity page = open().get();
 
         page.onBackPressed(); // the offer on leaving
