@@ -8,7 +8,7 @@ import cn.zalretro.adsuyi.ad.error.ADSuyiError
 import com.calsavan.comic.mvvm.model.bean.AdGroup
 import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2
 
-class ComicReadAdListener2(private val activity: ComicReadActivityV2) : AdManager.AdCallback<ADSuyiNativeAdInfo> {
+open class ComicReadAdListener2(private val activity: ComicReadActivityV2) : AdManager.AdCallback<ADSuyiNativeAdInfo> {
     override fun onAdLoaded(group: AdGroup<ADSuyiNativeAdInfo>?) {
         // A null group clears the stored ad; the banner is then shown with whatever is stored.
         activity.nativeAdInfo = group?.let { it.adObject as ADSuyiNativeAdInfo }

@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.FollowViewModel
 import app.ads.AdLoader
+import app.ads.VipChecker
+import app.callback.AdCallback
+import app.comic.callback.ComicReadAdListener2
+import app.image.loader.Assertions
+import app.viewmodel.ServiceViewModel
+import com.calsavan.comic.mvvm.model.bean.AD
 import app.base.BaseMessageAdapter
 import app.callback.TextCallback
 import app.comic.buychapter.BuyChapterDialog
@@ -60,7 +66,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
  * shows or hides the bars; pulling down opens the previous chapter, pulling up the next. Each chapter
  * read is written to the reading history.
  */
-class ComicReadActivityV2 : BaseActivity2() {
+class ComicReadActivityV2 : BaseActivity2(), AdCallback {
 
     @JvmField var comicId: String? = null
     @JvmField var comic: Comic? = null
@@ -124,6 +130,10 @@ class ComicReadActivityV2 : BaseActivity2() {
 
             override fun onLoadMore() = openChapter(AppState.chapterIndex + 1)
         })
+        if (!VipChecker.isAdHidden()) {
+            AdLoader.loadAd(this, readerBinding.llAd, 13, null, ComicReadAdListener2(this))
+            ViewModelHelper.create(this, ServiceViewModel::class.java).loadAd("${AppState.config.adDisplay?.floatingAd}")
+        }
         val list = AppState.chapterList
         if (list != null && list.any { it.work_id == comicId }) {
             onChapterList(list)
@@ -261,7 +271,15 @@ class ComicReadActivityV2 : BaseActivity2() {
         openChapter(index)
     }
 
-    fun onError(e: Throwable) {
+    /** The floating ad: the first ad of the list, its click through ComicReadFloatAction. */
+    override fun onAdsLoaded(bean: Bean<List<AD>>) {
+        val ad = bean.data?.firstOrNull() ?: return
+        ad.icon?.let { Assertions.with(this).load(it).into(readerBinding.floatAction) }
+        readerBinding.floatAction.visibility = View.VISIBLE
+        readerBinding.floatAction.setClickIcon(ComicReadFloatAction(ad, this))
+    }
+
+    override fun onError(e: Throwable) {
         readerBinding.springLayout.reset()
         Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
     }

@@ -6,9 +6,9 @@ import org.json.JSONObject
 
 import app.base.core.util.AnalyticsHelper
 import app.state.AppState
-import app.comic.main.feature.common.report.AdReporter
-import app.support.core.params.BannerIndexHelper
-import app.track.core.event.EventTracker
+import app.ads.AdReporter
+import voicesdk.banner.BannerIndexHelper
+import app.thirdparty.analytics.event.EventTracker
 
 /**
  * Called as a plain function when the floating ad is clicked. It logs the click to analytics and
@@ -20,7 +20,7 @@ class ComicReadFloatAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        val params = BannerIndexHelper.buildParams(
+        val params = BannerIndexHelper.paramsOf(
             "floatClick",
             "attr",
             "floatClick",
@@ -31,6 +31,6 @@ class ComicReadFloatAction(
         val json = JSONObject(params)
         AnalyticsHelper.track(json)
         EventTracker.track("ReadPageClick", json)
-        AdReporter.reportClick(ad, "floating", activity.comicId)
+        AdReporter.report(ad, "floating")
     }
 }

@@ -3,6 +3,7 @@ package com.calsavan.comic.mvvm.view.activity;
 import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.calsavan.comic.R;
+import com.calsavan.comic.mvvm.model.bean.Config;
+import com.google.gson.Gson;
 import com.calsavan.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.google.gson.JsonObject;
 
@@ -52,6 +55,24 @@ public class ReaderTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theFloatingAdOpensItsLink() throws Exception {
+        Config saved = AppState.config;
+        AppState.config = new Gson().fromJson("{\"adStatus\":1,\"adDisplay\":{\"floatingAd\":16}}", Config.class);
+        try {
+            signInNewUser("13500000009");
+            ComicReadActivityV2 reader = open("1", "101");
+            View button = ComicReadActivityV2.getBinding(reader).floatAction;
+            waitFor(() -> button.getVisibility() == View.VISIBLE);
+            button.performClick();
+            Intent link = shadowOf(reader).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, link.getAction());
+            assertEquals(true, link.getDataString().endsWith("img/comic/2/h.png"));
+        } finally {
+            AppState.config = saved;
+        }
     }
 
     @Test
