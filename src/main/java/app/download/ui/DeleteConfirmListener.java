@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.calsavan.comic.R;
 import com.calsavan.comic.mvvm.model.bean.dto.DaoSession;
+import com.calsavan.comic.mvvm.view.utils.download.ChapterDownloader;
 
 import java.util.ArrayList;
 
@@ -21,8 +22,8 @@ import app.ads.StringUtils;
 import tracking.ClickTracker;
 
 /**
- * Runs when deletion is confirmed. It removes the checked rows from the list and their queues from
- * the database, then refreshes the fragment's controls.
+ * Runs when deletion is confirmed. It removes the checked rows from the list, their queues from
+ * the database and their saved pages, then refreshes the fragment's controls.
  */
 public final class DeleteConfirmListener implements View.OnClickListener {
     public final Context context;
@@ -68,6 +69,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 // All checked queues are deleted in one transaction. A missing session or a
                 // failure is caught and printed.
                 comicDownloadQueueBeanDao.deleteInTx(deletedItems);
+                ChapterDownloader.deleteFiles(this.context, deletedItems);
             } catch (final Exception e) {
                 e.printStackTrace();
             }

@@ -3,6 +3,7 @@ package com.calsavan.comic.mvvm.view.activity;
 import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,13 @@ public class ShelfTest {
         for (ChapterDetails.Content page : reader.adapter.getData()) { // each page a file of the app's own
             assertTrue(page.getUrl().startsWith(reader.getFilesDir().getPath()) && new File(page.getUrl()).isFile());
         }
+
+        File saved = new File(reader.adapter.getData().get(0).getUrl()).getParentFile();
+        shelf.mBinding.tvEdit.performClick();
+        shelf.downloadFragment.requireView().findViewById(R.id.first_row).performClick(); // select all
+        shelf.downloadFragment.requireView().findViewById(R.id.second_row).performClick(); // delete
+        ShadowDialog.getLatestDialog().findViewById(2131296429).performClick(); // DialogButtonsBinding's confirm
+        assertEquals(0, DaoManager.daoSession.getComicDownloadQueueBeanDao().loadAll().size());
+        assertFalse(saved.exists());
     }
 }

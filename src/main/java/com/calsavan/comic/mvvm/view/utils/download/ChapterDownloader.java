@@ -68,4 +68,18 @@ public final class ChapterDownloader {
         }
         EventBus.getDefault().post(new EventMessage<Object>(667, chapter));
     }
+
+    /** Removes the saved pages of the chapters of these queues. */
+    public static void deleteFiles(Context context, java.util.List<ComicDownloadQueueBean> queues) {
+        for (ComicDownloadQueueBean queue : queues) {
+            for (DownloadComicBean chapter : queue.getDownloadComics()) {
+                File dir = new File(context.getFilesDir(), chapter.getWorkId() + "-" + chapter.getChapter_id());
+                File[] pages = dir.listFiles();
+                for (int i = 0; pages != null && i < pages.length; i++) {
+                    pages[i].delete();
+                }
+                dir.delete();
+            }
+        }
+    }
 }
