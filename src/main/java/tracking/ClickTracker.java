@@ -2,6 +2,7 @@ package tracking;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 /**
  * Click analytics hook called from click handlers (track / trackClick / trackViewClick). No
@@ -22,5 +23,9 @@ public final class ClickTracker {
     }
 
     public static void trackViewClick(View view) {
+    }
+
+    public static void loadUrl(WebView view, String url) {
+        view.loadUrl(url);
     }
 }

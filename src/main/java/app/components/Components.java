@@ -1,6 +1,6 @@
 package app.components;
 
-import sdk.voice.app.flow.IndicatorConfig;
+import app.ui.indicator.config.IndicatorConfig;
 import sdk.voice.app.pagecontrol.PageListener;
 import sdk.voice.app.pagecontrol.PageServices;
 import sdk.voice.app.pagecontrol.PageStore;

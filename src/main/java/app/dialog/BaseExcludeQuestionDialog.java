@@ -15,12 +15,12 @@ import com.meltara.speech.voicereadsdk.bean.resp.DuplicatesExcludeQuestionAnswer
 import java.util.HashMap;
 import java.util.Map;
 
+import voicesdk.banner.BannerIndexHelper;
 import voicesdk.util.VoiceUtils;
-import voice.read.app.api.AdApi;
+import app.api.AdApi;
 import app.api.ReportApi;
 import app.download.install.DebouncedClickListener;
-import voice.read.app.net.DefaultCallback;
-import voice.read.app.net.RequestBodyFactory;
+import app.request.RequestParams;
 
 /**
  * The constructor sets the content from getLayoutId(), then calls initViews() and bindData().
@@ -123,14 +123,14 @@ public abstract class BaseExcludeQuestionDialog extends BaseDialog {
             edit.apply();
         }
 
-        AdApi adApi = AdApi.Holder.INSTANCE;
+        AdApi adApi = AdApi.AdApiHolder.instance;
         Map<String, Object> body = new HashMap<>();
         body.put("logId", logId);
         body.put("tagId", tagId);
         body.put("historyInstall", answer.getKey());
         // The request is queued asynchronously, and the dismiss and toast do not wait for its
         // result.
-        adApi.service.submitHistoryInstall(RequestBodyFactory.create(body)).enqueue(new DefaultCallback<>());
+        BannerIndexHelper.execute(adApi.service.submitHistoryInstall(RequestParams.of(body)));
         dismiss();
         VoiceUtils.showToastIfEnabled("感谢您的参与~~");
     }

@@ -27,11 +27,11 @@ public class DuplicatesExcludeDialog extends BaseExcludeQuestionDialog {
     public void dismiss() {
         super.dismiss();
         if (questionAdapter != null) {
-            if (questionAdapter.firstImageView != null) {
-                questionAdapter.firstImageView.clearAnimation();
+            if (questionAdapter.firstIcon != null) {
+                questionAdapter.firstIcon.clearAnimation();
             }
-            if (questionAdapter.secondImageView != null) {
-                questionAdapter.secondImageView.clearAnimation();
+            if (questionAdapter.secondIcon != null) {
+                questionAdapter.secondIcon.clearAnimation();
             }
         }
     }

@@ -11,7 +11,7 @@ import com.meltara.speech.voicereadsdk.bean.resp.DuplicatesExcludeQuestion;
 
 import voicesdk.util.VoiceUtils;
 import ui.adapter.QuestionAnswerAdapter;
-import voice.read.app.widget.SpaceItemDecoration;
+import app.decoration.SpaceItemDecoration;
 
 /**
  * Exclude-question dialog that lists the answers in a RecyclerView. A tapped answer goes to the

@@ -57,12 +57,12 @@ public class RedPackageExitDialog extends BaseDialog {
                 if (exitListener != null) {
                     // exitListener is cast to ExitTipListener, so any other ExitListener throws
                     // ClassCastException here. The cast reaches the host activity to turn off
-                    // retry on openPackageGuide and resume mileDex.
+                    // retry on openPackageGuide and resume its steps.
                     OpenPackageGuide openPackageGuide = ((SpeechVoiceOpenActivity.DialogCallback.ExitTipListener) exitListener).parent.activity.openPackageGuide;
                     if (openPackageGuide != null) {
                         openPackageGuide.canRetry = false;
                     }
-                    ((SpeechVoiceOpenActivity.DialogCallback.ExitTipListener) exitListener).parent.activity.mileDex.resume();
+                    ((SpeechVoiceOpenActivity.DialogCallback.ExitTipListener) exitListener).parent.activity.presenter.resume();
                 }
             }
         });

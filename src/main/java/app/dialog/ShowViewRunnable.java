@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Posted task that makes the dialog's mask view visible when it runs.
+ * Posted task that shows the dialog's close (back) view when it runs.
  */
 public final class ShowViewRunnable implements Runnable {
     public final BaseExcludeQuestionDialog dialog;
@@ -14,6 +14,6 @@ public final class ShowViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.dialog.maskView.setVisibility(View.VISIBLE);
+        this.dialog.backView.setVisibility(View.VISIBLE);
     }
 }

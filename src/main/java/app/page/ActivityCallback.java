@@ -15,8 +15,8 @@ public class ActivityCallback implements NoviceExitDialog.ExitListener {
 
     @Override
     public void onConfirm() {
-        // Confirming the exit sends action code 5 to the page flow.
-        activity.pageFlow.dispatch(5);
+        // Confirming "keep reading" shows the reading guide again (step 5).
+        activity.tipsController.showStep(5);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.service;
 import com.meltara.speech.voicereadsdk.bean.HttpResponse;
 import com.meltara.speech.voicereadsdk.bean.MatchContentResultBean;
 import com.meltara.speech.voicereadsdk.bean.QaSpeechVoiceResult;
+import com.meltara.speech.voicereadsdk.bean.resp.BrowseCheckResult;
 import com.meltara.speech.voicereadsdk.bean.resp.CheckPackageName;
 import com.meltara.speech.voicereadsdk.bean.resp.ExperienceAdvertPageInfo;
 import com.meltara.speech.voicereadsdk.bean.resp.LoginResult;
@@ -12,6 +13,7 @@ import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -74,4 +76,25 @@ public interface AdService {
 
     @POST("voice/landingInstall")
     Call<HttpResponse<Object>> postLandingInstall(@Body RequestBody body);
+
+    @POST("voice/overPage")
+    Call<ResponseBody> getAdPageInfo(@Body RequestBody body);
+
+    @POST("voice/checkBrowse")
+    Call<HttpResponse<BrowseCheckResult>> checkBrowseReward(@Body RequestBody body);
+
+    @POST("voice/reportInteract")
+    Call<HttpResponse<Object>> reportInteract(@Body RequestBody body);
+
+    @POST("voice/notLock")
+    Call<HttpResponse<Object>> notLock(@Body RequestBody body);
+
+    @POST("voice/locked")
+    Call<HttpResponse<Object>> locked(@Body RequestBody body);
+
+    @POST("voice/historyInstall")
+    Call<HttpResponse<Object>> submitHistoryInstall(@Body RequestBody body);
+
+    @POST("voice/openPackage")
+    Call<HttpResponse<Object>> reportAdNotVoice(@Body RequestBody body);
 }

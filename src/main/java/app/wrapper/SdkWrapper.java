@@ -1,6 +1,6 @@
 package app.wrapper;
 
-import app.indicator.IndicatorConfig;
+import app.ui.indicator.config.IndicatorConfig;
 import app.log.LogBtnClickListener;
 import app.log.LogController;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.util.common.helper.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

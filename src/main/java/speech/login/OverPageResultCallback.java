@@ -7,16 +7,16 @@ import com.meltara.speech.voicereadsdk.bean.resp.OverPageResult;
 
 import java.lang.reflect.Type;
 
-import app.download.install.JsonUtils;
-import app.http.ApiError;
+import app.tools.core.utils.JsonUtils;
+import app.net.ApiError;
 import app.http.BaseCallback;
-import app.http.OverPageCallback;
+import app.net.ResultCallback;
 
 public class OverPageResultCallback extends BaseCallback {
 
-    public final OverPageCallback callback;
+    public final ResultCallback callback;
 
-    public OverPageResultCallback(OverPageCallback callback) {
+    public OverPageResultCallback(ResultCallback callback) {
         this.callback = callback;
     }
 

@@ -1,8 +1,8 @@
 package speech.login;
 
-import app.http.ApiError;
+import app.net.ApiError;
 import app.http.BaseCallback;
-import app.http.ResultCallback;
+import app.net.ResultCallback;
 
 /**
  * Hands the raw response string on unparsed. Errors are printed, then forwarded.

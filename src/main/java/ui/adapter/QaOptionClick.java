@@ -24,7 +24,7 @@ public class QaOptionClick extends DebouncedClickListener {
     public void onSingleClick(View v) {
         // The listener is read at click time, so one set after binding is used. With no listener,
         // the click does nothing.
-        QuestionAnswerAdapter.OnAnswerClickListener cb = holder.listener;
+        QuestionAnswerAdapter.OnAnswerClickListener cb = holder.answerListener;
         if (cb != null) cb.onAnswerClick(answers);
     }
 }

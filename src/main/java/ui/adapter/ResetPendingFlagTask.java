@@ -2,8 +2,8 @@ package ui.adapter;
 
 // 把 pending 改回 false
 public class ResetPendingFlagTask implements Runnable{
-    public final PendingFlagHolder item;
-    public ResetPendingFlagTask(PendingFlagHolder item) { this.item = item; }
+    public final ProgressItem item;
+    public ResetPendingFlagTask(ProgressItem item) { this.item = item; }
     @Override public void run() {
 
         // Only clears the flag; nothing is rebound, so the views keep their current state.

@@ -16,7 +16,7 @@ public final class AbandonClickListener implements VoiceAlertDialog.AlertClickLi
         // The abandon click is reported before the page abandons, and the dialog is dismissed
         // last.
         ReportApi.reportEvent("voice_regulate_abandon_click");
-        voicePage.abandon();
+        voicePage.playAudio();
         voiceAlertDialog.dismiss();
     }
 }

@@ -33,16 +33,16 @@ public class CountdownTicker implements Runnable {
 
     @Override
     public void run() {
-        long currentPosition = host.audioPlayer.getCurrentPosition();
+        long currentPosition = host.audioPlayer.getPosition();
         // Integer division truncates. With introDurationMs 30000 and position 12500, currentSecond
         // is 12 and leftSecond is 17. Past the duration, leftSecond becomes negative.
         int currentSecond = (int) (currentPosition / 1000);
         int leftSecond = (int) ((host.introDurationMs - currentPosition) / 1000);
 
         if (host.hasActivity) {
-            host.countdownText.setText((leftSecond) + "S");
+            host.introView.setText((leftSecond) + "S");
         } else {
-            VoiceUtils.setHighlightText(host.countdownText, leftSecond + host.tipText, host.tipBoldText, "#FFE556");
+            VoiceUtils.setHighlightText(host.introView, leftSecond + host.tipText, host.tipBoldText, "#FFE556");
         }
         // 关闭按钮倒计时
         if (host.closeView != null && host.closeView.getVisibility() != View.VISIBLE && currentSecond > host.firstCloseTime) {

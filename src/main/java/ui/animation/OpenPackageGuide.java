@@ -20,9 +20,9 @@ import app.api.AdApi;
 import app.api.ReportApi;
 import app.download.install.TipAnimator;
 import app.net.ApiError;
-import app.net.RequestParams;
 import app.net.ResultCallback;
 import app.player.control.PlaybackController;
+import app.request.RequestParams;
 import app.step.Step;
 import app.step.StepChain;
 import voicesdk.util.VoiceUtils;
@@ -94,7 +94,7 @@ public class OpenPackageGuide implements Step {
                         super.onError(error);
                         // On error the record state is reset so the user can record again. The tip
                         // tells a network error apart from any other failure.
-                        voiceImage.resetRecordState();
+                        voiceImage.reset();
                         if (error.code == VoiceConstant.NET_ERROR_CODE) {
                             TipAnimator.applyTip(tipTextView, adDetail, "tip_no_net");
                         } else {
@@ -132,11 +132,11 @@ public class OpenPackageGuide implements Step {
                         }
                     }
                 };
-                AdApi adApi = AdApi.Holder.INSTANCE;
+                AdApi adApi = AdApi.AdApiHolder.instance;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("logId", logId);
                 // The request carries only the log id.
-                adApi.service.reportAdNotVoice(RequestParams.create(map)).enqueue(callback);
+                adApi.service.reportAdNotVoice(RequestParams.of(map)).enqueue(callback);
             }
 
             @Override

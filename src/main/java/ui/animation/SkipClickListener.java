@@ -22,14 +22,14 @@ public final class SkipClickListener implements View.OnClickListener {
         VoicePageBase page = this.controller;
         Step.StepCallback callback = this.pageHolder;
         int skipType;
-        // In state 2 the page handles the skip and the event reports skiptype 0. In any other
-        // state every activity is finished and it reports skiptype 1.
-        if (page.state == 2) {
-            page.skip(callback);
+        // With close type 2 (skip) the page ends its playback and the chain goes on, and the event
+        // reports skiptype 0. With any other type every activity is finished (skiptype 1).
+        if (page.closeType == 2) {
+            page.finishPlay(callback);
             skipType = 0;
         } else {
             skipType = 1;
-            ActivityStackManager.Holder.INSTANCE.finishAll();
+            ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
         }
         // The report is sent after the skip action in both cases.
         ReportApi.reportEventWithParams("broadcast_skip_click", Collections.singletonMap("skiptype", skipType));

@@ -27,7 +27,6 @@ import app.step.Step;
 import app.step.StepChain;
 import app.step.StepState;
 import app.voice.audio.VolumeReceiver;
-import ui.adapter.AdManager;
 import ui.adapter.PageCallback;
 import voicesdk.util.VoiceUtils;
 
@@ -57,7 +56,7 @@ public class VoicePageBase implements Step {
     public List<AdAppIntroduceInfoList> infoList;
 
     public PageCallback callback;
-    public AdManager adManager;
+    public PageCallback adManager;
     public SingleAdDetailResult adDetail;
     public Activity activity;
     public boolean hasActivity;
@@ -69,14 +68,14 @@ public class VoicePageBase implements Step {
 
     public DebouncingHandler animListener;
 
-    public VoicePageBase(Activity activity, RecyclerView rvList, TextView tvIntroTop, TextView tvClose, SingleAdDetailResult adDetailResult, AdManager adManager, VolumeReceiver mStatusObserver, boolean useVolumeCheck) {
+    public VoicePageBase(Activity activity, RecyclerView rvList, TextView tvIntroTop, TextView tvClose, SingleAdDetailResult adDetailResult, PageCallback adManager, VolumeReceiver mStatusObserver, boolean useVolumeCheck) {
         this.activity = activity;
         hasActivity = true;
         this.closeView = tvClose;
         this.rootView = rvList;
         this.introView = tvIntroTop;
         this.adManager = adManager;
-        this.audioPlayer = VoiceUtils.getAudioPlayer();
+        this.audioPlayer = VoiceUtils.getPlaybackController();
         this.volumeController = mStatusObserver;
         this.tipText = adDetailResult.voicePlayTips != null ? adDetailResult.voicePlayTips.getTips() : "";
         this.tipBoldText = adDetailResult.voicePlayTips != null ? adDetailResult.voicePlayTips.getTipsBold() : "";
@@ -99,7 +98,7 @@ public class VoicePageBase implements Step {
         this.closeView = tvClose;
         this.introTextView = introTextView;
         this.callback = callback;
-        this.audioPlayer = VoiceUtils.getAudioPlayer();
+        this.audioPlayer = VoiceUtils.getPlaybackController();
         this.volumeController = mStatusObserver;
         this.tipText = adDetailResult.voicePlayTips != null ? adDetailResult.voicePlayTips.getTips() : "";
         this.tipBoldText = adDetailResult.voicePlayTips != null ? adDetailResult.voicePlayTips.getTipsBold() : "";
@@ -201,7 +200,7 @@ public class VoicePageBase implements Step {
                 }
 
                 String tip = volumeAdjusting.getTip();
-                TextView tvMessage = dialog.messageView;
+                TextView tvMessage = dialog.contentView;
                 if (tvMessage != null) {
                     tvMessage.setText(tip);
                 }

@@ -15,13 +15,17 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.meltara.speech.voicereadsdk.bean.req.BaseAppInfo;
+import com.meltara.speech.voicereadsdk.bean.resp.OverPageResult;
+import com.meltara.speech.voicereadsdk.bean.resp.PageConfig;
 import com.meltara.speech.voicereadsdk.bean.resp.RetryInstallResult;
+import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.utils.IVoiceImageLoad;
 
@@ -35,6 +39,7 @@ import app.api.AdApi;
 import app.dialog.RetryInstallDialog;
 import app.api.ReportApi;
 import app.request.RequestParams;
+import app.download.install.AppDownloadHandler;
 import app.download.install.GlideImageLoader;
 import app.player.control.ExoPlaybackController;
 import app.player.control.PlaybackController;
@@ -47,6 +52,11 @@ public class VoiceUtils {
 
     private static PlaybackController playbackController;
     private static IVoiceImageLoad imageLoader;
+
+    /**
+     * Set while an introduction's image list must not be scrolled by hand.
+     */
+    public static boolean recyclerLocked;
 
     private static Context context() {
         return SpeechVoiceSdk.getAdManger().getContext();
@@ -64,6 +74,15 @@ public class VoiceUtils {
             playbackController = new ExoPlaybackController();
         }
         return playbackController;
+    }
+
+    /**
+     * A player of its own, for a sound played beside the page's player.
+     */
+    public static PlaybackController createPlayer() {
+        PlaybackController player = new ExoPlaybackController();
+        player.attach(context());
+        return player;
     }
 
     public static synchronized IVoiceImageLoad getImageLoader() {
@@ -170,7 +189,7 @@ public class VoiceUtils {
         return md5Hex(url);
     }
 
-    public static int dpToPxSdk(int dp) {
+    public static int dpToPxSdk(float dp) {
         return (int) (dp * context().getResources().getDisplayMetrics().density + 0.5f);
     }
 
@@ -183,6 +202,29 @@ public class VoiceUtils {
      */
     public static void setTransparentStatusBar(Activity activity) {
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    /**
+     * A download button of an ad page: downloads, installs or opens the advertised app, reporting
+     * the click under eventName.
+     */
+    public static void handleDownloadClick(Activity activity, AppDownloadHandler handler, OverPageResult overPage,
+                                           SingleAdDetailResult adDetail, boolean landing, String eventName) {
+        handler.handleAdClick(adDetail, eventName);
+    }
+
+    /**
+     * The landing page's download button.
+     */
+    public static void onDownloadClick(Activity activity, SingleAdDetailResult adDetail, OverPageResult overPage,
+                                       PageConfig pageConfig) {
+        AppDownloadHandler.getInstance(activity, adDetail.adId, adDetail.logId, adDetail.packageName)
+                .handleDownloadClick(adDetail, true);
+    }
+
+    public static void setupWebView(WebView webView) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
     }
 
     public static void reportLog(String logId, String message) {

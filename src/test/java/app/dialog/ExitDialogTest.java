@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.calsavan.comic.TestHosts;
 import com.meltara.speech.voicereadsdk.bean.AdSlot;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -62,24 +64,15 @@ public class ExitDialogTest {
                 Robolectric.buildActivity(SpeechVoiceSloganReadActivity.class, started[0]).setup();
         SpeechVoiceSloganReadActivity page = controller.get();
 
-        NoviceExitDialog dialog = new NoviceExitDialog(page, page.adDetail.adId, null);
-        boolean[] stayed = {false};
-        dialog.listener = new NoviceExitDialog.ExitListener() {
-            @Override
-            public void onConfirm() {
-                stayed[0] = true;
-            }
-
-            @Override
-            public void onViewTips() {
-            }
-        };
-        dialog.show();
+        assertEquals(View.INVISIBLE, page.secondTipView.getVisibility());
+        page.onBackPressed(); // before the reward, back offers the exit dialog
+        NoviceExitDialog dialog = (NoviceExitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         SystemClock.sleep(1000); // its buttons ignore taps in the first 800 ms of uptime
         dialog.confirmText.performClick();
-        assertTrue(stayed[0]);
         assertFalse(dialog.isShowing());
         assertFalse(page.isFinishing());
+        assertEquals("keep reading shows how to read again", View.VISIBLE, page.secondTipView.getVisibility());
 
         dialog = new NoviceExitDialog(page, page.adDetail.adId, null);
         dialog.show();

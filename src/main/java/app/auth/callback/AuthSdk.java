@@ -13,8 +13,8 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
-import app.common.tools.Assertions;
-import app.base.lang.text.BannerIndexHelper;
+import app.common.util.Assertions;
+import app.util.text.builder.BannerIndexHelper;
 import app.auth.sdk.OperatorConfig;
 import app.auth.sdk.util.ActivityTracker;
 import app.auth.sdk.util.ErrorCodes;
@@ -65,6 +65,8 @@ public class AuthSdk {
      * first.
      */
     public final void init(Context context, String appId) {
+        this.context = context;
+        this.executor = TaskRunner.executor;
         AuthReporter.getInstance().listener = new EventCallback(this);
         LoginReporter.getInstance().listener = new LoginCallback(this);
         ThemeManager.getInstance().listener = new ThemeCallback(this);
@@ -235,9 +237,9 @@ public class AuthSdk {
                     int UNKNOWN_CODE = ErrorCodes.UNKNOWN_CODE;
                     LoginReporter loginReporter2 = LoginReporter.getInstance();
                     String operatorName3 = TaskRunner.getOperatorName(AuthSdk.this.context);
-                    StringBuilder sb = BannerIndexHelper.builderOf("getPhoneInfoMethod--Exception_e=");
+                    StringBuilder sb = BannerIndexHelper.newBuilder("getPhoneInfoMethod--Exception_e=");
                     Class<?> cls = e.getClass();
-                    String errorMsg2 = BannerIndexHelper.buildMessage(e, sb, 1014, cls.getSimpleName());
+                    String errorMsg2 = BannerIndexHelper.formatException(e, sb, 1014, cls.getSimpleName());
                     loginReporter2.reportError(1014, operatorName3, errorMsg2,
                             errorType, "1014", e.getClass().getSimpleName(), 0L, reportTime, reportRealTime, false);
                 }
@@ -268,7 +270,7 @@ public class AuthSdk {
         // ProviderHolder gets both orientation configs when both exist, else the one present.
         // Failing those it gets the default config, else a freshly built fallback. Orientation
         // configs take precedence over defaultUiConfig.
-        StringBuilder sb = BannerIndexHelper.builderOf("setAuthThemeConfig--shanYanUIConfig==");
+        StringBuilder sb = BannerIndexHelper.newBuilder("setAuthThemeConfig--shanYanUIConfig==");
         sb.append(defaultUiConfig);
         sb.append("_shanPortraitYanUIConfig==");
         sb.append(portraitUiConfig);

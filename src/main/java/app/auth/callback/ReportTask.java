@@ -3,7 +3,7 @@ package app.auth.callback;
 import android.os.Process;
 import android.os.SystemClock;
 
-import app.common.tools.Assertions;
+import app.common.util.Assertions;
 import app.auth.sdk.OperatorConfig;
 import app.login.report.AuthReporter;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.banner.Banner;
 
-import app.common.track.click.LogBtnClickListener;
+import tracking.ClickTracker;
 
 public final class BannerClickListener implements View.OnClickListener {
     public final Banner banner;
@@ -21,7 +21,7 @@ public final class BannerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        LogBtnClickListener.logClick(v);
+        ClickTracker.track(v);
         Banner.OnItemClickListener listener = this.banner.onItemClickListener;
         if (listener != null) {
             listener.onItemClick(v, item.position);

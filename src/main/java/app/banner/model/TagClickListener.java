@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvitix.tools.widget.tag.TagView;
 
-import app.common.track.click.LogBtnClickListener;
+import tracking.ClickTracker;
 
 public final class TagClickListener implements View.OnClickListener {
     public final TagView tagView;
@@ -21,7 +21,7 @@ public final class TagClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        LogBtnClickListener.logClick(v);
+        ClickTracker.track(v);
         TagView.OnTagClickListener listener = tagView.tagClickListener;
         if (listener != null) {
             listener.onTagClick(v, item);

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.core.event.EventMessage
+import app.base.core.ui.BaseActivity2
 import app.comic.main.databinding.FragmentJointMemberBinding
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -45,6 +46,8 @@ class JointMemberFragment : Fragment() {
         jointMemberViewModel = ViewModelProvider(this).get(JointMemberViewModel::class.java)
         jointMemberViewModel.status.observe(viewLifecycleOwner) { if (it == 2) mBinding.tvCountdown.visibility = View.GONE }
         jointMemberViewModel.load(redemptionCode)
+        // Standing alone it fades its own top bar; inside the home it hands the scroll to the home's bar.
+        mBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(if (activity is BaseActivity2) 0 else 1, this))
         if (couponCountdown > 0) {
             lifecycleScope.launch { countdown(this@JointMemberFragment) }
         }

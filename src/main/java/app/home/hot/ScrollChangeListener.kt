@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import com.melvitix.tools.base.BaseActivity
+import app.base.core.ui.BaseActivity2
 
 /**
  * Mode 0 fades the top bar in as the page scrolls, mode 1 forwards scroll positions to
@@ -37,8 +37,8 @@ class ScrollChangeListener(private val mode: Int, private val fragment: JoIntFra
             fragment.mBinding.fl.alpha = 1f - alpha
             // System UI flags are set only once the black bar is fully opaque.
             if (alpha == 1f) {
-                if ((fragment.activity as BaseActivity<*>).immersive) {
-                    if ((fragment.activity as BaseActivity<*>).immersive) {
+                if ((fragment.activity as BaseActivity2).immersive) {
+                    if ((fragment.activity as BaseActivity2).immersive) {
                         val activity: Activity = fragment.activity!!
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -5,7 +5,7 @@ import com.cmic.sso.sdk.auth.TokenListener;
 
 import org.json.JSONObject;
 
-import app.base.ui.helper.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 import app.common.util.Assertions;
 
 /**
@@ -96,7 +96,7 @@ public class CmccTokenListener implements TokenListener {
             e.toString();
             reporter.reportError(1014,
                     bizId, BannerIndexHelper.formatException(e,
-                            BannerIndexHelper.prefix("mCMCCLoginMethod--Exception_e="), 1014, e.getClass().getSimpleName()), 4, 1014 + "",
+                            BannerIndexHelper.newBuilder("mCMCCLoginMethod--Exception_e="), 1014, e.getClass().getSimpleName()), 4, 1014 + "",
                     e.getClass().getSimpleName(),
                     startTime, sendTime, tokenTime);
             if (quitAuth) { // 关闭授权页

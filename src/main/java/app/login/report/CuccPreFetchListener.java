@@ -6,7 +6,7 @@ import com.unicom.xiaowo.account.shield.ResultListener;
 
 import org.json.JSONObject;
 
-import app.base.ui.helper.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 import app.common.util.Assertions;
 
 /**
@@ -75,7 +75,7 @@ public class CuccPreFetchListener implements ResultListener {
             e.toString();
             reporter.reportFailure(1014,
                     bizId, BannerIndexHelper.formatException(e,
-                            BannerIndexHelper.prefix("mOperatePreCUCC--Exception_e="), 1014, e.getClass().getSimpleName()), requestType, 1014 + "",
+                            BannerIndexHelper.newBuilder("mOperatePreCUCC--Exception_e="), 1014, e.getClass().getSimpleName()), requestType, 1014 + "",
                     e.getClass().getSimpleName(),
                     SystemClock.uptimeMillis()
                             - startTime, sendTime, tokenTime, false);

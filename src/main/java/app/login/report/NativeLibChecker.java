@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import app.login.sdk.OperatorConfig;
+import app.auth.sdk.OperatorConfig;
 import app.auth.callback.CarrierCallback;
-import app.login.sdk.common.ErrorCodes;
+import app.auth.sdk.util.ErrorCodes;
+import app.common.util.Assertions;
 
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -90,8 +91,8 @@ public class NativeLibChecker extends NativeLibBase {
             // The same elapsed time since OperatorConfig.startTime is sent for both duration
             // fields.
             long elapsed = System.currentTimeMillis() - OperatorConfig.startTime;
-            ReportManager.getInstance().report(code, callback.operator, 1, "0", "0", errorMsg,
-                    callback.config.sessionId, elapsed, elapsed, "0", errorMsg, false, false);
+            PageLoader.getInstance().reportResult(code, callback.operatorName, 1, "0", "0", errorMsg,
+                    Assertions.getString(callback.owner.context, "uuid", ""), elapsed, elapsed, "0", errorMsg, false, false);
         }
     }
 }

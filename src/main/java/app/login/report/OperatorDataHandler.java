@@ -7,11 +7,11 @@ import com.sdk.base.api.ToolUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.util.Assertions;
-import app.login.sdk.OperatorConfig;
-import app.login.sdk.error.ErrorCodes;
+import app.common.util.Assertions;
+import app.auth.sdk.OperatorConfig;
+import app.auth.sdk.util.ErrorCodes;
 import app.login.sdk.net.RequestCallback;
-import app.ui.widget.banner.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 
 /**
  * Handles the operator-config response. On success it saves the returned credentials, timeouts and

@@ -1,6 +1,6 @@
 package app.login.report;
 
-import app.base.util.Assertions;
+import app.common.util.Assertions;
 
 public class ReportCountUpdater implements Runnable {
     @Override

@@ -11,7 +11,7 @@ import java.util.Locale;
 import app.common.util.Assertions;
 import app.login.sdk.store.PageStore;
 import app.login.sdk.util.MacAddressHelper;
-import app.login.sdk.util.TaskRunner;
+import app.auth.sdk.util.TaskRunner;
 
 /**
  * Runnable that hashes device identifiers into deviceId, signs the params, then drops the report,

@@ -24,6 +24,11 @@ public class ExoPlaybackController implements PlaybackController {
     public AudioAttributes audioAttributes;
 
     @Override
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    @Override
     public void pause() {
         if(player.isPlaying()) {
             player.setPlayWhenReady(false);

@@ -28,4 +28,6 @@ public interface PlaybackController {
     long getPosition();
 
     void setCallback(PlaybackCallback callback);
+
+    boolean isPlaying();
 }

@@ -58,13 +58,14 @@ public class AdVoiceView extends AdVoicePresenter implements AdVoicePresenter.Re
         // The guide shows only on a first read. advertQa must be non-null here.
         if (singleAdDetailResult.advertQa.isFirstRead()) {
             guideView.setVisibility(View.VISIBLE);
-            guideView.a(true, true);
+            guideView.clickMode = true;
+            guideView.startGuide(true);
         }
     }
 
     @Override
     public void onReadStart() {
-        this.guideView.a();
+        this.guideView.stopGuide();
         this.guideView.setVisibility(View.INVISIBLE);
         this.answerContainer.setVisibility(View.GONE);
 
@@ -117,7 +118,7 @@ public class AdVoiceView extends AdVoicePresenter implements AdVoicePresenter.Re
     public void onReadSuccess(StepCallback next, String voice) {
         TipAnimator.applyTip(tipView, adDetail, "tip_success");
 
-        this.voiceImage2.b();
+        this.voiceImage2.completeRecord();
 
         this.answerList.setVisibility(View.INVISIBLE);
         this.answerText.setVisibility(View.VISIBLE);

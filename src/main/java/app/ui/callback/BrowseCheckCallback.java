@@ -27,7 +27,7 @@ public class BrowseCheckCallback extends ResultCallback {
         // message is toasted.
         activity.rewardState = 2;
         activity.closeView.setVisibility(View.VISIBLE);
-        VoiceUtils.showToast(error.message, false);
+        VoiceUtils.showToastIfEnabled(error.message);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class DownloadButtonListener implements AppDownloadHandler.InstallListene
     public void onStart() {
         // Server-provided button text wins, and "安装" is used only when there is no over-page
         // result.
-        activity.downloadButton.setText(activity.overPageResult != null ? activity.overPageResult.getButtonMsg() : "安装");
+        activity.downloadButton.setText(activity.overPage != null ? activity.overPage.getButtonMsg() : "安装");
     }
 
     @Override
@@ -34,7 +34,7 @@ public class DownloadButtonListener implements AppDownloadHandler.InstallListene
     @Override
     public void onInstalled(String filePath) {
         // Same fallback rule as onStart, with "打开" as the default label.
-        activity.downloadButton.setText(activity.overPageResult != null ? activity.overPageResult.getButtonMsg() : "打开");
+        activity.downloadButton.setText(activity.overPage != null ? activity.overPage.getButtonMsg() : "打开");
     }
 
     public DownloadButtonListener(SpeechVoiceFuzzyLandingActivity activity) {

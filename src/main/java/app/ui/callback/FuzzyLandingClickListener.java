@@ -23,7 +23,7 @@ public class FuzzyLandingClickListener extends DebouncedClickListener {
     @Override
     public void onSingleClick(View view) {
         VoiceUtils.onDownloadClick(activity,
-                activity.adDetail, activity.overPageResult,
-                activity.landingConfig);
+                activity.adDetail, activity.overPage,
+                activity.pageConfig);
     }
 }

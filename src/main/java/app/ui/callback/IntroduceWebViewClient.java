@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.api.AdApi;
 import app.download.install.LinkWebViewClient;
-import app.net.ParamsBuilder;
+import app.request.RequestParams;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceIntroduceWebViewActivity;
 
@@ -42,7 +42,7 @@ public class IntroduceWebViewClient extends LinkWebViewClient {
                     Map<String, Object> params = new HashMap<>();
                     params.put("logId", logId);
                     params.put("url", currentUrl);
-                    AdApi.Holder.INSTANCE.service.reportInteract(ParamsBuilder.build(params))
+                    AdApi.AdApiHolder.instance.service.reportInteract(RequestParams.of(params))
                             .enqueue(new InteractReportCallback(activity));
                     break;
                 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.api.AdApi;
-import app.net.ParamsBuilder;
-import common.net.call.CallHelper;
+import app.request.RequestParams;
+import voicesdk.banner.BannerIndexHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,11 +35,11 @@ public class ScreenStateReceiver extends BroadcastReceiver {
             Map<String, Object> params = new HashMap<>();
             params.put("tagId", page.adDetail.getTagId());
             // Sent without handling any response.
-            CallHelper.send(AdApi.Holder.INSTANCE.service.notLock(ParamsBuilder.build(params)));
+            BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.notLock(RequestParams.of(params)));
         } else if (TextUtils.equals(intent.getAction(), Intent.ACTION_SCREEN_OFF)) {
             Map<String, Object> params = new HashMap<>();
             params.put("tagId", page.adDetail.getTagId());
-            CallHelper.send(AdApi.Holder.INSTANCE.service.locked(ParamsBuilder.build(params)));
+            BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.locked(RequestParams.of(params)));
         }
     }
 }

@@ -27,8 +27,8 @@ public class ShowLandingViewRunnable implements Runnable{
         View tipView = activity.tipView;
         View anchorView = activity.anchorView;
         float[] values = {0.0F};
-        AnimationHelper.AnimationHandle handle = new AnimationHelper.AnimationHandle();
-        AnimationHelper.animateTabMove(tipView, anchorView, handle, values);
+        AnimationHelper.AnimationHolder handle = new AnimationHelper.AnimationHolder();
+        AnimationHelper.animateTranslation(tipView, anchorView, handle, values);
         // The handle goes to a detach listener on the anchor and is also kept on the activity as
         // tipAnimation.
         anchorView.addOnAttachStateChangeListener(new DetachListener(handle));

@@ -3,7 +3,7 @@ package app.ui.introduce;
 import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceSoundFullActivity;
 
 import app.download.install.AppDownloadHandler;
-import voice.animation.AnimationHolder;
+import voice.animation.AnimationHelper.AnimationHolder;
 
 /**
  * Install listener for SpeechVoiceSoundFullActivity that keeps its download button label and

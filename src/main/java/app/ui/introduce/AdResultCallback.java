@@ -2,13 +2,13 @@ package app.ui.introduce;
 
 import com.meltara.speech.voicereadsdk.bean.resp.OverPageResult;
 
-import app.voice.sdk.net.ApiCallback;
+import app.net.ResultCallback;
 
 /**
  * 结果页数据回调实现类
  * 处理获取结果页数据成功的回调
  */
-public class AdResultCallback extends ApiCallback {
+public class AdResultCallback extends ResultCallback {
     public final ResultLoadingActivity owner;
 
     public AdResultCallback(ResultLoadingActivity owner) {

@@ -22,23 +22,24 @@ import java.util.Objects;
 
 import tracking.ClickTracker;
 import voicesdk.util.VoiceUtils;
-import app.media.playback.core.MediaItem;
-import app.media.playback.core.MediaPlayerCore;
-import app.media.playback.core.drm.DrmManager;
-import app.media.playback.core.drm.DrmManagerProvider;
-import app.media.playback.core.extractor.ExtractorFactory;
-import app.media.playback.core.source.ExtractorAdapter;
-import app.media.playback.core.source.ProgressiveMediaSource;
-import app.media.playback.core.upstream.DataSourceProvider;
-import app.media.playback.core.upstream.LoadErrorPolicy;
-import app.media.playback.core.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import app.api.ReportApi;
 import app.download.install.AppDownloadHandler;
 import app.download.install.ActivityStackManager;
 import ui.animation.SloganLauncher;
 import app.step.Step;
 import video.page.VideoPresenter;
-import voice.animation.AnimationHolder;
+import voice.animation.AnimationHelper.AnimationHolder;
 
 /**
  * Video intro page that owns the player, the download listener and the loading animation built
@@ -84,12 +85,12 @@ public abstract class BaseVideoAdActivity extends ResultLoadingActivity {
         if (!TextUtils.isEmpty(adDetail.advertVideoIntroduce.getVideoUrl())) {
             String videoUrl = adDetail.advertVideoIntroduce.getVideoUrl();
             ExoVideoPlayer exoPlayer = (ExoVideoPlayer) videoPlayer;
-            MediaPlayerCore player = exoPlayer.player;
-            DataSourceProvider.Factory dataSourceFactory = exoPlayer.dataSourceFactory;
-            ExtractorFactory extractorFactory = new ExtractorFactory();
-            ExtractorAdapter extractorAdapter = new ExtractorAdapter(extractorFactory);
-            DrmManagerProvider drmProvider = new DrmManagerProvider();
-            LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
+            SimpleExoPlayer player = exoPlayer.player;
+            DataSource.Factory dataSourceFactory = exoPlayer.dataSourceFactory;
+            DefaultExtractorsFactory extractorFactory = new DefaultExtractorsFactory();
+            ProgressiveMediaExtractor.Factory extractorAdapter = playerId -> new BundledExtractorsAdapter(extractorFactory);
+            DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
             MediaItem mediaItem = MediaItem.fromUri(videoUrl);
             // Throws NullPointerException if the item built from the URL has no playback
             // properties.
@@ -97,27 +98,20 @@ public abstract class BaseVideoAdActivity extends ResultLoadingActivity {
             Object tag = mediaItem.playbackProperties.tag;
             Objects.requireNonNull(mediaItem.playbackProperties);
             MediaItem.DrmConfiguration drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
-            DrmManager drmManager;
+            DrmSessionManager drmManager;
             // 有 DRM 配置且系统支持时复用或创建 DRM 管理器
             if (drmConfiguration != null && Util.SDK_INT >= 18) {
-                // Under the lock, the cached manager is rebuilt only when the configuration
-                // differs from the last one. An equal configuration reuses it.
-                synchronized (drmProvider.lock) {
-                    if (!Util.areEqual(drmConfiguration, drmProvider.lastConfiguration)) {
-                        drmProvider.lastConfiguration = drmConfiguration;
-                        drmProvider.manager = drmProvider.create(drmConfiguration);
-                    }
-                    drmManager = drmProvider.manager;
-                    Objects.requireNonNull(drmManager);
-                }
+                // The provider keeps the last manager and rebuilds it only for another configuration.
+                drmManager = drmProvider.get(mediaItem);
+                Objects.requireNonNull(drmManager);
             } else {
-                drmManager = DrmManager.DEFAULT;
+                drmManager = DrmSessionManager.DRM_UNSUPPORTED;
             }
-            player.setMediaSource(new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorAdapter, drmManager,
-                    loadErrorPolicy, 1048576, null));
+            player.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorAdapter, item -> drmManager,
+                    loadErrorPolicy, 1048576).createMediaSource(mediaItem));
             exoPlayer.player.prepare();
         } else {
-            ActivityStackManager.INSTANCE.finishAll();
+            ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
         }
 
         // The listener added here is removed in onDestroy.
@@ -165,7 +159,7 @@ public abstract class BaseVideoAdActivity extends ResultLoadingActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ClickTracker.track(buttonView);
-                MediaPlayerCore player = ((ExoVideoPlayer) videoPlayer).player;
+                SimpleExoPlayer player = ((ExoVideoPlayer) videoPlayer).player;
                 // Checked means muted: volume 0. Unchecked restores full volume 1.0.
                 player.setVolume(isChecked ? 0.0F : 1.0F);
 
@@ -223,14 +217,9 @@ public abstract class BaseVideoAdActivity extends ResultLoadingActivity {
         // Stops download callbacks from reaching this activity after it is destroyed.
         downloadHandler.removeListener(installListener);
         SurfaceHolder holder = surfaceView.getHolder();
-        MediaPlayerCore player = ((ExoVideoPlayer) videoPlayer).player;
-        // Player state is checked on its application thread before the surface is compared and
-        // cleared.
-        player.verifyApplicationThread();
+        SimpleExoPlayer player = ((ExoVideoPlayer) videoPlayer).player;
         // Clears the surface only if the player still holds this activity's holder.
-        if (holder != null && holder == player.surfaceHolder) {
-            player.clearVideoSurface();
-        }
+        player.clearVideoSurfaceHolder(holder);
         ((ExoVideoPlayer) videoPlayer).release();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.introduce;
 
 import app.download.install.AppDownloadHandler;
-import voice.animation.AnimationHolder;
+import voice.animation.AnimationHelper.AnimationHolder;
 
 /**
  * Install listener for video pages. It always uses fixed labels, even after a result page has

@@ -4,10 +4,10 @@ import com.meltara.speech.voicereadsdk.bean.resp.OverPageResult;
 
 import java.util.HashMap;
 
-import app.voice.sdk.api.AdApi;
+import app.api.AdApi;
 import app.ui.callback.BaseVoiceActivity;
 import speech.login.OverPageResultCallback;
-import app.voice.sdk.net.RequestBodyFactory;
+import app.request.RequestParams;
 
 /**
  * 获取结果页 Activity
@@ -28,13 +28,13 @@ public abstract class ResultLoadingActivity extends BaseVoiceActivity {
             String logId = adDetail.logId;
 
             AdResultCallback callback = new AdResultCallback(this);
-            AdApi adApi = AdApi.Holder.INSTANCE;
+            AdApi adApi = AdApi.AdApiHolder.instance;
             HashMap<String, Object> map = new HashMap<>();
             map.put("logId", logId);
             map.put("fromPage", 3);
             // The network response reaches onResultLoaded through AdResultCallback, which sets
             // overPage afterwards.
-            adApi.service.getAdPageInfo(RequestBodyFactory.create(map)).enqueue(new OverPageResultCallback(callback)); //设置回调
+            adApi.service.getAdPageInfo(RequestParams.of(map)).enqueue(new OverPageResultCallback(callback)); //设置回调
         } else {
             onResultLoaded(overPage);
         }

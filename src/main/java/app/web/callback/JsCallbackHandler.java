@@ -4,15 +4,15 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.common.util.JsonUtils;
-import app.sdk.listener.ApiCallback;
-import app.sdk.listener.UiError;
+import app.tools.core.utils.JsonUtils;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
- * Turns SDK callbacks into JSON for subclasses. Only onResult reaches handleJson; onError passes
+ * Turns SDK callbacks into JSON for subclasses. Only onComplete reaches handleJson; onError passes
  * the error to Intrinsics.checkNotNullParameter, and onCancel does nothing.
  */
-public class JsCallbackHandler implements ApiCallback {
+public class JsCallbackHandler implements IUiListener {
 
     public JsCallbackHandler() {
     }
@@ -28,10 +28,10 @@ public class JsCallbackHandler implements ApiCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onComplete(Object result) {
         if (result != null) {
             // The result is written to JSON and read back, so handleJson always gets a JSONObject
-            // whatever type onResult received. A null result, or one that does not parse back, is
+            // whatever type onComplete received. A null result, or one that does not parse back, is
             // dropped.
             JSONObject jsonData = JsonUtils.fromJson(JsonUtils.toJson(result),
                     JSONObject.class);

@@ -49,7 +49,7 @@ public class PulseIndicatorAnimator extends IndicatorAnimator {
                 }
 
                 // The last child (radiusAnimator2, per the playTogether order) also writes
-                // countOffset.value. Before its start it would overwrite radiusAnimator1's value
+                // countOffset.offset. Before its start it would overwrite radiusAnimator1's value
                 // with radius, so it is skipped.
                 if (i == count - 1 && intervalPlayTime <= 0)
                     continue;
@@ -96,12 +96,12 @@ public class PulseIndicatorAnimator extends IndicatorAnimator {
             this.radius = radius;
             this.reverse = reverse;
 
-            // Example: position 10, radius 4 gives start 6, end 14 and value 8.
+            // Example: position 10, radius 4 gives first 6, second 14 and offset 8.
             int offset = radius * 2;
 
-            countOffset.start = position - radius;
-            countOffset.end = position + radius;
-            countOffset.value = offset;
+            countOffset.first = position - radius;
+            countOffset.second = position + radius;
+            countOffset.offset = offset;
 
             Bounds bounds = getBounds(reverse);
 
@@ -132,7 +132,7 @@ public class PulseIndicatorAnimator extends IndicatorAnimator {
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Both radius animators write the same countOffset. The listener must implement
                 // OffsetListener, or this cast throws.
-                countOffset.value = (Integer) animation.getAnimatedValue();
+                countOffset.offset = (Integer) animation.getAnimatedValue();
                 if(listener != null) {
                     ((OffsetListener) listener).onOffsetChanged(countOffset);
                 }

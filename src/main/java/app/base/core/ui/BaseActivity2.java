@@ -50,8 +50,12 @@ public abstract class BaseActivity2 extends AppCompatActivity implements View.On
     public void bindEvents() {
     }
 
+    /** Whether the screen is laid out under the status bar ({@link #setBrightnessPanel}). */
+    public boolean immersive;
+
     /** Lays the screen out under a see-through status bar, with dark status-bar icons when light. */
     public void setBrightnessPanel(boolean light) {
+        immersive = true;
         getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | (light ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0));

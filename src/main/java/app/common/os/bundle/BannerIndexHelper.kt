@@ -6,7 +6,7 @@ import android.os.Bundle
 object BannerIndexHelper {
 
     @JvmStatic
-    fun createBundle(key1: String, value1: String, key2: String, value2: String): Bundle {
+    fun createBundle(key1: String, value1: String?, key2: String, value2: String?): Bundle {
         val bundle = Bundle()
         bundle.putString(key1, value1)
         bundle.putString(key2, value2)

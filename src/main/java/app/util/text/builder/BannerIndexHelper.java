@@ -15,6 +15,32 @@ public final class BannerIndexHelper {
         return new StringBuilder(prefix);
     }
 
+    /** An exception's result message: the builder's text and the exception, under its code and name. */
+    public static String formatException(Exception e, StringBuilder builder, int code, String name) {
+        return app.common.util.Assertions.formatResult(code, name, builder.append(e).toString());
+    }
+
+    /** A time in milliseconds as yyyy-MM-dd HH:mm:ss.SSS; the fallback for 0 or less. */
+    public static String formatTime(long millis, String fallback) {
+        return millis <= 0 ? fallback
+                : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
+    /** A numbered resource's name: the prefix and the number. */
+    public static String resourceName(String prefix, int number) {
+        return prefix + number;
+    }
+
+    /** Appends a field's value, its closing quote and the next field's opening. */
+    public static StringBuilder appendField(StringBuilder builder, String value, char quote, String next) {
+        return builder.append(value).append(quote).append(next);
+    }
+
+    /** Appends the last field's value, its closing quote and the closing mark; the whole text. */
+    public static String appendFieldEnd(StringBuilder builder, String value, char quote, char end) {
+        return builder.append(value).append(quote).append(end).toString();
+    }
+
     /** a + b, a null b written as "null". */
     public static String concat(String a, String b) {
         return a + b;

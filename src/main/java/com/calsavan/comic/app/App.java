@@ -20,12 +20,15 @@ import com.calsavan.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import org.json.JSONObject;
+
 import app.abtest.EventTracker;
 import app.ads.LoginGuard;
 import app.ads.RemoteAbConfigListener;
 import app.base.core.util.ActivityNavigator;
 import app.comic.module.data.db.DaoManager;
 import app.state.AppState;
+import app.web.callback.JsCallbackHandler;
 
 /**
  * The Application named in the manifest: holds the process-wide context, reads the device ids,
@@ -47,10 +50,10 @@ public class App extends Application {
     private boolean inBackground;
 
     /** Receives the QQ results (sign-in, share) that Tencent.onActivityResultData hands on. */
-    public static final IUiListener sdkHelper = new IUiListener() {
+    public static final IUiListener sdkHelper = new JsCallbackHandler() {
         @Override
-        public void onComplete(Object response) {
-            Log.i("QQ", "done: " + response);
+        public void handleJson(JSONObject json) {
+            Log.i("QQ", "done: " + json);
         }
 
         @Override

@@ -7,6 +7,7 @@ public class ReadingTips {
     public String tips;
     public String tipsBold;
     public int closeWaitSecond;
+    public String closeTipsTwo;
 
     public String getTips() {
         return tips;
@@ -18,5 +19,9 @@ public class ReadingTips {
 
     public int getCloseWaitSecond() {
         return closeWaitSecond;
+    }
+
+    public String getCloseTipsTwo() {
+        return closeTipsTwo;
     }
 }

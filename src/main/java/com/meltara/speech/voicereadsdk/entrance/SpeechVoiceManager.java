@@ -1,5 +1,6 @@
 package com.meltara.speech.voicereadsdk.entrance;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,6 +18,8 @@ import java.util.Map;
 import app.api.AdApi;
 import app.voice.ui.anim.CrashReporter;
 import app.api.ReportApi;
+import app.dialog.AdvertTypeChoiceDialog;
+import app.voice.dialog.DebugAdvertTypeListener;
 import app.net.ApiError;
 import app.net.ResultCallback;
 import app.request.RequestParams;
@@ -72,7 +75,7 @@ public class SpeechVoiceManager {
         new LoginHelper().login(this.context, adSlot, new ResultCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult data) {
-                getSingleAdDetail(adSlot, "", new VoiceAdPluginLoadListener() {
+                VoiceAdPluginLoadListener loadListener = new VoiceAdPluginLoadListener() {
                     @Override
                     public void onAdLoadSuccess(float width, float height, float clickAdDetailRatio, int showNative, int clickExitAd) {
                         showVoiceAd(context, null);
@@ -82,7 +85,15 @@ public class SpeechVoiceManager {
                     public void onAdLoadError(int code, String msg) {
                         listener.onAdError(code);
                     }
-                });
+                };
+                // In debug mode the host's page first picks the kind of ad to load.
+                if (mVoiceConfig.isDebug() && context instanceof Activity) {
+                    AdvertTypeChoiceDialog chooser = new AdvertTypeChoiceDialog(context);
+                    chooser.itemClickListener = new DebugAdvertTypeListener(SpeechVoiceManager.this, adSlot, loadListener);
+                    chooser.show();
+                } else {
+                    getSingleAdDetail(adSlot, "", loadListener);
+                }
             }
 
             @Override

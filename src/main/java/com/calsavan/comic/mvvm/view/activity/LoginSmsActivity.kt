@@ -1,6 +1,7 @@
 package com.calsavan.comic.mvvm.view.activity
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -10,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.ads.DialogHelper
 import app.ads.StringUtils
+import app.auth.callback.AuthSdk
 import app.base.BaseActivity2
 import app.base.core.event.EventMessage
 import app.base.core.util.ActivityNavigator
@@ -46,6 +48,9 @@ class LoginSmsActivity : BaseActivity2() {
         viewBinding.tvProtocol.highlightColor = ContextCompat.getColor(this, R.color.transparent)
         viewBinding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
         viewBinding.tvProtocol.text = protocol
+        // Carrier one-click login: pre-fetch the SIM's number; without a carrier SIM it fails and this page stays.
+        AuthSdk.getInstance().init(application, packageName)
+        AuthSdk.getInstance().requestPhoneInfo(1, "", SystemClock.uptimeMillis(), System.currentTimeMillis())
     }
 
     override fun bindListeners() {

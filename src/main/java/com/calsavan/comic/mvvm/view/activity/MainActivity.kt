@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.graphics.Color
 import android.net.Uri
-import android.os.Build
 import android.os.Environment
 import android.text.method.ScrollingMovementMethod
 import android.view.Gravity
@@ -39,9 +38,6 @@ import java.io.File
 class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
 
     lateinit var binding: OpenBookNavBinding
-
-    /** Whether the status bar currently shows dark text (see [updateStatusBar]). */
-    var statusBarDark: Boolean = false
 
     var adServiceConnection: ServiceConnection? = null
 
@@ -145,19 +141,6 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
         // The welfare page starts with a picture under the status bar; the others are light.
         updateStatusBar(index != 2)
         EventBus.getDefault().post(EventMessage(100, index))
-    }
-
-    /** Dark status-bar text over light pages, light text over dark ones. */
-    fun updateStatusBar(dark: Boolean) {
-        statusBarDark = dark
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val flags = window.decorView.systemUiVisibility
-            window.decorView.systemUiVisibility = if (dark) {
-                flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            } else {
-                flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            }
-        }
     }
 
     /** The red dot on a tab (the welfare tab shows it while a task reward waits to be claimed). */

@@ -5,9 +5,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.ads.JsBridge
 import com.calsavan.comic.R
 
-/** A web page: extras "title" (shown above it) and "url" (loaded). */
+/** A web page: extras "title" (shown above it) and "url" (loaded); its script reaches the app through JsBridge. */
 class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,6 +18,9 @@ class WebViewActivity : AppCompatActivity() {
         findViewById<android.view.View>(R.id.iv_back).setOnClickListener { finish() }
         val webView = findViewById<WebView>(R.id.web_view)
         webView.webViewClient = WebViewClient()
+        // The page's links into the app (details, reader, wallet, VIP, customer service).
+        webView.settings.javaScriptEnabled = true
+        webView.addJavascriptInterface(JsBridge(), "android")
         intent.getStringExtra("url")?.let { webView.loadUrl(it) }
     }
 }

@@ -1,7 +1,6 @@
 package com.calsavan.comic.mvvm.view.activity
 
 import android.graphics.Color
-import android.os.Build
 import android.view.View
 import app.home.hot.WelfareFragment
 import app.tools.core.base.BaseActivity
@@ -12,9 +11,6 @@ import app.tools.core.base.BaseActivity
  */
 class WelfareActivity : BaseActivity() {
 
-    /** Whether the status bar currently shows dark text (see [updateStatusBar]). */
-    var statusBarDark: Boolean = false
-
     override fun init() {
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility =
@@ -22,18 +18,5 @@ class WelfareActivity : BaseActivity() {
         val fragment = WelfareFragment()
         fragment.fromWelfare = true
         supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    }
-
-    /** Dark status-bar text over light pages, light text over dark ones. */
-    fun updateStatusBar(dark: Boolean) {
-        statusBarDark = dark
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val flags = window.decorView.systemUiVisibility
-            window.decorView.systemUiVisibility = if (dark) {
-                flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            } else {
-                flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            }
-        }
     }
 }

@@ -10,6 +10,11 @@ import com.google.gson.Gson;
  */
 public class OverPageResult implements Parcelable {
     public String rawData;
+    public String buttonMsg;
+
+    public String getButtonMsg() {
+        return buttonMsg;
+    }
 
     public void setRawData(String rawData) {
         this.rawData = rawData;

@@ -18,6 +18,8 @@ public class PageConfig implements Parcelable {
     public boolean useServiceGuideSecondStepAudio;
     public int noviceGuidance;
     public ReadingPageExit readingPageExitAlter;
+    public VolumeAdjusting volumeAdjusting;
+    public ClickPageExitAlter clickPageExitAlter;
 
     @Override
     public int describeContents() {

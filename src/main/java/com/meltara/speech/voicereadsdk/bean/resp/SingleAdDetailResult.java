@@ -4,7 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
+import com.meltara.speech.voicereadsdk.bean.AdReward;
 import com.meltara.speech.voicereadsdk.bean.ReadingTips;
+
+import java.util.HashMap;
+
+import java.util.List;
 
 /**
  * One voice ad as the service hands it out; the pages receive it as the "data" extra.
@@ -40,6 +45,20 @@ public class SingleAdDetailResult implements Parcelable {
     public boolean isUrlScheme;
     public String adUrl;
     public LandingBackShow landingBackShow;
+    public HashMap<Float, AdReward> rewardMap;
+    public AdvertBrowse advertBrowse;
+    public AdvertQa advertQa;
+    public AdvertVideoIntroduce advertVideoIntroduce;
+    public List<AppPermission> appPermissions;
+    public AdvertInteract advertInteract;
+    public int playFirstShowCloseTime;
+    public int playFirstShowClose;
+    public AdvertVoiceIntroduce advertVoiceIntroduce;
+    public DuplicatesExcludeQuestion duplicatesExcludeQuestion;
+    public AdvertOpen advertOpen;
+    public int hasAutomaticOpen;
+    public int hasCloseGetReward;
+    public int readingNoReward;
 
     public String getTagId() {
         return tagId;
@@ -65,6 +84,26 @@ public class SingleAdDetailResult implements Parcelable {
     public static class LandingBackShow {
         public String downloadText;
         public String exitText;
+    }
+
+    /**
+     * The spoken introduction of an app ad: its audio, length (seconds) and timeline.
+     */
+    public static class AdvertVoiceIntroduce {
+        public float duration;
+        public List<AdAppIntroduceInfoList> infoList;
+        public String audio;
+    }
+
+    /**
+     * The red packet opened by voice: the sound played once it opens.
+     */
+    public static class AdvertOpen {
+        public String voiceUrl;
+
+        public String getVoiceUrl() {
+            return voiceUrl;
+        }
     }
 
     @Override

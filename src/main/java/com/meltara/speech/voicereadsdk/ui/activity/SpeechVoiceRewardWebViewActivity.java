@@ -20,15 +20,15 @@ import com.meltara.speech.voicereadsdk.ui.widget.LollipopFixedWebView;
 import java.util.HashMap;
 
 import voicesdk.util.VoiceUtils;
-import app.voice.sdk.api.AdApi;
+import app.api.AdApi;
 import app.api.ReportApi;
 import app.voice.reading.BaseActivity2;
 import app.ui.callback.BrowseCheckCallback;
 import app.voice.sdk.callback.BrowseWebViewClient;
-import app.voice.sdk.callback.CloseClickListener;
-import app.voice.sdk.net.RequestParams;
+import app.ui.callback.ExitClickListener;
+import app.request.RequestParams;
 import voice.reward.RewardCache;
-import app.web.core.loader.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Browse page that counts down advertBrowse.getTimes() seconds, then asks the server whether the
@@ -97,7 +97,7 @@ public class SpeechVoiceRewardWebViewActivity extends BaseActivity2 {
 
         closeView = findViewById(R.id.xlx_voice_iv_close);
 
-        closeView.setOnClickListener(new CloseClickListener());
+        closeView.setOnClickListener(new ExitClickListener());
 
         if (savedInstanceState != null) {
             // Without saved state the field keeps DEFAULT_STATE (0).
@@ -232,11 +232,11 @@ public class SpeechVoiceRewardWebViewActivity extends BaseActivity2 {
                 // BrowseCheckCallback with this activity.
                 rewardState = 1;
 
-                AdApi adApi = AdApi.Holder.INSTANCE;
+                AdApi adApi = AdApi.AdApiHolder.instance;
                 String logId = detailResult.logId;
                 HashMap map = new HashMap<>();
                 map.put("logId", logId);
-                adApi.service.checkBrowseReward(RequestParams.create(map))
+                adApi.service.checkBrowseReward(RequestParams.of(map))
                         .enqueue(new BrowseCheckCallback(SpeechVoiceRewardWebViewActivity.this));
             }
         }.start();

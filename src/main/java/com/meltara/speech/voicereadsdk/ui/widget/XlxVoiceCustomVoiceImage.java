@@ -73,6 +73,47 @@ public class XlxVoiceCustomVoiceImage extends FrameLayout {
         this.recordListener = listener;
     }
 
+    /**
+     * A page whose only use of the button is to record (opening a red packet) hears it here.
+     */
+    public void setRecordListener(RecordListener listener) {
+        setRecordListener(new b() {
+            @Override
+            public void a() {
+                listener.onRecordStart();
+            }
+
+            @Override
+            public void b() {
+                listener.onRecordCancel();
+            }
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void d() {
+                listener.onRecordEnd();
+            }
+        });
+    }
+
+    /**
+     * In open-package mode a press opens the red packet instead of reading the slogan.
+     */
+    public void setOpenPackageModel(boolean openPackage) {
+        voiceTipView.setText(openPackage ? "按住说话拆红包" : "按住朗读");
+    }
+
+    /**
+     * The reading was accepted: the button stops listening.
+     */
+    public void completeRecord() {
+        stopAnimation();
+        setEnabled(false);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled() || recordListener == null) {

@@ -1,6 +1,6 @@
 package com.velbeno.kuaishou.addfp.android.command;
 
-import app.base.util.text.BannerIndexHelper;
+import app.util.text.builder.BannerIndexHelper;
 
 public final class CommandResult {
     private int result;

@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
+import com.meltara.speech.voicereadsdk.ui.widget.AspectRatioFrameLayout;
+
 import app.player.control.PlaybackCallback;
 import app.player.control.PlayerListener;
 
@@ -17,6 +19,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     public final SimpleExoPlayer player;
     public final DataSource.Factory dataSourceFactory;
     public PlayerListener playerListener;
+    public AspectRatioFrameLayout ratioFrameLayout;
 
     public ExoVideoPlayer(Context context) {
         player = new SimpleExoPlayer.Builder(context).build();

@@ -12,9 +12,11 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.api.ReportApi;
+import app.dialog.NoviceExitDialog;
 import app.download.install.ActivityStackManager;
 import app.download.install.LaunchUtils;
 import app.download.install.SpotVoiceTipsController;
+import app.page.ActivityCallback;
 import app.page.BasePage;
 import app.quarofen.ui.VoiceAdView;
 import app.step.Step;
@@ -65,6 +67,33 @@ public class SpeechVoiceSloganReadActivity extends BasePage {
             ReportApi.reportEventWithParams("reading_close_click", Collections.singletonMap("reading_close_type", 0));
             ActivityStackManager.InstanceHolder.INSTANCE.finishAll();
         });
+    }
+
+    /**
+     * Back before the reward offers the exit dialog (keep reading, view the tips, or give up);
+     * after it, back closes like the close button.
+     */
+    @Override
+    public void onBackPressed() {
+        if (closeView.getVisibility() == View.VISIBLE) {
+            closeView.performClick();
+            return;
+        }
+        NoviceExitDialog dialog = new NoviceExitDialog(this, adDetail.adId,
+                pageConfig != null ? pageConfig.readingPageExitAlter : null);
+        dialog.listener = new ActivityCallback(this);
+        dialog.show();
+    }
+
+    /**
+     * The how-to-read guide under the record button: hidden, or shown again.
+     */
+    public void updateReadState(boolean hide, boolean showTips) {
+        if (hide) {
+            tipsController.reset();
+        } else if (showTips) {
+            tipsController.showStep(1);
+        }
     }
 
     /**

@@ -1,0 +1,8 @@
+package app.auth.sdk.listener;
+
+/**
+ * Hears one result of the carrier one-click login: its code and message.
+ */
+public interface PreloadListener {
+    void onResult(int code, String message);
+}

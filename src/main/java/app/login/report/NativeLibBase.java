@@ -1,0 +1,7 @@
+package app.login.report;
+
+/**
+ * Base of {@link NativeLibChecker}.
+ */
+public abstract class NativeLibBase {
+}

@@ -1,0 +1,19 @@
+package app.login.report;
+
+/**
+ * Sends the kept reports of the carrier one-click login (see {@link ReportCountUpdater}).
+ */
+public class PageLoaderTask implements Runnable {
+    public final PageLoader loader;
+
+    public PageLoaderTask(PageLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void run() {
+        if (loader.context != null) {
+            new ReportCountUpdater(this).run();
+        }
+    }
+}
