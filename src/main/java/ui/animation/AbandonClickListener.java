@@ -13,8 +13,8 @@ public final class AbandonClickListener implements VoiceAlertDialog.AlertClickLi
     @Override
     public final void onAction(VoiceAlertDialog voiceAlertDialog) {
         VoicePageBase voicePage = this.page;
-        // The abandon click is reported before the page abandons, and the dialog is dismissed
-        // last.
+        // The volume is left as it is: the click is reported, the audio plays, and the dialog is
+        // dismissed last.
         ReportApi.reportEvent("voice_regulate_abandon_click");
         voicePage.playAudio();
         voiceAlertDialog.dismiss();

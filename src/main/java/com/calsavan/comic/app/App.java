@@ -1,5 +1,7 @@
 package com.calsavan.comic.app;
 
+import refresh.animation.AnimationRefreshView;
+import refresh.animation.ViewFactoryHolder;
 import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -89,6 +91,8 @@ public class App extends Application {
 
         DaoManager.init(this);
         LoginGuard.restore();
+        // The pull-to-refresh header of every SpringLayout.
+        ViewFactoryHolder.factory = AnimationRefreshView::new;
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
