@@ -23,6 +23,7 @@ import com.calsavan.comic.app.service.AdService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -76,6 +77,22 @@ public final class TestHosts {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Pages opened through here stay live (their observers and subscribers too) until closeOpened(). */
+    private static final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    public static <T extends ActivityController<?>> T open(T page) {
+        opened.add(page);
+        page.setup();
+        return page;
+    }
+
+    public static void closeOpened() {
+        for (ActivityController<?> page : opened) {
+            page.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     public static String post(String path, String form, String token) throws Exception {

@@ -1,6 +1,7 @@
 package com.calsavan.comic.mvvm.view.activity
 
 import android.content.Context
+import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -214,6 +215,7 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
                 loadChapter(chapter, index, true)
             } else {
                 BuyChapterDialog(this, index).chapter = chapter
+                userRefreshViewModel.refreshUser() // the sheet takes the buy once it has the fresh balance
             }
             return
         }
@@ -313,15 +315,19 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
     fun showRewardAd(type: Int) {
         val group = AppState.rewardVodAdGroup
         val ksAd = AppState.ksRewardVideoAd
+        // A preloaded ad is used once; the ad service is then asked for the next (as on the details page).
         if (group?.adObject != null) {
             group.listener = AdGroupCloseCallback(this, type)
             ADSuyiAdUtil.showRewardVodAdConvenient(this, group.adObject)
+            AppState.rewardVodAdGroup = null
         } else if (ksAd != null) {
             ksAd.setRewardAdInteractionListener(RewardVideoCloseListener(this, type))
             ksAd.showRewardVideoAd(this, null)
+            AppState.ksRewardVideoAd = null
         } else {
             AdLoader.showRewardAd(this, if (type == 1) 29 else if (type == 3) 30 else 19, ComicReadAdListener(this, type))
         }
+        sendBroadcast(Intent("AdAtion").putExtra("type", 3))
     }
 
     override fun finish() {

@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsavan.comic.R;
+import com.calsavan.comic.TestHosts;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ComicDetailsTest {
 
+    @After
+    public void closePages() {
+        TestHosts.closeOpened();
+    }
+
     static Activity openDetails(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", id);
-        Activity activity = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup().get();
+        Activity activity = TestHosts.open(Robolectric.buildActivity(ComicDetailsActivity.class, intent)).get();
         waitFor(() -> activity.findViewById(R.id.llComment).getVisibility() == View.VISIBLE);
         return activity;
     }

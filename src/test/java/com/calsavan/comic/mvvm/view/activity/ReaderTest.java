@@ -120,6 +120,19 @@ public class ReaderTest {
     }
 
     @Test
+    public void buyingWithTooFewCoinsOpensTheWallet() throws Exception {
+        signInNewUser("13500000005"); // a new account holds 0 coins, the chapter costs 30
+        AppState.chapterList = null; // not the list another test bought from
+        ComicReadActivityV2 reader = open("1", "104");
+        View[] pay = {null}; // the buy sheet's pay text, live once the sheet knows the user
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (pay[0] = ShadowDialog.getLatestDialog().findViewById(2131297708)) != null && pay[0].hasOnClickListeners());
+        pay[0].performClick();
+
+        assertEquals(WalletActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void watchingAnAdUnlocksThePaidChapter() throws Exception {
         JsonObject user = signInNewUser("13500000004");
         ComicReadActivityV2 reader = open("1", "104");

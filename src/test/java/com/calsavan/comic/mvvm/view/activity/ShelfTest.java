@@ -30,6 +30,7 @@ import com.calsavan.comic.mvvm.model.bean.UserInfo;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +48,14 @@ import app.state.AppState;
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest {
 
+    @After
+    public void closePages() {
+        TestHosts.closeOpened();
+    }
+
     static ShelfFragment openShelf() throws Exception {
         TestHosts.serveBoundServices();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHosts.open(Robolectric.buildActivity(MainActivity.class)).get();
         ViewGroup bar = main.binding.navigationBar;
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("书架".contentEquals(((TextView) bar.getChildAt(i).findViewById(R.id.tv)).getText())) {
