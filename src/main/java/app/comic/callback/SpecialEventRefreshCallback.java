@@ -22,6 +22,6 @@ public final class SpecialEventRefreshCallback implements PayDialog.RefreshCallb
      */
     @Override
     public void onRefresh() {
-        activity.userRefreshViewModel.refresh();
+        activity.userRefreshViewModel.refreshUser();
     }
 }
