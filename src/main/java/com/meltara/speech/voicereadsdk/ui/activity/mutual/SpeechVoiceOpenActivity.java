@@ -15,7 +15,7 @@ import java.util.Arrays;
 import app.dialog.RedPackageExitDialog;
 import app.download.install.ActivityStackManager;
 import app.download.install.LaunchUtils;
-import app.step.Step;
+import app.step.StepAdapter;
 import app.step.StepChain;
 import app.ui.callback.BaseVoiceActivity;
 import ui.animation.OpenPackageGuide;
@@ -89,23 +89,11 @@ public class SpeechVoiceOpenActivity extends BaseVoiceActivity {
     @Override
     public void onPostInit() {
         openPackageGuide = new OpenPackageGuide(adDetail, voiceImage, tipView, sloganView, statusView, gestureView);
-        presenter.steps = Arrays.asList(openPackageGuide, new Step() {
+        presenter.steps = Arrays.asList(openPackageGuide, new StepAdapter() {
             @Override
             public void start(StepCallback callback) {
                 LaunchUtils.grantReadingReward(adDetail.logId, adDetail.icpmOne);
                 ((StepChain) callback).proceed();
-            }
-
-            @Override
-            public void pause() {
-            }
-
-            @Override
-            public void resume() {
-            }
-
-            @Override
-            public void cancel() {
             }
         });
         presenter.proceed();

@@ -19,7 +19,7 @@ import app.download.install.SpotVoiceTipsController;
 import app.page.ActivityCallback;
 import app.page.BasePage;
 import app.quarofen.ui.VoiceAdView;
-import app.step.Step;
+import app.step.StepAdapter;
 import app.step.StepChain;
 
 /**
@@ -103,24 +103,12 @@ public class SpeechVoiceSloganReadActivity extends BasePage {
     public void onPostInit() {
         VoiceAdView readStep = new VoiceAdView(this, chain, adDetail, voiceImage, tipView, tipsController,
                 secondTipView, sloganView, countDownView);
-        presenter.steps = Arrays.asList(readStep, new Step() {
+        presenter.steps = Arrays.asList(readStep, new StepAdapter() {
             @Override
             public void start(StepCallback callback) {
                 LaunchUtils.grantReadingReward(adDetail.logId, adDetail.icpmOne);
                 closeView.setVisibility(View.VISIBLE);
                 ((StepChain) callback).proceed();
-            }
-
-            @Override
-            public void pause() {
-            }
-
-            @Override
-            public void resume() {
-            }
-
-            @Override
-            public void cancel() {
             }
         });
         presenter.proceed();
