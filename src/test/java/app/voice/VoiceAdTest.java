@@ -226,7 +226,8 @@ public class VoiceAdTest {
         close.performClick();
         assertTrue(page.isFinishing());
         assertTrue(mall.isFinishing());
-        waitFor(() -> VoiceEndpoints.events().contains("landing_back_click"));
+        waitFor(() -> VoiceEndpoints.events().contains("landing_back_click") // the two reports travel apart
+                && VoiceEndpoints.events().contains("shopping_click"));
         assertTrue(VoiceEndpoints.events().contains("shopping_click"));
         assertTrue(VoiceEndpoints.events().contains("landing_back_click"));
     }
