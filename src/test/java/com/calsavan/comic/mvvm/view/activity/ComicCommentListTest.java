@@ -84,10 +84,11 @@ public class ComicCommentListTest {
         int before = comments("1").size();
         ((EditText) page.findViewById(R.id.etComment)).setText("好看！");
         page.findViewById(R.id.message_send_label).performClick();
-        waitFor(() -> comments("1").size() == before + 1);
+        RecyclerView rows = page.findViewById(R.id.rv);
+        // The post's own reload (still hot first) lands before latest is asked for, so it can't replace that list.
+        waitFor(() -> rows.getAdapter().getItemCount() == before + 1);
 
         page.findViewById(R.id.comment_latest_frame).performClick();
-        RecyclerView rows = page.findViewById(R.id.rv);
         waitFor(() -> rows.getChildCount() > 0 && "好看！".equals(text(rows, 0, R.id.stretchText)));
     }
 
