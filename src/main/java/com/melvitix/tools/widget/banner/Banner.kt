@@ -109,17 +109,7 @@ class Banner(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs)
             items.add(createItem(imageUrls[1]!!, 1))
             startItem = 2
             offscreenPageLimit = items.size - 1
-            if (speed != 0) {
-                try {
-                    val field = ViewPager::class.java.getDeclaredField("mScroller")
-                    val scroller = DurationScroller(context, DecelerateInterpolator())
-                    scroller.duration = speed
-                    field.isAccessible = true
-                    field[this] = scroller
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
+            if (speed != 0) useScrollDuration(speed)
             addOnPageChangeListener(BannerPageChangeListener(this))
             if (pageTransformer == null) pageTransformer = BannerPageTransformer(this)
             setPageTransformer(false, pageTransformer)
@@ -163,5 +153,21 @@ class Banner(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs)
 
     companion object {
         const val DEFAULT_STYLE: Int = 0
+    }
+}
+
+/**
+ * Swaps ViewPager's private mScroller by reflection so a page change takes [speed] ms; on failure
+ * the trace is printed and the default scroller stays.
+ */
+internal fun ViewPager.useScrollDuration(speed: Int) {
+    try {
+        val field = ViewPager::class.java.getDeclaredField("mScroller")
+        val scroller = DurationScroller(context, DecelerateInterpolator())
+        scroller.duration = speed
+        field.isAccessible = true
+        field[this] = scroller
+    } catch (e: Exception) {
+        e.printStackTrace()
     }
 }

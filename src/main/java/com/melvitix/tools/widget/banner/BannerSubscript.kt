@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,7 +18,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager.widget.ViewPager
 import app.banner.internal.BannerImageLoader
-import app.banner.internal.DurationScroller
 import app.banner.internal.InitialPositionRunnable
 import app.banner.internal.SimpleImageLoader
 import app.banner.internal.SubscriptClickListener
@@ -176,17 +174,7 @@ class BannerSubscript @JvmOverloads constructor(context: Context, attrs: Attribu
             list.add(createItem(imageUrls[1 % n]!!, 1 % n))
             loopPadding = 2
             offscreenPageLimit = list.size - 1
-            if (speed != 0) {
-                try {
-                    val field = ViewPager::class.java.getDeclaredField("mScroller")
-                    val scroller = DurationScroller(context, DecelerateInterpolator())
-                    scroller.duration = speed
-                    field.isAccessible = true
-                    field[this] = scroller
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
+            if (speed != 0) useScrollDuration(speed)
             clearOnPageChangeListeners()
             addOnPageChangeListener(SubscriptPageChangeListener(this))
             if (pageTransformer == null) pageTransformer = SubscriptPageTransformer(this)
