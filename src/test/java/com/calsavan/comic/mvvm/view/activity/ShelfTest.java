@@ -104,11 +104,18 @@ public class ShelfTest {
     }
 
     @Test
-    public void aChapterDownloadedFromDetailsIsUnderDownloadsAndReadsFromItsFiles() throws Exception {
-        signInNewUser("13400000003").addProperty("isvip", 2); // a member, as the app sees on its next user refresh
+    public void downloadsAreForMembersAndADownloadedChapterReadsFromItsFiles() throws Exception {
+        JsonObject user = signInNewUser("13400000003");
+        ComicDetailsActivity details = (ComicDetailsActivity) ComicDetailsTest.openDetails("1");
+        details.findViewById(R.id.detail_download).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null);
+        assertFalse(details.getPageHelper().dialog.isShowing()); // the member prompt, not the chapter picker
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+
+        user.addProperty("isvip", 2); // a member, as the app sees on its next user refresh
         LoginGuard.saveUser(new Gson().fromJson(TestHosts.post("my/ref_user", "", AppState.userToken),
                 new TypeToken<Bean<UserInfo>>() {}.getType()));
-        ComicDetailsActivity details = (ComicDetailsActivity) ComicDetailsTest.openDetails("1");
+        Thread.sleep(500); // ClickUtils ignores a tap within 500 ms of the last
         details.findViewById(R.id.detail_download).performClick();
         RecyclerView chapters = details.getPageHelper().binding.rv;
         waitFor(() -> chapters.findViewHolderForAdapterPosition(0) != null);

@@ -1,5 +1,6 @@
 package com.calsavan.comic.mvvm.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.calsavan.comic.R;
 import com.calsavan.comic.TestHosts;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.PanelBinding;
 
-/** Mine -> business cooperation opens the teamwork page; its back image closes it. */
+/** The mine tab of the main screen: the signed-in user's header, and business cooperation opening the teamwork page. */
 @RunWith(RobolectricTestRunner.class)
-public class TeamworkTest {
+public class MineTabTest {
 
-    @Test
-    public void mineOpensTheTeamworkPageAndItsBackImageClosesIt() throws Exception {
+    private static MainActivity openMine() {
         TestHosts.pointAtStandIn();
         TestHosts.serveBoundServices();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -31,6 +32,19 @@ public class TeamworkTest {
                 bar.getChildAt(i).performClick();
             }
         }
+        return main;
+    }
+
+    @Test
+    public void mineShowsTheSignedInUser() throws Exception {
+        JsonObject user = TestHosts.signInNewUser("13400000005");
+        MainActivity main = openMine();
+        assertEquals(user.get("username").getAsString(), ((TextView) main.findViewById(R.id.tvNackName)).getText().toString());
+    }
+
+    @Test
+    public void mineOpensTheTeamworkPageAndItsBackImageClosesIt() throws Exception {
+        MainActivity main = openMine();
         main.findViewById(R.id.clTeamwork).performClick();
 
         TeamworkActivity page = (TeamworkActivity) TestHosts.nextStarted(main);
