@@ -10,6 +10,7 @@ import app.callback.UserCallback
 import app.tools.core.base.ViewModelHelper
 import com.calsavan.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -25,8 +26,13 @@ class LoginViewModel : ViewModel(), LoginPresenter, ViewModelHelper.Attachable {
         callback = owner as? UserCallback
     }
 
-    override fun login(mobile: String, verify: String) {
-        UserApiClient().api.loginSms(mobile, verify)
+    override fun login(mobile: String, verify: String) = signIn(UserApiClient().api.loginSms(mobile, verify))
+
+    /** POST login_fast with the carrier's one-click token; stored and answered as login. */
+    fun loginFast(token: String) = signIn(UserApiClient().api.loginFast(token))
+
+    private fun signIn(request: Observable<Bean<UserInfo>>) {
+        request
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ApiConsumer(object : ApiObserver<Bean<UserInfo>>() {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts, sign-in (password, SMS code, tourist, QQ/WeChat id), user info, logout,
+// Stand-in for the app's backend: accounts, sign-in (password, SMS code, carrier token, tourist, QQ/WeChat id), user info, logout,
 // account safety (bindings, password, mobile), profile edits, account cancel (UserApi, MyApi).
 package stubs.server;
 
@@ -15,6 +15,7 @@ final class UserEndpoints implements Endpoints {
         routes.put("login", this::login);
         routes.put("sms_code", this::smsCode);
         routes.put("login_sms", this::loginSms);
+        routes.put("login_fast", this::loginFast);
         routes.put("touris/login", this::touristLogin);
         routes.put("my/ref_user", this::userInfo);
         routes.put("my/user_info", this::userInfoBySsid);
@@ -64,6 +65,17 @@ final class UserEndpoints implements Endpoints {
             throw new ApiError(ApiError.BAD_REQUEST, "wrong verification code");
         }
         call.store.smsCodes.remove(mobile);
+        JsonObject user = call.store.userBy("mobile", mobile);
+        return call.store.signIn(user != null ? user : call.store.addUser(mobile, 0));
+    }
+
+    /** A carrier's one-click token (the China Mobile stand-in's "cmcc:" and the SIM's number); a new mobile gets an account. */
+    private Object loginFast(Call call) throws ApiError {
+        String token = call.param("token");
+        String mobile = token.startsWith("cmcc:") ? token.substring(5) : "";
+        if (!mobile.matches("1\\d{10}")) {
+            throw new ApiError(ApiError.BAD_REQUEST, "invalid carrier token");
+        }
         JsonObject user = call.store.userBy("mobile", mobile);
         return call.store.signIn(user != null ? user : call.store.addUser(mobile, 0));
     }

@@ -340,6 +340,12 @@ public class AuthSdk {
         return instance;
     }
 
+    /** Opens the carrier's login page for the pre-fetched number; the listener hears 1000 with {"token": ...} or a failure. */
+    public void openLoginAuth(LoginListener listener) {
+        loginListener = listener;
+        ThemeManager.getInstance().login(TaskRunner.getOperatorName(context), SystemClock.uptimeMillis());
+    }
+
     /**
      * Does nothing without a loginListener. The task reads the listener again, calls it once and
      * clears it. When failures race, only the first task to run calls it and reports; the rest

@@ -3,6 +3,9 @@ package app.login.report;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.cmic.sso.sdk.auth.AuthnHelper;
+import com.cmic.sso.sdk.auth.TokenListener;
+
 import org.json.JSONObject;
 
 import app.auth.callback.AuthSdk;
@@ -38,13 +41,29 @@ public class AuthReporter {
     }
 
     /**
-     * Starts a pre-fetch of the SIM's number. The carriers' SDKs give none on a device without a
-     * carrier SIM (as here), so it ends as failure 1023 and the app keeps its other logins.
+     * Starts a pre-fetch of the SIM's number through China Mobile's SDK: 1022 with its answer (the
+     * masked number), else failure 1023, and the app keeps its other logins. Other carriers' SIMs
+     * end as 1023 too: only China Mobile's login step is in the app.
      */
     public void reportStart(int type, long startTime, long realTime) {
         String operator = TaskRunner.getOperatorName(context);
-        report(1023, type, Assertions.buildError(1023, "no number from the carrier", operator), "1023",
-                operator, SystemClock.uptimeMillis() - startTime, realTime);
+        if (!"CMCC".equals(operator)) {
+            report(1023, type, Assertions.buildError(1023, "no number from the carrier", operator), "1023",
+                    operator, SystemClock.uptimeMillis() - startTime, realTime);
+            return;
+        }
+        AuthnHelper.getInstance(context).getPhoneInfo(appId, "", new TokenListener() {
+            @Override
+            public void onGetTokenComplete(int requestCode, JSONObject result) {
+                long elapsed = SystemClock.uptimeMillis() - startTime;
+                if (result.optInt("resultCode") == 103000) {
+                    reportSuccess(type, "pre-fetch ok", false, result.toString(), elapsed, realTime);
+                } else {
+                    report(1023, type, Assertions.buildError(1023, result.optString("desc"), operator), "1023",
+                            operator, elapsed, realTime);
+                }
+            }
+        });
     }
 
     /** A pre-fetch or init failure. */

@@ -1,6 +1,7 @@
 package app.login.report;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.cmic.sso.sdk.auth.AuthnHelper;
 
@@ -35,6 +36,15 @@ public class ThemeManager {
             }
         }
         return instance;
+    }
+
+    /**
+     * The login step: China Mobile's authorisation page gives a token for the pre-fetched number,
+     * which CmccTokenListener hands to the app's login listener.
+     */
+    public void login(String operator, long startTime) {
+        authnHelper.loginAuth(appId, "", new CmccTokenListener(this, operator, true, startTime,
+                SystemClock.uptimeMillis(), System.currentTimeMillis()));
     }
 
     public void reportError(int code, String bizId, String message, int type, String codeText, String detail,

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import com.calsavan.comic.mvvm.view.activity.LoginPasswordActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -32,7 +34,7 @@ import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
 import stubs.server.StubServer;
 
-/** Signing in by password and by SMS code against the stand-in server. */
+/** Signing in by password, by SMS code and by the carrier's one-click login against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -97,6 +99,17 @@ public class LoginTest {
         sms.findViewById(R.id.tv_get_code).performClick();
         assertNull(shadowOf(sms).getNextStartedActivity());
         assertFalse(StubServer.state().smsCodes.containsKey("23800000000"));
+    }
+
+    @Test
+    public void oneClickLoginSignsInTheNumberOfAChinaMobileSim() throws Exception {
+        ShadowTelephonyManager phone = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
+        phone.setSimOperator("46000");
+        phone.setLine1Number("13812340000");
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        waitFor(sms::isFinishing);
+
+        assertEquals("13812340000", StubServer.state().userBy("id", AppState.userInfo.getId()).get("mobile").getAsString());
     }
 
     @Test

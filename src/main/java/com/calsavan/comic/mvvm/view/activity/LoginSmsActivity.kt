@@ -12,15 +12,20 @@ import androidx.viewbinding.ViewBinding
 import app.ads.DialogHelper
 import app.ads.StringUtils
 import app.auth.callback.AuthSdk
+import app.auth.sdk.listener.DialogListener
+import app.auth.sdk.listener.LoginListener
 import app.base.BaseActivity2
 import app.base.core.event.EventMessage
 import app.base.core.util.ActivityNavigator
 import app.comic.callback.LoginSmsAgreementSpan
 import app.comic.callback.LoginSmsLinkSpan
+import app.tools.core.base.ViewModelHelper
 import app.ui.binding.ActivityLoginSmsBinding
+import app.viewmodel.LoginViewModel
 import com.android.mobi.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
 
 /**
  * The login page: a mobile number gets a code by SMS (LoginSmsVerifyActivity sends it and logs in);
@@ -31,6 +36,8 @@ class LoginSmsActivity : BaseActivity2() {
 
     private val viewBinding: ActivityLoginSmsBinding
         get() = binding as ActivityLoginSmsBinding
+
+    private val loginViewModel by lazy { ViewModelHelper.create(this, LoginViewModel::class.java) }
 
     override fun createViewBinding(): ViewBinding = ActivityLoginSmsBinding.inflate(layoutInflater)
 
@@ -48,8 +55,14 @@ class LoginSmsActivity : BaseActivity2() {
         viewBinding.tvProtocol.highlightColor = ContextCompat.getColor(this, R.color.transparent)
         viewBinding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
         viewBinding.tvProtocol.text = protocol
-        // Carrier one-click login: pre-fetch the SIM's number; without a carrier SIM it fails and this page stays.
+        // Carrier one-click login: pre-fetch the SIM's number (1022), then the carrier's page gives a
+        // token that login_fast signs in with; without a number it fails and this page stays.
         AuthSdk.getInstance().init(application, packageName)
+        AuthSdk.getInstance().dialogListener = DialogListener { code, _ ->
+            if (code == 1022) AuthSdk.getInstance().openLoginAuth(LoginListener { result, message ->
+                if (result == 1000) runOnUiThread { loginViewModel.loginFast(JSONObject(message).getString("token")) }
+            })
+        }
         AuthSdk.getInstance().requestPhoneInfo(1, "", SystemClock.uptimeMillis(), System.currentTimeMillis())
     }
 
