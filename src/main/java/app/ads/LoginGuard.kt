@@ -69,7 +69,7 @@ object LoginGuard {
         AppState.userInfoState.value = bean
     }
 
-    /** Forgets the signed-in user. */
+    /** Forgets the signed-in user; the pages waiting for it (EventMessage 107) show their signed-out state. */
     @JvmStatic
     fun logout() {
         AppState.userToken = null
@@ -77,6 +77,7 @@ object LoginGuard {
         // Observers get an answer without a user (the pages show their logged-out defaults).
         AppState.userInfoState.value = userBean("null")
         prefs().edit().remove("userInfo").apply()
+        EventBus.getDefault().post(EventMessage<Any?>(107, null))
     }
 
     private fun userBean(json: String): Bean<UserInfo> = Gson().fromJson(

@@ -256,15 +256,15 @@ final class UserEndpoints implements Endpoints {
         return null;
     }
 
-    /** The mine page's counters: unread messages. */
+    /** The mine page's counters: the messages this user has not read (message/clear marks them). */
     private Object home(Call call) throws ApiError {
-        call.user();
+        JsonObject user = call.user();
         int unread = 0;
         if (call.store.messages != null) {
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> list : call.store.messages.entrySet()) {
                 if (list.getValue().isJsonArray()) {
                     for (com.google.gson.JsonElement m : list.getValue().getAsJsonArray()) {
-                        if (m.isJsonObject() && (!m.getAsJsonObject().has("isRead") || m.getAsJsonObject().get("isRead").getAsInt() != 1)) {
+                        if (m.isJsonObject() && !(user.has("readMessages") && user.getAsJsonArray("readMessages").contains(m.getAsJsonObject().get("id")))) {
                             unread++;
                         }
                     }

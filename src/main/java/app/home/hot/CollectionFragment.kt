@@ -93,10 +93,13 @@ class CollectionFragment : BaseFragment<FragmentCollectionBinding>() {
             }))
     }
 
-    /** A follow or unfollow elsewhere (comic details) reloads the list. */
+    /** A follow or unfollow elsewhere (comic details) or a sign-in (103) reloads the list; a sign-out (107) empties it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any>) {
-        if (event.code == 108 || event.code == 109) loadComics()
+        when (event.code) {
+            103, 108, 109 -> loadComics()
+            107 -> adapter.setData(emptyList())
+        }
     }
 
     /** Cover and title of a followed comic; a selected one (edit mode) is highlighted. */

@@ -1,7 +1,9 @@
 package app.comic.core.ui.view.listener;
 
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo;
+import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
 import cn.zalretro.adsuyi.ad.error.ADSuyiError;
+import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
 import com.calsavan.comic.mvvm.model.bean.AdGroup;
 import com.calsavan.comic.mvvm.view.activity.ComicDetailsActivity;
@@ -10,7 +12,7 @@ import app.ads.AdManager.AdCallback;
 import app.ads.EventReporter;
 
 /**
- * A reward video started from the details page: kind 2 is the video before reading a chapter (closing
+ * A reward video started from the details page, shown once it has loaded: kind 2 is the video before reading a chapter (closing
  * it opens the chapter at position); kinds 0 and 1 are the page's free-video buttons.
  */
 public final class RewardAdCallback implements AdCallback<Object> {
@@ -31,6 +33,7 @@ public final class RewardAdCallback implements AdCallback<Object> {
         if (kind == 2) {
             EventReporter.report("freeVideoAd");
         }
+        ADSuyiAdUtil.showRewardVodAdConvenient(activity, group == null ? null : (ADSuyiRewardVodAdInfo) group.getAdObject());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.comic.reader.ui.download.listener;
 import com.calsavan.comic.mvvm.view.activity.DownloadComicReadActivity;
 import com.calsavan.comic.mvvm.view.widget.ComicReadRecyclerView;
 
-/** A tap on the offline reader's pages closes its brightness and progress panels. */
+/** A tap on the offline reader's pages closes its brightness or progress panel, or else shows or hides its bars. */
 public final class ComicReadEventListener implements ComicReadRecyclerView.OnEventListener {
     public final DownloadComicReadActivity activity;
 
@@ -13,7 +13,13 @@ public final class ComicReadEventListener implements ComicReadRecyclerView.OnEve
 
     @Override
     public void onClick() {
-        DownloadComicReadActivity.hideBrightnessPanel(activity);
-        DownloadComicReadActivity.hideProgressPanel(activity);
+        if (activity.brightnessPanelShown || activity.progressPanelShown) {
+            DownloadComicReadActivity.hideBrightnessPanel(activity);
+            DownloadComicReadActivity.hideProgressPanel(activity);
+        } else if (activity.controlsVisible) {
+            activity.hideControls();
+        } else {
+            activity.showControls();
+        }
     }
 }

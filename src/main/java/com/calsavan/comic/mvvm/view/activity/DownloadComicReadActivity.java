@@ -253,6 +253,9 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
         // If that dimension is not found, -1 is used.
         int height = statusBarHeightId > 0 ? act.getResources().getDimensionPixelSize(statusBarHeightId) : -1;
         topFl.setPadding(0, height, 0, 0);
+        // The first-use mask shows until it has been dismissed once (the flag its click stores).
+        String maskKey = DownloadComicReadActivity.class.getName() + "mask";
+        if (act.getSharedPreferences(maskKey, 0).getBoolean(maskKey, false)) binding().maskImage.setVisibility(View.GONE);
         setBrightnessPanel(true);
         // 初始化 ActivityNavigator
         ActivityNavigator.attach(this);
@@ -491,6 +494,16 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
             anim2.translationY((float) binding().firstRow.getHeight()).alpha(0.0F).start();
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             controlsVisible = false;
+        }
+    }
+
+    // 显示控制栏: undoes hideControls.
+    public final void showControls() {
+        if (!controlsVisible) {
+            binding().topBar.animate().translationY(0.0F).alpha(1.0F).start();
+            binding().firstRow.animate().translationY(0.0F).alpha(1.0F).start();
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            controlsVisible = true;
         }
     }
 
