@@ -47,6 +47,7 @@ import app.state.AppState
 import app.tools.core.base.ViewModelHelper
 import app.base.core.ui.BaseActivity2
 import androidx.viewbinding.ViewBinding
+import app.ui.binding.DialogButtonsBinding
 import app.ui.binding.ReaderBinding
 import base.widget.BottomDialog
 import cn.zalretro.adsuyi.ad.data.ADSuyiNativeAdInfo
@@ -162,7 +163,7 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.backIcon -> finish()
+            R.id.backIcon -> onBackPressed()
             R.id.prevIcon -> openChapter(AppState.chapterIndex - 1)
             R.id.nextIcon -> openChapter(AppState.chapterIndex + 1)
             R.id.chapterIcon -> chapterAdapter2?.openChapterList()
@@ -328,6 +329,20 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
             AdLoader.showRewardAd(this, if (type == 1) 29 else if (type == 3) 30 else 19, ComicReadAdListener(this, type))
         }
         sendBroadcast(Intent("AdAtion").putExtra("type", 3))
+    }
+
+    /** Leaving a comic that isn't on the shelf asks first: add it and leave, or just leave. */
+    override fun onBackPressed() {
+        if (comicId == null || comic == null || comic?.isFollow == 1) return super.onBackPressed()
+        val prompt = DialogButtonsBinding.inflate(layoutInflater)
+        prompt.messageText.setText(R.string.reader_quit_follow_tip)
+        prompt.positiveButton.setText(R.string.reader_quit_follow)
+        prompt.negativeButton.setText(R.string.reader_quit)
+        val dialog = BottomDialog(this, prompt.rootLayout, Gravity.CENTER)
+        dialog.init()
+        prompt.positiveButton.setOnClickListener(ComicReadActionClickListener(0, this, dialog))
+        prompt.negativeButton.setOnClickListener(ComicReadActionClickListener(1, this, dialog))
+        dialog.show()
     }
 
     override fun finish() {

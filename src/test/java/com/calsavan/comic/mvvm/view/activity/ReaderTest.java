@@ -3,6 +3,8 @@ package com.calsavan.comic.mvvm.view.activity;
 import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.comic.module.data.db.DaoManager;
 import app.state.AppState;
 
-/** The reader against the stand-in: free chapters, the next one, the reading history, paid chapters. */
+/** The reader against the stand-in: free chapters, the next one, the reading history, paid chapters, the leave prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
 
@@ -88,6 +90,20 @@ public class ReaderTest {
         DtoComicHistory history = DaoManager.daoSession.getDtoComicHistoryDao().load(1L);
         assertEquals("102", history.getChapterId());
         assertEquals(AppState.imei, history.getUid());
+    }
+
+    @Test
+    public void leavingAComicNotOnTheShelfOffersToAddIt() throws Exception {
+        JsonObject user = signInNewUser("13500000006");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivityV2.class)
+                .putExtra("comicId", "1").putExtra("chapterId", "101").putExtra("comic", "{\"id\":\"1\",\"isFollow\":0}");
+        ComicReadActivityV2 reader = Robolectric.buildActivity(ComicReadActivityV2.class, intent).setup().get();
+        reader.findViewById(R.id.backIcon).performClick();
+        assertFalse(reader.isFinishing());
+
+        ShadowDialog.getLatestDialog().findViewById(2131296428).performClick(); // DialogButtonsBinding's positive: add and leave
+        assertTrue(reader.isFinishing());
+        waitFor(() -> "[\"1\"]".equals(String.valueOf(user.get("follows"))));
     }
 
     @Test
