@@ -340,9 +340,13 @@ public class AuthSdk {
         return instance;
     }
 
-    /** Opens the carrier's login page for the pre-fetched number; the listener hears 1000 with {"token": ...} or a failure. */
+    /**
+     * Opens the carrier's login page (in the app's theme) for the pre-fetched number; the listener
+     * hears 1000 with {"token": ...} or a failure.
+     */
     public void openLoginAuth(LoginListener listener) {
         loginListener = listener;
+        applyThemeConfig();
         ThemeManager.getInstance().login(TaskRunner.getOperatorName(context), SystemClock.uptimeMillis());
     }
 
