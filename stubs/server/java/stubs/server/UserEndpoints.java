@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts, sign-in (password, SMS code, carrier token, tourist, QQ/WeChat id), user info, logout,
+// Stand-in for the app's backend: accounts, sign-in (password, SMS code, carrier token), user info, logout,
 // account safety (bindings, password, mobile), profile edits, account cancel (UserApi, MyApi).
 package stubs.server;
 
@@ -16,21 +16,15 @@ final class UserEndpoints implements Endpoints {
         routes.put("sms_code", this::smsCode);
         routes.put("login_sms", this::loginSms);
         routes.put("login_fast", this::loginFast);
-        routes.put("touris/login", this::touristLogin);
         routes.put("my/ref_user", this::userInfo);
-        routes.put("my/user_info", this::userInfoBySsid);
         routes.put("logout", this::logout);
-        routes.put("login_sso", this::loginSso);
-        routes.put("refresh_token", this::refreshToken);
         routes.put("my/safe", this::safe);
         routes.put("my/unbind", this::unbind);
         routes.put("my/bind_third_login", this::bindThirdLogin);
         routes.put("my/set_password", this::setPassword);
         routes.put("my/edit_password", this::editPassword);
-        routes.put("forget_password", this::forgetPassword);
         routes.put("my/replay_mobile", this::replayMobile);
         routes.put("my/edit_info", this::editInfo);
-        routes.put("my/upload_headpic", call -> set(call.user(), "thumb", call.param("url")));
         routes.put("my/logout", this::cancelAccount);
         routes.put("my/home", this::home);
     }
@@ -80,31 +74,8 @@ final class UserEndpoints implements Endpoints {
         return call.store.signIn(user != null ? user : call.store.addUser(mobile, 0));
     }
 
-    /** The device's tourist account (by ssid), created on its first visit. */
-    private Object touristLogin(Call call) throws ApiError {
-        String ssid = call.param("ssid");
-        JsonObject user = call.store.userBy("ssid", ssid);
-        if (user == null) {
-            user = call.store.addUser("", 1);
-            user.addProperty("ssid", ssid);
-        }
-        return call.store.signIn(user);
-    }
-
     private Object userInfo(Call call) throws ApiError {
         return Store.userInfo(call.user(), call.token());
-    }
-
-    /** The token's user, or else the tourist account of the device (ssid). */
-    private Object userInfoBySsid(Call call) throws ApiError {
-        if (call.store.userByToken(call.token()) != null) {
-            return userInfo(call);
-        }
-        JsonObject user = call.store.userBy("ssid", call.param("ssid"));
-        if (user == null) {
-            throw new ApiError(ApiError.NOT_LOGGED_IN, "please log in");
-        }
-        return Store.userInfo(user, null);
     }
 
     private Object logout(Call call) throws ApiError {
@@ -135,30 +106,6 @@ final class UserEndpoints implements Endpoints {
         if (password.length() < 6) {
             throw new ApiError(ApiError.BAD_REQUEST, "password too short");
         }
-    }
-
-    /** Signs in by a QQ or WeChat id; an id seen for the first time gets an account. */
-    private Object loginSso(Call call) throws ApiError {
-        String field = call.form.containsKey("qq_id") && !call.form.get("qq_id").isEmpty() ? "qq_id" : "weixin_id";
-        String id = call.param(field);
-        JsonObject user = call.store.userBy(field, id);
-        if (user == null) {
-            user = call.store.addUser("", 0);
-            user.addProperty(field, id);
-        }
-        return call.store.signIn(user);
-    }
-
-    /** A new token for the same user; the old one stops working. */
-    private Object refreshToken(Call call) throws ApiError {
-        String old = call.param("token");
-        String id = call.store.tokens.remove(old);
-        if (id == null) {
-            throw new ApiError(ApiError.NOT_LOGGED_IN, "please log in");
-        }
-        String token = java.util.UUID.randomUUID().toString().replace("-", "");
-        call.store.tokens.put(token, id);
-        return token;
     }
 
     private Object safe(Call call) throws ApiError {
@@ -211,16 +158,6 @@ final class UserEndpoints implements Endpoints {
         JsonObject user = call.user();
         checkPassword(call.param("password"));
         useCode(call, text(user, "mobile"));
-        return set(user, "password", call.param("password"));
-    }
-
-    private Object forgetPassword(Call call) throws ApiError {
-        JsonObject user = call.store.userBy("mobile", call.param("mobile"));
-        if (user == null) {
-            throw new ApiError(ApiError.BAD_REQUEST, "account not found");
-        }
-        checkPassword(call.param("password"));
-        useCode(call, call.param("mobile"));
         return set(user, "password", call.param("password"));
     }
 
