@@ -4,6 +4,7 @@ import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.comment
 import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsavan.comic.R;
 import com.calsavan.comic.TestHosts;
 import com.google.gson.JsonObject;
+
+import app.base.core.util.ActivityNavigator;
+import app.state.AppState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,5 +78,22 @@ public class ComicDetailsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "detail_add_shelf".equals(text(page, R.id.detail_shelf)));
         assertEquals("[]", user.get("follows").toString());
+    }
+    @Test
+    public void aNonMemberWatchesARewardVideoBeforeReadingAComicThatAsksForOne() throws Exception {
+        signInNewUser("13600000006");
+        AppState.rewardVodAdGroup = null; // nothing preloaded: the details page loads the video itself
+        AppState.ksRewardVideoAd = null;
+        ActivityNavigator.activityStack.clear(); // pages of earlier tests must not be the one that starts the reader
+        ComicDetailsActivity page = (ComicDetailsActivity) openDetails("2"); // "free": 1
+        waitFor(() -> page.getChapterLists() != null);
+        page.findViewById(2131296430).performClick(); // read
+        waitFor(() -> { // each ad over the page is watched and closed (an interstitial may come first), until one opens the reader
+            View close = ReaderTest.closeButton(page.getWindow().getDecorView());
+            if (close != null) close.performClick();
+            return shadowOf(page).peekNextStartedActivity() != null;
+        });
+
+        assertEquals(ComicReadActivityV2.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
