@@ -16,6 +16,8 @@ import android.os.Looper;
 import com.calsavan.comic.TestHosts;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 
+import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,7 @@ public class AppDownloadTest {
     public void downloadingInstallsTheApkAndReportsEachStep() throws Exception {
         TestHosts.forgetFileProviderRoots();
         TestHosts.pointAtStandIn();
+        SpeechVoiceSdk.getAdManger().ensureContext(RuntimeEnvironment.getApplication()); // started by the ad that led here
         SingleAdDetailResult ad = AdApi.AdApiHolder.instance.service
                 .singleAdDetail(RequestParams.of(Collections.singletonMap("resourceId", "YOUR_AD_RESOURCE_ID")))
                 .execute().body().getData();
