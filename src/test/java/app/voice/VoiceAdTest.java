@@ -21,6 +21,7 @@ import com.meltara.speech.voicereadsdk.bean.AdSlot;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallLandingActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceRewardWebViewActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,6 +64,7 @@ public class VoiceAdTest {
     private final HostEvents host = new HostEvents();
     private ActivityController<SpeechVoiceSloganReadActivity> pageController;
     private ActivityController<SpeechVoiceMallActivity> mallController;
+    private ActivityController<SpeechVoiceRewardWebViewActivity> browseController;
 
     /** Android destroys a finished page, which releases its recognizer; Robolectric needs telling. */
     @After
@@ -73,6 +75,9 @@ public class VoiceAdTest {
         }
         if (mallController != null) {
             mallController.pause().stop().destroy();
+        }
+        if (browseController != null) {
+            browseController.pause().stop().destroy();
         }
     }
 
@@ -163,9 +168,9 @@ public class VoiceAdTest {
         assertEquals(1, handedOn.size());
     }
 
-    /** The host asks for a voice ad with the debug ad type 2 (goods); the mall page the SDK opens. */
-    SpeechVoiceMallActivity openMall() throws Exception {
-        SpeechVoiceSdk.getAdManger().mVoiceConfig.setDebugAdvertType(2);
+    /** The host asks for a voice ad of the given debug ad type; the page the SDK starts. */
+    Intent openDebugType(int advertType, Class<? extends Activity> page) throws Exception {
+        SpeechVoiceSdk.getAdManger().mVoiceConfig.setDebugAdvertType(advertType);
         try {
             TestHosts.pointAtStandIn();
             EventBus.getDefault().register(host);
@@ -175,12 +180,35 @@ public class VoiceAdTest {
                     new LogBtnClickListener(hostActivity));
             Intent[] started = new Intent[1];
             waitFor(() -> (started[0] = shadowOf(hostActivity).getNextStartedActivity()) != null);
-            assertEquals(SpeechVoiceMallActivity.class.getName(), started[0].getComponent().getClassName());
-            mallController = Robolectric.buildActivity(SpeechVoiceMallActivity.class, started[0]).setup();
-            return mallController.get();
+            assertEquals(page.getName(), started[0].getComponent().getClassName());
+            return started[0];
         } finally {
             SpeechVoiceSdk.getAdManger().mVoiceConfig.setDebugAdvertType(0);
         }
+    }
+
+    /** Type 2 is a goods ad: the mall page. */
+    SpeechVoiceMallActivity openMall() throws Exception {
+        mallController = Robolectric.buildActivity(SpeechVoiceMallActivity.class,
+                openDebugType(2, SpeechVoiceMallActivity.class)).setup();
+        return mallController.get();
+    }
+
+    /** Type 3 is a browse ad: once its page has loaded, 15 s of browsing are checked and rewarded. */
+    @Test
+    public void browsingTheAdPageForItsTimeRewardsTheHost() throws Exception {
+        browseController = Robolectric.buildActivity(SpeechVoiceRewardWebViewActivity.class,
+                openDebugType(3, SpeechVoiceRewardWebViewActivity.class)).setup();
+        SpeechVoiceRewardWebViewActivity page = browseController.get();
+        assertTrue(page.browseTipView.getText().toString().startsWith("浏览15秒"));
+        assertEquals(View.GONE, page.closeView.getVisibility());
+        shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, page.advertBrowse.getBrowseUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        waitFor(() -> host.codes.contains(701));
+        assertTrue("the host gets the reward", host.codes.contains(701));
+        assertTrue(page.browseTipView.getText().toString().startsWith("恭喜获得"));
+        assertEquals(View.VISIBLE, page.closeView.getVisibility());
+        assertTrue(VoiceEndpoints.events().contains("browse_page_view"));
     }
 
     /** The goods page's guides play out, the slogan is read, then the goods' landing page opens. */

@@ -36,6 +36,8 @@ public final class Store {
     public JsonObject messages;
     /** Home feed: "banners" and "recommends", each with its "plat" (1 recommend, 2 hot, 4 VIP). */
     public JsonObject home;
+    /** The kind of voice ad served when the SDK asks for none: 1 slogan, 2 goods, 3 browse. */
+    public int voiceAdvertType;
     private int nextUserId = 10001;
 
     /** Reads the seed; "{base}" in it stands for the server's base URL (file and image addresses). */
@@ -58,6 +60,7 @@ public final class Store {
             s.tasks = seed.getAsJsonObject("tasks");
             s.messages = seed.getAsJsonObject("messages");
             s.home = seed.getAsJsonObject("home");
+            s.voiceAdvertType = seed.get("voiceAdvertType").getAsInt();
         } catch (Exception e) {
             throw new IllegalStateException("stub server seed unreadable", e);
         }

@@ -1,9 +1,11 @@
 // Stand-in for the voice-reading ad service and its log (voice.api.url, voice.log.url; app.service.AdService
-// and ReportService): SDK login, one slogan ad, the answer check, the recording upload and the reports.
+// and ReportService): SDK login, one ad (a slogan, goods or a page to browse), the answer and browse checks,
+// the recording upload and the reports.
 package stubs.server;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,8 +15,9 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Serves one ad, a slogan to read. Each ad detail gets its own logId; a reading of it is right when its
- * letters and digits equal the slogan's, and one logId can be read right once (then 8004).
+ * Serves one ad, a slogan to read (or its goods, or a page to browse). Each ad detail gets its own logId; a
+ * reading of it is right when its letters and digits equal the slogan's, and one logId can be read right or
+ * browsed once (then 8004, or no browse reward).
  */
 public final class VoiceEndpoints implements Endpoints {
 
@@ -87,6 +90,17 @@ public final class VoiceEndpoints implements Endpoints {
             report("error:" + call.param("error"));
             return null;
         });
+        routes.put("voice/browse", call -> new Call.Raw("text/html; charset=utf-8", ("<html><body><h1>好想来零食</h1>"
+                + "<p style=\"height:3000px\">" + SLOGAN + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        // A served ad's browse is rewarded once.
+        routes.put("voice/checkBrowse", call -> {
+            String logId = call.param("logId");
+            JsonObject out = new JsonObject();
+            synchronized (VoiceEndpoints.class) {
+                out.addProperty("result", logIds.contains(logId) && readLogIds.add(logId));
+            }
+            return out;
+        });
         routes.put("voice/report", call -> {
             report(call.param("eventId"));
             return null;
@@ -129,9 +143,15 @@ public final class VoiceEndpoints implements Endpoints {
         ad.addProperty("sloganId", "slogan-1");
         ad.addProperty("pageId", "page-1");
         ad.addProperty("voiceId", "voice-1");
-        // Type 2 (asked for by the SDK's debug ad-type choice) is a goods ad: read, then its landing page.
-        boolean goods = "2".equals(call.form.get("advertType"));
+        // The type the SDK's debug ad-type choice asks for, else the seed's. Type 2 is a goods ad: read, then its
+        // landing page; type 3 a browse ad: its web page, browsed for 15 s.
+        String type = call.form.getOrDefault("advertType", String.valueOf(call.store.voiceAdvertType));
+        boolean goods = "2".equals(type);
         ad.addProperty("advertType", goods ? 2 : 1);
+        if ("3".equals(type)) {
+            ad.add("advertBrowse", browse(call.store.baseUrl));
+            ad.add("rewardMap", new JsonObject()); // the reward's name comes from the host
+        }
         ad.addProperty("adName", "好想来零食");
         ad.addProperty("iconUrl", "");
         ad.addProperty("adContent", SLOGAN);
@@ -153,6 +173,21 @@ public final class VoiceEndpoints implements Endpoints {
         text.addProperty("voiceRepeat", "这条广告已经读过了");
         ad.add("text", text);
         return ad;
+    }
+
+    /** What the browse ad shows: this server's page for 15 s, closable from its last 5 s; a scroll pause of 5 s
+     *  guides. */
+    private static JsonObject browse(String baseUrl) {
+        JsonObject browse = new JsonObject();
+        browse.addProperty("browseUrl", baseUrl + "voice/browse");
+        browse.addProperty("times", 15);
+        browse.addProperty("showSlideGuide", 0);
+        browse.addProperty("scrollTip", "上滑浏览${duration}秒，可得<b>${rewardName}</b>");
+        browse.addProperty("noScrollTip", "浏览${duration}秒，可得<b>${rewardName}</b>");
+        browse.addProperty("closeType", 1);
+        browse.addProperty("closeShowTime", 5);
+        browse.addProperty("maxSilenceTime", 5);
+        return browse;
     }
 
     /** The goods of the goods ad: two rewards, a buy link, closable 3 s into its landing page. */

@@ -10,6 +10,7 @@ import com.meltara.speech.voicereadsdk.bean.resp.LoginResult;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.constant.VoiceConstant;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceRewardWebViewActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
 import java.util.HashMap;
@@ -151,8 +152,10 @@ public class SpeechVoiceManager {
             }
             return;
         }
-        // A goods ad (type 2) is read on the mall page, then its goods are shown.
-        Intent intent = new Intent(context, adDetail.advertType == 2 ? SpeechVoiceMallActivity.class : SpeechVoiceSloganReadActivity.class);
+        // A browse ad is its web page with a countdown; a goods ad (type 2) is read on the mall page, then its
+        // goods are shown.
+        Intent intent = new Intent(context, adDetail.advertBrowse != null ? SpeechVoiceRewardWebViewActivity.class
+                : adDetail.advertType == 2 ? SpeechVoiceMallActivity.class : SpeechVoiceSloganReadActivity.class);
         intent.putExtra("data", adDetail);
         intent.putExtra("EXTRA_PAGE_COUNT", 1);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
