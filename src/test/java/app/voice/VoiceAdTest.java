@@ -22,6 +22,7 @@ import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallLandingActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceRewardWebViewActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceOpenActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,7 +65,7 @@ public class VoiceAdTest {
     private final HostEvents host = new HostEvents();
     private ActivityController<SpeechVoiceSloganReadActivity> pageController;
     private ActivityController<SpeechVoiceMallActivity> mallController;
-    private ActivityController<SpeechVoiceRewardWebViewActivity> browseController;
+    private final List<ActivityController<?>> otherPages = new ArrayList<>();
 
     /** Android destroys a finished page, which releases its recognizer; Robolectric needs telling. */
     @After
@@ -76,8 +77,8 @@ public class VoiceAdTest {
         if (mallController != null) {
             mallController.pause().stop().destroy();
         }
-        if (browseController != null) {
-            browseController.pause().stop().destroy();
+        for (ActivityController<?> page : otherPages) {
+            page.pause().stop().destroy();
         }
     }
 
@@ -194,12 +195,16 @@ public class VoiceAdTest {
         return mallController.get();
     }
 
+    <T extends Activity> T show(int advertType, Class<T> page) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(page, openDebugType(advertType, page)).setup();
+        otherPages.add(controller);
+        return controller.get();
+    }
+
     /** Type 3 is a browse ad: once its page has loaded, 15 s of browsing are checked and rewarded. */
     @Test
     public void browsingTheAdPageForItsTimeRewardsTheHost() throws Exception {
-        browseController = Robolectric.buildActivity(SpeechVoiceRewardWebViewActivity.class,
-                openDebugType(3, SpeechVoiceRewardWebViewActivity.class)).setup();
-        SpeechVoiceRewardWebViewActivity page = browseController.get();
+        SpeechVoiceRewardWebViewActivity page = show(3, SpeechVoiceRewardWebViewActivity.class);
         assertTrue(page.browseTipView.getText().toString().startsWith("浏览15秒"));
         assertEquals(View.GONE, page.closeView.getVisibility());
         shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, page.advertBrowse.getBrowseUrl());
@@ -209,6 +214,18 @@ public class VoiceAdTest {
         assertTrue(page.browseTipView.getText().toString().startsWith("恭喜获得"));
         assertEquals(View.VISIBLE, page.closeView.getVisibility());
         assertTrue(VoiceEndpoints.events().contains("browse_page_view"));
+    }
+
+    /** Type 4 is a red packet: speaking into the button opens it, which rewards the host. */
+    @Test
+    public void openingTheRedPacketByVoiceRewardsTheHost() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpeechVoiceOpenActivity page = show(4, SpeechVoiceOpenActivity.class);
+        assertEquals("按住说话拆红包", page.voiceImage.voiceTipView.getText().toString());
+        read(page, "");
+        waitFor(() -> host.codes.contains(701));
+        assertTrue("the host gets the reward", host.codes.contains(701));
+        assertTrue(VoiceEndpoints.events().contains("openPackage:" + page.adDetail.logId));
     }
 
     /** The goods page's guides play out, the slogan is read, then the goods' landing page opens. */
@@ -222,10 +239,12 @@ public class VoiceAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         read(mall, VoiceEndpoints.SLOGAN);
         Intent[] next = new Intent[1];
-        for (int i = 0; i < 150 && next[0] == null; i++) {
+        for (int i = 0; i < 150 && (next[0] == null || !mall.isFinishing()); i++) { // both come from a worker thread
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next[0] = shadowOf(mall).getNextStartedActivity();
+            if (next[0] == null) {
+                next[0] = shadowOf(mall).getNextStartedActivity();
+            }
         }
         assertNotNull("the landing page opens", next[0]);
         assertEquals(SpeechVoiceMallLandingActivity.class.getName(), next[0].getComponent().getClassName());

@@ -1,6 +1,6 @@
 // Stand-in for the voice-reading ad service and its log (voice.api.url, voice.log.url; app.service.AdService
-// and ReportService): SDK login, one ad (a slogan, goods or a page to browse), the answer and browse checks,
-// the recording upload and the reports.
+// and ReportService): SDK login, one ad (a slogan, goods, a page to browse or a red packet), the answer and
+// browse checks, the red packet's opening, the recording upload and the reports.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Serves one ad, a slogan to read (or its goods, or a page to browse). Each ad detail gets its own logId; a
+ * Serves one ad, a slogan to read (or its goods, a page to browse or a red packet to open). Each ad detail gets its own logId; a
  * reading of it is right when its letters and digits equal the slogan's, and one logId can be read right or
  * browsed once (then 8004, or no browse reward).
  */
@@ -101,6 +101,16 @@ public final class VoiceEndpoints implements Endpoints {
             }
             return out;
         });
+        routes.put("voice/openPackage", call -> {
+            String logId = call.param("logId");
+            synchronized (VoiceEndpoints.class) {
+                if (!logIds.contains(logId)) {
+                    throw new ApiError(ApiError.BAD_REQUEST, "unknown logId");
+                }
+            }
+            report("openPackage:" + logId);
+            return null;
+        });
         routes.put("voice/report", call -> {
             report(call.param("eventId"));
             return null;
@@ -144,13 +154,18 @@ public final class VoiceEndpoints implements Endpoints {
         ad.addProperty("pageId", "page-1");
         ad.addProperty("voiceId", "voice-1");
         // The type the SDK's debug ad-type choice asks for, else the seed's. Type 2 is a goods ad: read, then its
-        // landing page; type 3 a browse ad: its web page, browsed for 15 s.
+        // landing page; type 3 a browse ad: its web page, browsed for 15 s; type 4 a red packet opened by voice.
         String type = call.form.getOrDefault("advertType", String.valueOf(call.store.voiceAdvertType));
         boolean goods = "2".equals(type);
         ad.addProperty("advertType", goods ? 2 : 1);
         if ("3".equals(type)) {
             ad.add("advertBrowse", browse(call.store.baseUrl));
             ad.add("rewardMap", new JsonObject()); // the reward's name comes from the host
+        }
+        if ("4".equals(type)) {
+            JsonObject open = new JsonObject();
+            open.addProperty("voiceUrl", "");
+            ad.add("advertOpen", open);
         }
         ad.addProperty("adName", "好想来零食");
         ad.addProperty("iconUrl", "");
