@@ -22,6 +22,7 @@ import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallLandingActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceRewardWebViewActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceSoundFullActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceOpenActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
@@ -214,6 +215,19 @@ public class VoiceAdTest {
         assertTrue(page.browseTipView.getText().toString().startsWith("恭喜获得"));
         assertEquals(View.VISIBLE, page.closeView.getVisibility());
         assertTrue(VoiceEndpoints.events().contains("browse_page_view"));
+    }
+
+    /** Type 6 is a voice introduction (its download button: AppDownloadTest); after it the slogan is read. */
+    @Test
+    public void theVoiceIntroductionLeadsToReadingTheSlogan() throws Exception {
+        SpeechVoiceSoundFullActivity page = show(6, SpeechVoiceSoundFullActivity.class);
+        assertEquals("好想来零食", ((TextView) page.findViewById(R.id.xlx_voice_tv_ad_name)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(SpeechVoiceSloganReadActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        waitFor(() -> VoiceEndpoints.events().contains("broadcast_complete"));
+        assertTrue(VoiceEndpoints.events().contains("broadcast_complete"));
     }
 
     /** Type 4 is a red packet: speaking into the button opens it, which rewards the host. */

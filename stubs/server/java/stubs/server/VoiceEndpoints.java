@@ -1,6 +1,7 @@
 // Stand-in for the voice-reading ad service and its log (voice.api.url, voice.log.url; app.service.AdService
-// and ReportService): SDK login, one ad (a slogan, goods, a page to browse or a red packet), the answer and
-// browse checks, the red packet's opening, the recording upload and the reports.
+// and ReportService): SDK login, one ad (a slogan, goods, a page to browse, a red packet or a voice
+// introduction), the answer and browse checks, the red packet's opening, the result page's button, the
+// recording upload and the reports.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -15,7 +16,8 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Serves one ad, a slogan to read (or its goods, a page to browse or a red packet to open). Each ad detail gets its own logId; a
+ * Serves one ad, a slogan to read (or its goods, a page to browse, a red packet to open or a voice
+ * introduction before the slogan). Each ad detail gets its own logId; a
  * reading of it is right when its letters and digits equal the slogan's, and one logId can be read right or
  * browsed once (then 8004, or no browse reward).
  */
@@ -111,6 +113,12 @@ public final class VoiceEndpoints implements Endpoints {
             report("openPackage:" + logId);
             return null;
         });
+        routes.put("voice/overPage", call -> {
+            call.param("logId");
+            JsonObject out = new JsonObject();
+            out.addProperty("buttonMsg", "立即下载");
+            return out;
+        });
         routes.put("voice/report", call -> {
             report(call.param("eventId"));
             return null;
@@ -154,7 +162,8 @@ public final class VoiceEndpoints implements Endpoints {
         ad.addProperty("pageId", "page-1");
         ad.addProperty("voiceId", "voice-1");
         // The type the SDK's debug ad-type choice asks for, else the seed's. Type 2 is a goods ad: read, then its
-        // landing page; type 3 a browse ad: its web page, browsed for 15 s; type 4 a red packet opened by voice.
+        // landing page; type 3 a browse ad: its web page, browsed for 15 s; type 4 a red packet opened by voice;
+        // type 6 a voice introduction of the advertised app (text only: no audio, so it shows for 5 s), then its slogan.
         String type = call.form.getOrDefault("advertType", String.valueOf(call.store.voiceAdvertType));
         boolean goods = "2".equals(type);
         ad.addProperty("advertType", goods ? 2 : 1);
@@ -166,6 +175,18 @@ public final class VoiceEndpoints implements Endpoints {
             JsonObject open = new JsonObject();
             open.addProperty("voiceUrl", "");
             ad.add("advertOpen", open);
+        }
+        if ("6".equals(type)) {
+            JsonObject info = new JsonObject();
+            info.addProperty("timeLine", "0");
+            info.addProperty("text", "好想来零食，天天有新品");
+            com.google.gson.JsonArray infoList = new com.google.gson.JsonArray();
+            infoList.add(info);
+            JsonObject introduce = new JsonObject();
+            introduce.addProperty("duration", 5);
+            introduce.add("infoList", infoList);
+            introduce.addProperty("audio", "");
+            ad.add("advertVoiceIntroduce", introduce);
         }
         ad.addProperty("adName", "好想来零食");
         ad.addProperty("iconUrl", "");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,6 +16,7 @@ import com.calsavan.comic.TestHosts;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceSoundFullActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import app.api.AdApi;
-import app.dialog.DownloadRetainDialog;
 import app.request.RequestParams;
 import stubs.server.DownloadEndpoints;
 
-/** The advertised app: download from the retain dialog, install, and the system's "package added". */
+/** The advertised app: download from the voice introduction's button, install, and the system's "package added". */
 @RunWith(RobolectricTestRunner.class)
 public class AppDownloadTest {
 
@@ -54,12 +54,16 @@ public class AppDownloadTest {
         TestHosts.forgetFileProviderRoots();
         TestHosts.pointAtStandIn();
         SpeechVoiceSdk.getAdManger().ensureContext(RuntimeEnvironment.getApplication()); // started by the ad that led here
-        SingleAdDetailResult ad = AdApi.AdApiHolder.instance.service
-                .singleAdDetail(RequestParams.of(Collections.singletonMap("resourceId", "YOUR_AD_RESOURCE_ID")))
+        AppDownloadHandler.instances.clear(); // a new process: an earlier test's handler holds that test's app
+        Map<String, Object> voiceIntroduction = new HashMap<>();
+        voiceIntroduction.put("resourceId", "YOUR_AD_RESOURCE_ID");
+        voiceIntroduction.put("advertType", 6);
+        SingleAdDetailResult ad = AdApi.AdApiHolder.instance.service.singleAdDetail(RequestParams.of(voiceIntroduction))
                 .execute().body().getData();
         Application app = RuntimeEnvironment.getApplication();
-        Activity landing = Robolectric.buildActivity(Activity.class).setup().get();
-        AppDownloadHandler handler = AppDownloadHandler.getInstance(landing, ad.adId, ad.logId, ad.packageName);
+        SpeechVoiceSoundFullActivity landing = Robolectric.buildActivity(SpeechVoiceSoundFullActivity.class,
+                new Intent(app, SpeechVoiceSoundFullActivity.class).putExtra("data", ad)).setup().get();
+        AppDownloadHandler handler = landing.downloadHandler;
         List<String> seen = new ArrayList<>();
         handler.addListener(new AppDownloadHandler.InstallListener() {
             @Override
@@ -78,13 +82,13 @@ public class AppDownloadTest {
             }
         });
 
-        DownloadRetainDialog dialog = new DownloadRetainDialog(landing, handler, ad);
-        dialog.show();
-        assertEquals("立即下载", dialog.confirmText.getText().toString());
-        dialog.confirmText.performClick();
-        assertTrue(!dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clicks count from 0.8 s after boot
+        landing.downloadButton.performClick();
 
-        Intent install = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        Intent install = waitFor(() -> { // the introduction's end opens the slogan page meanwhile
+            Intent started = shadowOf(app).getNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction()) ? started : null;
+        });
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.calsavan.comic.fileprovider", install.getData().getAuthority());

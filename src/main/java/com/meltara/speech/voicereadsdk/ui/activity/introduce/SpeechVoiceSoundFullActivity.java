@@ -3,11 +3,14 @@ package com.meltara.speech.voicereadsdk.ui.activity.introduce;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meltara.speech.voicereadsdk.R;
 import com.meltara.speech.voicereadsdk.bean.resp.OverPageResult;
 import com.meltara.speech.voicereadsdk.ui.widget.DownloadProgressButton;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 import app.download.install.AppDownloadHandler;
 import app.ui.callback.ExitClickListener;
@@ -16,10 +19,14 @@ import app.ui.introduce.ActivityStatusListener;
 import app.ui.introduce.DownloadClickListener;
 import voice.animation.AnimationHelper.AnimationHolder;
 import voice.animation.AnimationHelper;
+import ui.adapter.PageCallback;
+import ui.animation.SloganLauncher;
+import ui.animation.VoicePageBase;
 import voicesdk.util.VoiceUtils;
 
 /**
- * The full-page sound ad: the advertised app's icon, name and text, with its download button.
+ * The full-page sound ad: the advertised app's icon, name and text, with its download button, while the
+ * ad's voice introduction plays; then its slogan is read on the slogan page.
  */
 public class SpeechVoiceSoundFullActivity extends VoicePlayPage {
 
@@ -30,7 +37,7 @@ public class SpeechVoiceSoundFullActivity extends VoicePlayPage {
 
     @Override
     public int getLayoutId() {
-        return R.layout.xlx_voice_activity_fuzzy_landing;
+        return R.layout.xlx_voice_activity_sound_full;
     }
 
     @Override
@@ -52,7 +59,11 @@ public class SpeechVoiceSoundFullActivity extends VoicePlayPage {
     @Override
     public void setupContent() {
         ((TextView) findViewById(R.id.xlx_voice_detail_ad_content)).setText(adDetail.adContent);
-        presenter.steps = Collections.emptyList();
+        RecyclerView introList = findViewById(R.id.xlx_voice_rv_intro);
+        introList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        presenter.steps = Arrays.asList(new VoicePageBase(this, introList, findViewById(R.id.xlx_voice_tv_count_down),
+                        findViewById(R.id.xlx_voice_tv_skip), adDetail, new PageCallback(), adPresenter, true),
+                new SloganLauncher(this, this, adDetail));
     }
 
     @Override
