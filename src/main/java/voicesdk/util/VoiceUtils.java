@@ -27,6 +27,7 @@ import com.meltara.speech.voicereadsdk.bean.resp.PageConfig;
 import com.meltara.speech.voicereadsdk.bean.resp.RetryInstallResult;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceAppPermissionActivity;
 import com.meltara.speech.voicereadsdk.utils.IVoiceImageLoad;
 
 import java.io.File;
@@ -206,11 +207,14 @@ public class VoiceUtils {
 
     /**
      * A download button of an ad page: downloads, installs or opens the advertised app, reporting
-     * the click under eventName.
+     * the click under eventName. A download of an app that lists its permissions waits for their
+     * confirmation.
      */
     public static void handleDownloadClick(Activity activity, AppDownloadHandler handler, OverPageResult overPage,
                                            SingleAdDetailResult adDetail, boolean landing, String eventName) {
-        handler.handleAdClick(adDetail, eventName);
+        if (!showsPermissions(activity, handler, adDetail)) {
+            handler.handleAdClick(adDetail, eventName);
+        }
     }
 
     /**
@@ -218,8 +222,23 @@ public class VoiceUtils {
      */
     public static void onDownloadClick(Activity activity, SingleAdDetailResult adDetail, OverPageResult overPage,
                                        PageConfig pageConfig) {
-        AppDownloadHandler.getInstance(activity, adDetail.adId, adDetail.logId, adDetail.packageName)
-                .handleDownloadClick(adDetail, true);
+        AppDownloadHandler handler = AppDownloadHandler.getInstance(activity, adDetail.adId, adDetail.logId, adDetail.packageName);
+        if (!showsPermissions(activity, handler, adDetail)) {
+            handler.handleDownloadClick(adDetail, true);
+        }
+    }
+
+    /**
+     * Opens the permission page (its confirmation starts the download) when a download would start
+     * for an app that lists permissions.
+     */
+    private static boolean showsPermissions(Activity activity, AppDownloadHandler handler, SingleAdDetailResult adDetail) {
+        if (adDetail.appPermissions == null || adDetail.appPermissions.isEmpty() || handler.isDownloading()
+                || handler.isInstalled() || handler.isReadyToInstall()) {
+            return false;
+        }
+        activity.startActivity(new Intent(activity, SpeechVoiceAppPermissionActivity.class).putExtra("data", adDetail));
+        return true;
     }
 
     public static void setupWebView(WebView webView) {

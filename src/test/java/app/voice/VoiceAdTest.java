@@ -217,10 +217,10 @@ public class VoiceAdTest {
         assertTrue(VoiceEndpoints.events().contains("browse_page_view"));
     }
 
-    /** Type 6 is a voice introduction (its download button: AppDownloadTest); after it the slogan is read. */
+    /** Type 5 is a voice introduction (its download button: AppDownloadTest); after it the slogan is read. */
     @Test
     public void theVoiceIntroductionLeadsToReadingTheSlogan() throws Exception {
-        SpeechVoiceSoundFullActivity page = show(6, SpeechVoiceSoundFullActivity.class);
+        SpeechVoiceSoundFullActivity page = show(5, SpeechVoiceSoundFullActivity.class);
         assertEquals("好想来零食", ((TextView) page.findViewById(R.id.xlx_voice_tv_ad_name)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(page).getNextStartedActivity();

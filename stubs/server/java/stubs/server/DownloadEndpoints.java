@@ -28,7 +28,8 @@ public final class DownloadEndpoints implements Endpoints {
         return new ArrayList<>(reports);
     }
 
-    /** Adds the advertised app to an ad detail: its package, APK address and the retain dialog's texts. */
+    /** Adds the advertised app to an ad detail: its package, APK address, the retain dialog's texts and the
+     *  permissions it asks for. */
     static void advertise(JsonObject ad, String baseUrl) {
         ad.addProperty("packageName", PACKAGE);
         ad.addProperty("downloadUrl", baseUrl + "voice/apk/" + PACKAGE + ".apk");
@@ -38,6 +39,14 @@ public final class DownloadEndpoints implements Endpoints {
         back.addProperty("downloadText", "立即下载");
         back.addProperty("exitText", "残忍离开");
         ad.add("landingBackShow", back);
+        com.google.gson.JsonArray permissions = new com.google.gson.JsonArray();
+        for (String[] p : new String[][]{{"存储", "保存商品图片"}, {"定位", "推荐附近门店"}}) {
+            JsonObject permission = new JsonObject();
+            permission.addProperty("name", p[0]);
+            permission.addProperty("desc", p[1]);
+            permissions.add(permission);
+        }
+        ad.add("appPermissions", permissions);
     }
 
     @Override

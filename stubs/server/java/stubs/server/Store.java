@@ -36,7 +36,8 @@ public final class Store {
     public JsonObject messages;
     /** Home feed: "banners" and "recommends", each with its "plat" (1 recommend, 2 hot, 4 VIP). */
     public JsonObject home;
-    /** The kind of voice ad served when the SDK asks for none: 1 slogan, 2 goods, 3 browse. */
+    /** The kind of voice ad served when the SDK asks for none: 1 slogan, 2 goods, 3 browse, 4 red packet,
+     *  5 voice introduction. */
     public int voiceAdvertType;
     private int nextUserId = 10001;
 

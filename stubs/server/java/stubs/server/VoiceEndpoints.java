@@ -163,7 +163,7 @@ public final class VoiceEndpoints implements Endpoints {
         ad.addProperty("voiceId", "voice-1");
         // The type the SDK's debug ad-type choice asks for, else the seed's. Type 2 is a goods ad: read, then its
         // landing page; type 3 a browse ad: its web page, browsed for 15 s; type 4 a red packet opened by voice;
-        // type 6 a voice introduction of the advertised app (text only: no audio, so it shows for 5 s), then its slogan.
+        // type 5 a voice introduction of the advertised app (text only: no audio, so it shows for 5 s), then its slogan.
         String type = call.form.getOrDefault("advertType", String.valueOf(call.store.voiceAdvertType));
         boolean goods = "2".equals(type);
         ad.addProperty("advertType", goods ? 2 : 1);
@@ -176,7 +176,7 @@ public final class VoiceEndpoints implements Endpoints {
             open.addProperty("voiceUrl", "");
             ad.add("advertOpen", open);
         }
-        if ("6".equals(type)) {
+        if ("5".equals(type)) {
             JsonObject info = new JsonObject();
             info.addProperty("timeLine", "0");
             info.addProperty("text", "好想来零食，天天有新品");

@@ -13,9 +13,11 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.calsavan.comic.TestHosts;
+import com.meltara.speech.voicereadsdk.R;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceAppPermissionActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceSoundFullActivity;
 
 import org.junit.Test;
@@ -35,7 +37,8 @@ import app.api.AdApi;
 import app.request.RequestParams;
 import stubs.server.DownloadEndpoints;
 
-/** The advertised app: download from the voice introduction's button, install, and the system's "package added". */
+/** The advertised app: download from the voice introduction's button once its permissions are confirmed, install,
+ *  and the system's "package added". */
 @RunWith(RobolectricTestRunner.class)
 public class AppDownloadTest {
 
@@ -57,7 +60,7 @@ public class AppDownloadTest {
         AppDownloadHandler.instances.clear(); // a new process: an earlier test's handler holds that test's app
         Map<String, Object> voiceIntroduction = new HashMap<>();
         voiceIntroduction.put("resourceId", "YOUR_AD_RESOURCE_ID");
-        voiceIntroduction.put("advertType", 6);
+        voiceIntroduction.put("advertType", 5);
         SingleAdDetailResult ad = AdApi.AdApiHolder.instance.service.singleAdDetail(RequestParams.of(voiceIntroduction))
                 .execute().body().getData();
         Application app = RuntimeEnvironment.getApplication();
@@ -84,6 +87,12 @@ public class AppDownloadTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // clicks count from 0.8 s after boot
         landing.downloadButton.performClick();
+        Intent permissions = shadowOf(landing).getNextStartedActivity(); // the app's permissions come first
+        assertEquals(SpeechVoiceAppPermissionActivity.class.getName(), permissions.getComponent().getClassName());
+        SpeechVoiceAppPermissionActivity confirm = Robolectric.buildActivity(SpeechVoiceAppPermissionActivity.class,
+                permissions).setup().get();
+        confirm.findViewById(R.id.xlx_voice_tv_confirm).performClick();
+        assertTrue(confirm.isFinishing());
 
         Intent install = waitFor(() -> { // the introduction's end opens the slogan page meanwhile
             Intent started = shadowOf(app).getNextStartedActivity();
