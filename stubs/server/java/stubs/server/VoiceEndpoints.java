@@ -17,9 +17,9 @@ import java.util.UUID;
 
 /**
  * Serves one ad, a slogan to read (or its goods, a page to browse, a red packet to open or a voice
- * introduction before the slogan). Each ad detail gets its own logId; a
- * reading of it is right when its letters and digits equal the slogan's, and one logId can be read right or
- * browsed once (then 8004, or no browse reward).
+ * introduction before the slogan). Each ad detail gets its own logId; a reading of it is right when its
+ * letters and digits equal the slogan's, and one logId can be read right or browsed once (then 8004, or no
+ * browse reward).
  */
 public final class VoiceEndpoints implements Endpoints {
 
@@ -104,17 +104,12 @@ public final class VoiceEndpoints implements Endpoints {
             return out;
         });
         routes.put("voice/openPackage", call -> {
-            String logId = call.param("logId");
-            synchronized (VoiceEndpoints.class) {
-                if (!logIds.contains(logId)) {
-                    throw new ApiError(ApiError.BAD_REQUEST, "unknown logId");
-                }
-            }
-            report("openPackage:" + logId);
+            report("openPackage:" + served(call));
             return null;
         });
+        // The result page of a served ad: its download button's text.
         routes.put("voice/overPage", call -> {
-            call.param("logId");
+            served(call);
             JsonObject out = new JsonObject();
             out.addProperty("buttonMsg", "立即下载");
             return out;
@@ -123,6 +118,15 @@ public final class VoiceEndpoints implements Endpoints {
             report(call.param("eventId"));
             return null;
         });
+    }
+
+    /** The call's logId, which must be of an ad served here. */
+    private static synchronized String served(Call call) throws ApiError {
+        String logId = call.param("logId");
+        if (!logIds.contains(logId)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "unknown logId");
+        }
+        return logId;
     }
 
     private static synchronized void report(String eventId) {
@@ -254,11 +258,8 @@ public final class VoiceEndpoints implements Endpoints {
 
     /** True when the reading matches the slogan; a logId already read right gives 8004. */
     private static boolean check(Call call) throws ApiError {
-        String logId = call.param("logId");
+        String logId = served(call);
         synchronized (VoiceEndpoints.class) {
-            if (!logIds.contains(logId)) {
-                throw new ApiError(ApiError.BAD_REQUEST, "unknown logId");
-            }
             if (readLogIds.contains(logId)) {
                 throw new ApiError(8004, "already read");
             }
