@@ -21,6 +21,8 @@ import java.util.zip.ZipOutputStream;
 public final class DownloadEndpoints implements Endpoints {
 
     public static final String PACKAGE = "com.example.snackshop";
+    /** The text of the advertised app's download button. */
+    static final String DOWNLOAD_TEXT = "立即下载";
     private static final List<String> reports = new ArrayList<>();
 
     /** The reports received, oldest first. */
@@ -36,7 +38,7 @@ public final class DownloadEndpoints implements Endpoints {
         ad.addProperty("isUrlScheme", false);
         ad.addProperty("adUrl", "");
         JsonObject back = new JsonObject();
-        back.addProperty("downloadText", "立即下载");
+        back.addProperty("downloadText", DOWNLOAD_TEXT);
         back.addProperty("exitText", "残忍离开");
         ad.add("landingBackShow", back);
         com.google.gson.JsonArray permissions = new com.google.gson.JsonArray();

@@ -107,11 +107,11 @@ public final class VoiceEndpoints implements Endpoints {
             report("openPackage:" + served(call));
             return null;
         });
-        // The result page of a served ad: its download button's text.
+        // The result page of a served ad: the advertised app's download button.
         routes.put("voice/overPage", call -> {
             served(call);
             JsonObject out = new JsonObject();
-            out.addProperty("buttonMsg", "立即下载");
+            out.addProperty("buttonMsg", DownloadEndpoints.DOWNLOAD_TEXT);
             return out;
         });
         routes.put("voice/report", call -> {
