@@ -16,13 +16,18 @@ import android.widget.TextView;
 
 import com.baidu.speech.EventManagerFactory;
 import com.calsavan.comic.TestHosts;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.meltara.speech.voicereadsdk.R;
 import com.meltara.speech.voicereadsdk.bean.AdSlot;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoPlayer;
+import com.meltara.speech.voicereadsdk.ui.activity.InteractiveStrategyVideoActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceIntroduceWebViewActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallLandingActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceRewardWebViewActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceSoundFullActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceVideoIntroduceActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceOpenActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
@@ -228,6 +233,43 @@ public class VoiceAdTest {
         assertTrue(page.isFinishing());
         waitFor(() -> VoiceEndpoints.events().contains("broadcast_complete"));
         assertTrue(VoiceEndpoints.events().contains("broadcast_complete"));
+    }
+
+    /** Type 6 is a video introduction: the stand-in's video plays to its end, then the slogan is read. */
+    @Test
+    public void theVideoIntroductionPlaysToItsEndThenTheSloganIsRead() throws Exception {
+        SpeechVoiceVideoIntroduceActivity page = show(6, SpeechVoiceVideoIntroduceActivity.class);
+        SimpleExoPlayer player = ((ExoVideoPlayer) page.videoPlayer).player;
+        waitFor(() -> player.getDuration() == 3000);
+        assertEquals("the stand-in's video is loaded", 3000, player.getDuration());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(SpeechVoiceSloganReadActivity.class.getName(), next[0].getComponent().getClassName());
+        waitFor(() -> VoiceEndpoints.events().contains("video_complete"));
+        assertTrue(VoiceEndpoints.events().contains("video_complete"));
+    }
+
+    /** Type 7 is an interaction: following its page's link is reported, then it can be closed; its strategy video
+     *  plays the stand-in's. */
+    @Test
+    public void theInteractionStepIsReportedAndItsStrategyVideoPlays() throws Exception {
+        SpeechVoiceIntroduceWebViewActivity page = show(7, SpeechVoiceIntroduceWebViewActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, page.tipView.getVisibility());
+        assertEquals(View.GONE, page.closeView.getVisibility());
+        shadowOf(page.webView).getWebViewClient().shouldInterceptRequest(page.webView, page.adDetail.adUrl + "?coupon=1");
+        waitFor(() -> page.closeView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.closeView.getVisibility());
+        assertTrue(VoiceEndpoints.events().contains("interact:" + page.adDetail.logId));
+
+        page.anchorView.performClick();
+        Intent video = shadowOf(page).getNextStartedActivity();
+        ActivityController<InteractiveStrategyVideoActivity> controller =
+                Robolectric.buildActivity(InteractiveStrategyVideoActivity.class, video).setup();
+        otherPages.add(controller);
+        SimpleExoPlayer player = controller.get().videoPlayer.player;
+        waitFor(() -> player.getDuration() == 3000);
+        assertEquals("the stand-in's video is loaded", 3000, player.getDuration());
     }
 
     /** Type 4 is a red packet: speaking into the button opens it, which rewards the host. */

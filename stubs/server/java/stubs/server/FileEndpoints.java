@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: files it serves by GET: the update APK named by the version record,
-// and the page/cover images named in the seed ("img/..."), both made in memory.
+// the page/cover images named in the seed ("img/...") and the voice ads' videos ("video/..."), all made in memory.
 package stubs.server;
 
 import java.awt.image.BufferedImage;
@@ -17,6 +17,7 @@ final class FileEndpoints implements Endpoints {
     public void register(Map<String, Handler> routes) {
         routes.put("download/", this::apk);
         routes.put("img/", this::image);
+        routes.put("video/", call -> new Call.Raw("video/mp4", SolidVideo.mp4(0x6e, 0xa0, 0x40)));
     }
 
     /** The APK of the version record: a small zip (an APK's format) holding a placeholder manifest. */

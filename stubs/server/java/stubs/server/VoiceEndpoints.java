@@ -1,7 +1,7 @@
 // Stand-in for the voice-reading ad service and its log (voice.api.url, voice.log.url; app.service.AdService
-// and ReportService): SDK login, one ad (a slogan, goods, a page to browse, a red packet or a voice
-// introduction), the answer and browse checks, the red packet's opening, the result page's button, the
-// recording upload and the reports.
+// and ReportService): SDK login, one ad (a slogan, goods, a page to browse, a red packet, a voice or video
+// introduction, or an interaction), the answer and browse checks, the red packet's opening, the interaction's
+// report, the result page's button, the recording upload and the reports.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -16,14 +16,16 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Serves one ad, a slogan to read (or its goods, a page to browse, a red packet to open or a voice
- * introduction before the slogan). Each ad detail gets its own logId; a reading of it is right when its
+ * Serves one ad, a slogan to read (or its goods, a page to browse, a red packet to open, a voice or video
+ * introduction before the slogan, or an interaction on a page). Each ad detail gets its own logId; a reading of it is right when its
  * letters and digits equal the slogan's, and one logId can be read right or browsed once (then 8004, or no
  * browse reward).
  */
 public final class VoiceEndpoints implements Endpoints {
 
     public static final String SLOGAN = "好想来，来好想来";
+    /** What a request of the interaction ad's page holds when its link is followed. */
+    static final String INTERACT_KEYWORD = "coupon=1";
     /** The tag of the one ad served: asking for a next ad of it answers true. */
     public static final String TAG_ID = "tag-1";
     private static final List<String> events = new ArrayList<>();
@@ -93,7 +95,12 @@ public final class VoiceEndpoints implements Endpoints {
             return null;
         });
         routes.put("voice/browse", call -> new Call.Raw("text/html; charset=utf-8", ("<html><body><h1>好想来零食</h1>"
+                + "<a href=\"browse?" + INTERACT_KEYWORD + "\">领取零食券</a>"
                 + "<p style=\"height:3000px\">" + SLOGAN + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        routes.put("voice/reportInteract", call -> {
+            report("interact:" + served(call));
+            return null;
+        });
         // A served ad's browse is rewarded once.
         routes.put("voice/checkBrowse", call -> {
             String logId = call.param("logId");
@@ -167,7 +174,9 @@ public final class VoiceEndpoints implements Endpoints {
         ad.addProperty("voiceId", "voice-1");
         // The type the SDK's debug ad-type choice asks for, else the seed's. Type 2 is a goods ad: read, then its
         // landing page; type 3 a browse ad: its web page, browsed for 15 s; type 4 a red packet opened by voice;
-        // type 5 a voice introduction of the advertised app (text only: no audio, so it shows for 5 s), then its slogan.
+        // type 5 a voice introduction of the advertised app (text only: no audio, so it shows for 5 s), then its slogan;
+        // type 6 a video introduction (this server's 3 s video, skippable after 1 s), then its slogan; type 7 an
+        // interaction: its web page, where following the page's link is the one step, and a strategy video.
         String type = call.form.getOrDefault("advertType", String.valueOf(call.store.voiceAdvertType));
         boolean goods = "2".equals(type);
         ad.addProperty("advertType", goods ? 2 : 1);
@@ -192,6 +201,26 @@ public final class VoiceEndpoints implements Endpoints {
             introduce.addProperty("audio", "");
             ad.add("advertVoiceIntroduce", introduce);
         }
+        if ("6".equals(type)) {
+            JsonObject introduce = new JsonObject();
+            introduce.addProperty("videoUrl", call.store.baseUrl + "video/introduce.mp4");
+            introduce.addProperty("showType", 1);
+            ad.add("advertVideoIntroduce", introduce);
+            ad.addProperty("playFirstShowClose", 2);
+            ad.addProperty("playFirstShowCloseTime", 1);
+        }
+        if ("7".equals(type)) {
+            JsonObject step = new JsonObject();
+            com.google.gson.JsonArray keywords = new com.google.gson.JsonArray();
+            keywords.add(INTERACT_KEYWORD);
+            step.add("keywords", keywords);
+            com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+            steps.add(step);
+            JsonObject interact = new JsonObject();
+            interact.addProperty("videoUrl", call.store.baseUrl + "video/strategy.mp4");
+            interact.add("interacts", steps);
+            ad.add("advertInteract", interact);
+        }
         ad.addProperty("adName", "好想来零食");
         ad.addProperty("iconUrl", "");
         ad.addProperty("adContent", SLOGAN);
@@ -202,6 +231,9 @@ public final class VoiceEndpoints implements Endpoints {
         ad.addProperty("readFirstSloganForce", false);
         ad.add("advertGoods", goods ? goods() : new JsonObject());
         DownloadEndpoints.advertise(ad, call.store.baseUrl);
+        if ("7".equals(type)) {
+            ad.addProperty("adUrl", call.store.baseUrl + "voice/browse");
+        }
         JsonObject text = new JsonObject();
         text.addProperty("waiting", "按住按钮，读出上面的广告语");
         text.addProperty("success", "朗读成功");

@@ -9,9 +9,11 @@ import com.meltara.speech.voicereadsdk.bean.VoiceConfig;
 import com.meltara.speech.voicereadsdk.bean.resp.LoginResult;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.constant.VoiceConstant;
+import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceIntroduceWebViewActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceMallActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceRewardWebViewActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceSoundFullActivity;
+import com.meltara.speech.voicereadsdk.ui.activity.introduce.SpeechVoiceVideoIntroduceActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceOpenActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.mutual.SpeechVoiceSloganReadActivity;
 
@@ -154,11 +156,14 @@ public class SpeechVoiceManager {
             }
             return;
         }
-        // A browse ad is its web page with a countdown, a red packet is opened by voice, a voice introduction plays
-        // before its slogan is read; a goods ad (type 2) is read on the mall page, then its goods are shown.
+        // A browse ad is its web page with a countdown, an interaction ad its web page with a strategy video, a red
+        // packet is opened by voice, a voice or video introduction plays before its slogan is read; a goods ad
+        // (type 2) is read on the mall page, then its goods are shown.
         Intent intent = new Intent(context, adDetail.advertBrowse != null ? SpeechVoiceRewardWebViewActivity.class
+                : adDetail.advertInteract != null ? SpeechVoiceIntroduceWebViewActivity.class
                 : adDetail.advertOpen != null ? SpeechVoiceOpenActivity.class
                 : adDetail.advertVoiceIntroduce != null ? SpeechVoiceSoundFullActivity.class
+                : adDetail.advertVideoIntroduce != null ? SpeechVoiceVideoIntroduceActivity.class
                 : adDetail.advertType == 2 ? SpeechVoiceMallActivity.class : SpeechVoiceSloganReadActivity.class);
         intent.putExtra("data", adDetail);
         intent.putExtra("EXTRA_PAGE_COUNT", 1);
