@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,9 +19,12 @@ import android.widget.TextView;
 import com.baidu.speech.EventManagerFactory;
 import com.calsavan.comic.TestHosts;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadIndex;
 import com.meltara.speech.voicereadsdk.R;
 import com.meltara.speech.voicereadsdk.bean.AdSlot;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
+import com.meltara.speech.voicereadsdk.component.media.video.ExoDownloadService;
 import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoPlayer;
 import com.meltara.speech.voicereadsdk.ui.activity.InteractiveStrategyVideoActivity;
 import com.meltara.speech.voicereadsdk.ui.activity.SpeechVoiceIntroduceWebViewActivity;
@@ -40,8 +45,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +61,7 @@ import app.main.core.ui.home.util.voice.LogBtnClickListener;
 import app.voice.ad.VoiceAdLoader;
 import app.voice.ui.anim.CrashReporter;
 import stubs.server.VoiceEndpoints;
+import voicesdk.util.VoiceUtils;
 
 /** The voice-reading ad from the host's call: the reading page, a right and a wrong reading, closing. */
 @RunWith(RobolectricTestRunner.class)
@@ -288,10 +297,20 @@ public class VoiceAdTest {
     @Test
     public void readingTheGoodsSloganLeadsToItsLandingPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online); // the video cache waits for it
         SpeechVoiceMallActivity mall = openMall();
         assertEquals("【好想来零食】", mall.tvAdName.getText().toString());
         assertEquals("好想来零食大礼包", mall.mallTitle.getText().toString());
         assertEquals(2, mall.rewardAdapter.getItemCount());
+        Intent cache = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(ExoDownloadService.class, cache).create().startCommand(0, 1);
+        DownloadIndex index = ExoDownloadService.ManagerHolder.getDownloadManager(mall).getDownloadIndex();
+        String video = VoiceUtils.toCacheKey(mall.adDetail.advertGoods.getVideoPath());
+        waitFor(() -> cached(index, video));
+        assertTrue("the goods' video is cached", cached(index, video));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         read(mall, VoiceEndpoints.SLOGAN);
         Intent[] next = new Intent[1];
@@ -306,6 +325,15 @@ public class VoiceAdTest {
         assertEquals(SpeechVoiceMallLandingActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(mall.isFinishing());
         assertTrue(VoiceEndpoints.events().containsAll(Arrays.asList("new_reading_page_view", "coupons_page_view")));
+    }
+
+    static boolean cached(DownloadIndex index, String id) {
+        try {
+            Download download = index.getDownload(id);
+            return download != null && download.state == Download.STATE_COMPLETED;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The mall page hands its ad on to the landing page, as its last step does. */

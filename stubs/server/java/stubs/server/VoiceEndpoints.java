@@ -229,7 +229,7 @@ public final class VoiceEndpoints implements Endpoints {
         ad.addProperty("icpmOne", 12.5f);
         ad.addProperty("readFirst", 0);
         ad.addProperty("readFirstSloganForce", false);
-        ad.add("advertGoods", goods ? goods() : new JsonObject());
+        ad.add("advertGoods", goods ? goods(call.store.baseUrl) : new JsonObject());
         DownloadEndpoints.advertise(ad, call.store.baseUrl);
         if ("7".equals(type)) {
             ad.addProperty("adUrl", call.store.baseUrl + "voice/browse");
@@ -262,14 +262,14 @@ public final class VoiceEndpoints implements Endpoints {
         return browse;
     }
 
-    /** The goods of the goods ad: two rewards, a buy link, closable 3 s into its landing page. */
-    private static JsonObject goods() {
+    /** The goods of the goods ad: two rewards, a video to cache, a buy link, closable 3 s into its landing page. */
+    private static JsonObject goods(String baseUrl) {
         JsonObject goods = new JsonObject();
         goods.addProperty("goodsName", "好想来零食大礼包");
         goods.addProperty("goodPic", "");
         goods.addProperty("tip", "读出广告语，领取零食券");
         goods.addProperty("rewardTip", "券已放入你的账户");
-        goods.addProperty("videoPath", "");
+        goods.addProperty("videoPath", baseUrl + "video/goods.mp4");
         goods.addProperty("layerCloseTime", 1);
         goods.addProperty("buyButton", "去购买");
         goods.addProperty("pageCloseShowTime", 3);
