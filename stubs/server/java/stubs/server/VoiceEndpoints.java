@@ -17,9 +17,9 @@ import java.util.UUID;
 
 /**
  * Serves one ad, a slogan to read (or its goods, a page to browse, a red packet to open, a voice or video
- * introduction before the slogan, or an interaction on a page). Each ad detail gets its own logId; a reading of it is right when its
- * letters and digits equal the slogan's, and one logId can be read right or browsed once (then 8004, or no
- * browse reward).
+ * introduction before the slogan, or an interaction on a page). Each ad detail gets its own logId; a reading
+ * of it is right when its letters and digits equal the slogan's, and one logId can be read right or browsed
+ * once (then 8004, or no browse reward).
  */
 public final class VoiceEndpoints implements Endpoints {
 
