@@ -60,10 +60,10 @@ object LoginGuard {
         prefs().edit().putString("userInfo", Gson().toJson(user)).apply()
     }
 
-    /** The user signed in at the last run, if any (called at start). */
+    /** The user signed in at the last run, else an answer without a user, as after [logout] (called at start). */
     @JvmStatic
     fun restore() {
-        val bean = userBean(prefs().getString("userInfo", null) ?: return)
+        val bean = userBean(prefs().getString("userInfo", null) ?: "null")
         AppState.userToken = bean.data?.token
         AppState.userInfo = bean.data
         AppState.userInfoState.value = bean

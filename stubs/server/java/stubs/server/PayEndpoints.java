@@ -15,10 +15,11 @@ import java.util.Map;
  * grants). An order stays unpaid (orderStatus 0): nothing here completes a payment; only a test's own
  * {@link #markPaid} does, and that grants the item. Coupons from the seed's "coupon" {amount, seconds}:
  * the retention offer (my/user_coupon) until the user claims it (my/coupon type 0/1), then the
- * user's coupon (my/coupon type 2) counts down from the claim ("couponAt").
+ * user's coupon (my/coupon type 2) counts down from the claim ("couponAt"). While it lasts, a VIP order
+ * takes it off its amount, and paying that order uses it up ("couponUsed").
  */
 public final class PayEndpoints implements Endpoints {
-    /** Every order made: orderNo, userId, itemId, payType, comicId, status (0 unpaid, 1 paid). */
+    /** Every order made: orderNo, userId, itemId, payType, comicId, coupon (taken off), status (0 unpaid, 1 paid). */
     static final List<JsonObject> ORDERS = new ArrayList<>();
 
     @Override
@@ -67,10 +68,12 @@ public final class PayEndpoints implements Endpoints {
         order.addProperty("itemId", item.get("id").getAsString());
         order.addProperty("payType", call.param("payType"));
         order.addProperty("comicId", call.form.get("comicId"));
+        int coupon = item.get("type").getAsInt() == 2 && couponLeft(call.store, user) > 0 ? call.store.coupon.get("amount").getAsInt() : 0;
+        order.addProperty("coupon", coupon);
         order.addProperty("status", 0);
         ORDERS.add(order);
         StubServer.log("order " + order);
-        return "orderNo=" + order.get("orderNo").getAsString() + "&amount=" + item.get("price").getAsString();
+        return "orderNo=" + order.get("orderNo").getAsString() + "&amount=" + (item.get("price").getAsInt() - coupon);
     }
 
     /** The state of the user's last order (0 while unpaid or when there is none). */
@@ -93,9 +96,14 @@ public final class PayEndpoints implements Endpoints {
         if (user != null && !call.param("type").equals("2") && !user.has("couponAt")) {
             user.addProperty("couponAt", System.currentTimeMillis());
         }
-        long left = user == null || !user.has("couponAt") ? 0
-                : call.store.coupon.get("seconds").getAsLong() - (System.currentTimeMillis() - user.get("couponAt").getAsLong()) / 1000;
+        long left = couponLeft(call.store, user);
         return couponInfo(call.store, left > 0 ? 1 : 0, left);
+    }
+
+    /** Seconds left on the user's claimed coupon; 0 when none is claimed, or it ran out or was used. */
+    private static long couponLeft(Store store, JsonObject user) {
+        return user == null || !user.has("couponAt") || user.has("couponUsed") ? 0
+                : store.coupon.get("seconds").getAsLong() - (System.currentTimeMillis() - user.get("couponAt").getAsLong()) / 1000;
     }
 
     /** The retention offer on leaving the VIP page: open until the user claims it. */
@@ -129,6 +137,9 @@ public final class PayEndpoints implements Endpoints {
                 if (order.get("orderNo").getAsString().equals(orderNo) && order.get("status").getAsInt() == 0) {
                     order.addProperty("status", 1);
                     JsonObject user = store.userBy("id", order.get("userId").getAsString());
+                    if (order.get("coupon").getAsInt() > 0) {
+                        user.addProperty("couponUsed", true);
+                    }
                     for (JsonElement e : store.payItems) {
                         JsonObject item = e.getAsJsonObject();
                         if (item.get("id").getAsString().equals(order.get("itemId").getAsString())) {

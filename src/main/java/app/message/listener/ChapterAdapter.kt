@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import app.base.BaseMessageAdapter
 import app.comic.core.databinding.ItemChapterBinding
 import app.comic.core.databinding.ItemChapterMoreBinding
@@ -13,7 +14,8 @@ import com.calsavan.comic.mvvm.model.bean.ChapterList
 
 /**
  * Chapters of a comic (details catalog row, catalog panel): thumbnail, title, a lock on a paid chapter
- * not bought yet; the selected (current) chapter's title is highlighted.
+ * not bought yet; the selected (current) chapter's title is highlighted. With [onMoreClickListener] set (the
+ * details row), a "more" cell follows the chapters.
  */
 class ChapterAdapter(context: Context) : BaseMessageAdapter<ItemChapterBinding, ChapterList>(context) {
 
@@ -41,6 +43,23 @@ class ChapterAdapter(context: Context) : BaseMessageAdapter<ItemChapterBinding, 
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemChapterBinding =
         ItemChapterBinding.inflate(inflater, parent, false)
+
+    override fun getItemCount(): Int = items.size + if (onMoreClickListener != null && items.isNotEmpty()) 1 else 0
+
+    override fun getItemViewType(position: Int): Int = if (position < items.size) 0 else 1
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<ItemChapterBinding> {
+        if (viewType == 0) return super.onCreateViewHolder(parent, viewType)
+        val more = LayoutInflater.from(parent.context).inflate(R.layout.item_chapter_more, parent, false)
+        return Holder<ViewBinding>(ItemChapterMoreBinding(more)) as Holder<ItemChapterBinding>
+    }
+
+    override fun onBindViewHolder(holder: Holder<ItemChapterBinding>, position: Int) {
+        if (position < items.size) return super.onBindViewHolder(holder, position)
+        val more = (holder as Holder<*>).binding as ItemChapterMoreBinding
+        more.root.setOnClickListener { onMoreClickListener?.onMoreClick(it, more) }
+    }
 
     override fun onBindViewHolder(binding: ItemChapterBinding, data: ChapterList, position: Int) {
         binding.tvTitle.text = data.title

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the screens with a typed view binding: [createBinding] is set as content, then
- * [initViews] and [bindListeners] run. Clicks arrive at [onClick]. [statusBarShown] tells whether
- * the status bar is drawn opaque ([setStatusBarVisible]).
+ * [initViews] and [bindListeners] run. Clicks arrive at [onClick]. [statusBarShown] is the page's own flag
+ * (false: its status bar starts transparent); [setStatusBarVisible] draws the bar opaque or transparent.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener {
 
@@ -35,7 +35,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
     fun getActivity(): Activity = this
 
     fun setStatusBarVisible(visible: Boolean) {
-        statusBarShown = visible
         window.statusBarColor = if (visible) Color.BLACK else Color.TRANSPARENT
     }
 }

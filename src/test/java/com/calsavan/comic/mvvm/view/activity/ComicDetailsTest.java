@@ -4,6 +4,7 @@ import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.comment
 import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,14 +52,18 @@ public class ComicDetailsTest {
     }
 
     @Test
-    public void detailsShowTheComicItsChaptersAndComments() throws Exception {
-        signInNewUser("13600000001");
+    public void aGuestSeesTheComicItsChaptersAndComments() throws Exception {
         Activity page = openDetails("1");
 
         assertEquals("星海旅人", text(page, R.id.tvComicName));
         assertEquals("青木", text(page, R.id.tvAuthor));
         assertEquals("更新至4话", text(page, R.id.tvUpdate));
-        assertEquals(4, ((RecyclerView) page.findViewById(R.id.rvCatalog)).getAdapter().getItemCount());
+        RecyclerView catalog = page.findViewById(R.id.rvCatalog);
+        assertEquals(4 + 1, catalog.getAdapter().getItemCount()); // the chapters, then "more"
+        catalog.measure(0, 0);
+        catalog.layout(0, 0, 1000, 200);
+        catalog.getChildAt(4).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the catalog panel
         assertEquals("detail_start_read", text(page, R.id.detail_read));
         assertEquals(Math.min(3, comments("1").size()),
                 ((RecyclerView) page.findViewById(R.id.rvComment)).getAdapter().getItemCount());
