@@ -4,13 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.meltara.speech.voicereadsdk.bean.HttpResponse;
+import com.meltara.speech.voicereadsdk.constant.VoiceConstant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Unwraps the voice service's envelope: code 200 hands on data, anything else is an ApiError.
+ * Unwraps the voice service's envelope: code 200 hands on data, anything else is an ApiError (no answer at all:
+ * NET_ERROR_CODE).
  * Both are handed on on the main thread, since they change the pages.
  */
 public abstract class ResultCallback<T> implements Callback<HttpResponse<T>> {
@@ -42,6 +44,6 @@ public abstract class ResultCallback<T> implements Callback<HttpResponse<T>> {
             new Handler(Looper.getMainLooper()).post(() -> onFailure(call, t));
             return;
         }
-        onError(new ApiError(-1, t.getMessage(), String.valueOf(t)));
+        onError(new ApiError(VoiceConstant.NET_ERROR_CODE, t.getMessage(), String.valueOf(t)));
     }
 }

@@ -220,6 +220,7 @@ public class VoiceAdTest {
     @Test
     public void browsingTheAdPageForItsTimeRewardsTheHost() throws Exception {
         SpeechVoiceRewardWebViewActivity page = show(3, SpeechVoiceRewardWebViewActivity.class);
+        assertTrue("the host's loading box goes", host.codes.contains(702));
         assertTrue(page.browseTipView.getText().toString().startsWith("浏览15秒"));
         assertEquals(View.GONE, page.closeView.getVisibility());
         shadowOf(page.webView).getWebViewClient().onPageFinished(page.webView, page.advertBrowse.getBrowseUrl());

@@ -8,9 +8,16 @@ public final class ApiError extends Exception {
     static final int BAD_REQUEST = 400;
 
     final int code;
+    /** The answer's data beside the refusal (null for none). */
+    final Object data;
 
     ApiError(int code, String msg) {
+        this(code, msg, null);
+    }
+
+    ApiError(int code, String msg, Object data) {
         super(msg);
         this.code = code;
+        this.data = data;
     }
 }

@@ -92,13 +92,13 @@ final class ReaderEndpoints implements Endpoints {
         return null;
     }
 
-    /** Unlocks the chapter for the user after a reward ad; answers the unlocks left before this one. */
+    /** Unlocks the chapter for the user after a reward ad; answers the unlocks left before this one (0 with the refusal). */
     private Object unlockByAd(Call call) throws ApiError {
         JsonObject user = call.user();
         String chapterId = call.param("chapter_id");
         int left = user.has("unlocks_left") ? user.get("unlocks_left").getAsInt() : UNLOCKS;
         if (left <= 0) {
-            throw new ApiError(ApiError.BAD_REQUEST, "今日解锁次数已用完");
+            throw new ApiError(ApiError.BAD_REQUEST, "今日解锁次数已用完", 0);
         }
         for (JsonElement comic : call.store.comics) {
             for (JsonElement chapter : comic.getAsJsonObject().getAsJsonArray("chapters")) {

@@ -106,7 +106,7 @@ public final class StubServer {
                     out.addProperty("code", 200);
                     out.addProperty("msg", "");
                 } catch (ApiError e) {
-                    data = null;
+                    data = e.data;
                     out.addProperty("code", e.code);
                     out.addProperty("msg", e.getMessage());
                 }

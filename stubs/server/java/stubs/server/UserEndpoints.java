@@ -161,7 +161,7 @@ final class UserEndpoints implements Endpoints {
         return set(user, "password", call.param("password"));
     }
 
-    /** Binds (or changes) the account's mobile, confirmed by the code sent to the new one. */
+    /** Binds (or changes) the account's mobile, confirmed by the code sent to the new one: the novice task "20" is done. */
     private Object replayMobile(Call call) throws ApiError {
         JsonObject user = call.user();
         String mobile = call.param("mobile");
@@ -170,11 +170,14 @@ final class UserEndpoints implements Endpoints {
             throw new ApiError(ApiError.BAD_REQUEST, "mobile already in use");
         }
         useCode(call, mobile);
+        WelfareEndpoints.done(user, "20");
         return set(user, "mobile", mobile);
     }
 
+    /** The profile's fields as given: the novice task "21" is done. */
     private Object editInfo(Call call) throws ApiError {
         JsonObject user = call.user();
+        WelfareEndpoints.done(user, "21");
         for (String field : new String[]{"nickname", "sex", "sign"}) {
             String value = call.form.get(field);
             if (value != null) {

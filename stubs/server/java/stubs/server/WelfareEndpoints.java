@@ -100,14 +100,15 @@ final class WelfareEndpoints implements Endpoints {
         throw new ApiError(ApiError.BAD_REQUEST, "no such task");
     }
 
+    /** The tasks with the user's progress; a guest sees them all undone. */
     private Object taskList(Call call) throws ApiError {
-        JsonObject user = call.user();
+        JsonObject user = call.store.userByToken(call.token());
         JsonObject out = new JsonObject();
         for (String list : new String[]{"normal", "novice"}) {
             JsonArray items = new JsonArray();
             for (JsonElement seed : call.store.tasks.getAsJsonArray(list)) {
                 JsonObject item = seed.getAsJsonObject().deepCopy();
-                JsonObject p = progress(user, item.get("task_id").getAsString());
+                JsonObject p = progress(user != null ? user : new JsonObject(), item.get("task_id").getAsString());
                 item.add("complete_num", p.get("complete_num"));
                 item.add("complete_status", p.get("complete_status"));
                 items.add(item);
@@ -118,15 +119,19 @@ final class WelfareEndpoints implements Endpoints {
     }
 
     /** One more of the task's max_num times done: its gold waits to be claimed (status 1). */
-    private Object finishTask(Call call) throws ApiError {
-        JsonObject user = call.user();
-        String taskId = call.param("taskId");
-        JsonObject task = task(call.store, taskId);
+    static void done(JsonObject user, String taskId) {
         JsonObject p = progress(user, taskId);
         if (p.get("complete_status").getAsInt() == 0) {
             p.addProperty("complete_num", p.get("complete_num").getAsInt() + 1);
             p.addProperty("complete_status", 1);
         }
+    }
+
+    private Object finishTask(Call call) throws ApiError {
+        JsonObject user = call.user();
+        String taskId = call.param("taskId");
+        task(call.store, taskId);
+        done(user, taskId);
         JsonObject out = new JsonObject();
         out.addProperty("taskId", taskId);
         out.addProperty("isDouble", false);

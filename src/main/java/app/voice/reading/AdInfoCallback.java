@@ -5,7 +5,7 @@ import com.meltara.speech.voicereadsdk.bean.resp.PageConfig;
 import app.net.ResultCallback;
 
 /**
- * Keeps the fetched page config on the reading page.
+ * Keeps the fetched page config on the reading page and, as for the voice pages, in its step chain's state.
  */
 public class AdInfoCallback extends ResultCallback {
 
@@ -18,5 +18,8 @@ public class AdInfoCallback extends ResultCallback {
     @Override
     public void onSuccess(Object data) {
         page.pageConfig = (PageConfig) data;
+        if (page.stepChain != null && data != null) {
+            page.stepChain.state.pageConfig = (PageConfig) data;
+        }
     }
 }

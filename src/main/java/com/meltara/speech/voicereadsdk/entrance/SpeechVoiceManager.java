@@ -169,5 +169,9 @@ public class SpeechVoiceManager {
         intent.putExtra("EXTRA_PAGE_COUNT", 1);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+        // The voice pages' bases tell the host that the ad shows; the two web pages don't, so it is told here.
+        if ((adDetail.advertBrowse != null || adDetail.advertInteract != null) && voiceAdListener != null) {
+            voiceAdListener.onAdShow();
+        }
     }
 }

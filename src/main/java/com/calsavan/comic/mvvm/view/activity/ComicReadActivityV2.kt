@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.FollowViewModel
 import app.ads.AdLoader
+import app.ads.LoginGuard
 import app.ads.VipChecker
 import app.callback.AdCallback
 import app.comic.callback.ComicReadAdListener2
@@ -119,7 +120,7 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
         userRefreshViewModel = ViewModelHelper.create(this, UserRefreshViewModelImpl::class.java)
         autoBuyViewModel = ViewModelHelper.create(this, AutoBuyViewModelImpl::class.java)
         adapter = ReadAdapter(this)
-        layoutManager = LinearLayoutManager(this, orientation(), false)
+        layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         readerBinding.pageList.layoutManager = layoutManager
         readerBinding.pageList.adapter = adapter
         readerBinding.pageList.setEnableScale(true)
@@ -168,14 +169,13 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
             R.id.nextIcon -> openChapter(AppState.chapterIndex + 1)
             R.id.chapterIcon -> chapterAdapter2?.openChapterList()
             R.id.settingsIcon -> {
-                // Reading mode: 0 scrolls the pages down, 1 across.
-                AppState.readingMode = 1 - AppState.readingMode
-                layoutManager?.orientation = orientation()
+                // Reading mode: the pages scroll down, or across.
+                layoutManager?.let {
+                    it.orientation = if (it.orientation == RecyclerView.VERTICAL) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL
+                }
             }
         }
     }
-
-    private fun orientation() = if (AppState.readingMode == 1) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL
 
     /** The comic's chapters have arrived: open the one asked for (the first when it is not found). */
     fun onChapterList(list: List<ChapterList>) {
@@ -207,11 +207,16 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
         AppState.chapterIndex = index
         readerBinding.titleText.text = chapter.title
         chapterAdapter2?.getAdapter()?.setSelected(index)
-        // A paid chapter not bought: VIP users (isvip above 1, except 9) read it, auto-buy buys it,
-        // everyone else gets the buy sheet (closing it leaves the unlock prompt).
+        // A paid chapter not bought: a guest signs in first (as from the details page), VIP users (isvip
+        // above 1, except 9) read it, auto-buy buys it, everyone else gets the buy sheet (closing it
+        // leaves the unlock prompt).
         val vip = AppState.userInfo?.isvip ?: 0
         if (chapter.status == 1 && chapter.is_buy != 1 && (vip <= 1 || vip == 9)) {
             readerBinding.springLayout.reset()
+            if (AppState.userInfo == null) {
+                LoginGuard.toLogin(this)
+                return
+            }
             if (autoBuy) {
                 loadChapter(chapter, index, true)
             } else {

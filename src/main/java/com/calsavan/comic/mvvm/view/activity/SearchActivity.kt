@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.ads.AdLoader
 import app.ads.DialogHelper
+import app.ads.VipChecker
 import app.api.network.ComicApiClient
 import app.base.core.net.ApiRequest.ApiConsumer
 import app.base.core.net.ApiRequest.ApiObserver
@@ -76,8 +77,10 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
         loadRecommend()
-        AdLoader.loadAd(this, mBinding.llAd, 15, null, SearchAdListener(this))
-        AdLoader.loadInterstitial(this, 7, InterstitialAdListener(this))
+        if (VipChecker.canShowAd()) { // as on the home: ads switched on, not a member
+            AdLoader.loadAd(this, mBinding.llAd, 15, null, SearchAdListener(this))
+            AdLoader.loadInterstitial(this, 7, InterstitialAdListener(this))
+        }
     }
 
     override fun onClick(v: View) {

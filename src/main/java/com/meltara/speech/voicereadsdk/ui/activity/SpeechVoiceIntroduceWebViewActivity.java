@@ -19,6 +19,8 @@ import tracking.ClickTracker;
 import voice.animation.AnimationHelper;
 import voicesdk.util.VoiceUtils;
 
+import java.util.concurrent.FutureTask;
+
 /**
  * The interaction ad's page: the ad's web page, whose requests are watched for the interaction's
  * keywords, and a button to its strategy video, pointed at by a tip after a while.
@@ -56,8 +58,18 @@ public class SpeechVoiceIntroduceWebViewActivity extends BaseActivity2 {
         handler.postDelayed(showTipTask, 3000);
     }
 
+    /** The page's address. Its web client asks from the web view's own thread; the web view answers on the main one. */
     public String getCurrentUrl() {
-        return webView.getUrl();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return webView.getUrl();
+        }
+        FutureTask<String> url = new FutureTask<>(webView::getUrl);
+        handler.post(url);
+        try {
+            return url.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override

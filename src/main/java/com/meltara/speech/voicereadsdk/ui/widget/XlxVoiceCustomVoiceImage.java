@@ -1,6 +1,7 @@
 package com.meltara.speech.voicereadsdk.ui.widget;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.AttributeSet;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +92,10 @@ public class XlxVoiceCustomVoiceImage extends FrameLayout {
             }
 
             @Override
-            public void c() {
+            public void c() { // asks for the microphone as the reading pages' prompt does (request 1)
+                if (context instanceof Activity) {
+                    ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                }
             }
 
             @Override

@@ -53,6 +53,7 @@ public class ComicDetailsTest {
 
     @Test
     public void aGuestSeesTheComicItsChaptersAndComments() throws Exception {
+        TestHosts.pointAtStandIn();
         Activity page = openDetails("1");
 
         assertEquals("星海旅人", text(page, R.id.tvComicName));

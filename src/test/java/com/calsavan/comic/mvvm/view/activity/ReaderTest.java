@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calsavan.comic.R;
+import com.calsavan.comic.TestHosts;
 import com.calsavan.comic.mvvm.model.bean.Config;
 import com.google.gson.Gson;
 import com.calsavan.comic.mvvm.model.bean.dto.DtoComicHistory;
@@ -90,6 +93,22 @@ public class ReaderTest {
         DtoComicHistory history = DaoManager.daoSession.getDtoComicHistoryDao().load(1L);
         assertEquals("102", history.getChapterId());
         assertEquals(AppState.imei, history.getUid());
+    }
+
+    @Test
+    public void aGuestReadsAcrossThenSignsInBeforeAPaidChapter() throws Exception {
+        int age = AppState.readingMode;
+        TestHosts.pointAtStandIn();
+        AppState.chapterList = null; // a fresh process: no earlier reader's list, where 第3话 may be bought
+        ComicReadActivityV2 reader = open("1", "102");
+        waitFor(() -> pages(reader) == 2);
+        reader.findViewById(R.id.settingsIcon).performClick(); // reading mode: across
+        assertEquals(RecyclerView.HORIZONTAL, reader.layoutManager.getOrientation());
+        assertEquals(age, AppState.readingMode); // the age choice stays
+
+        reader.findViewById(R.id.nextIcon).performClick(); // 第3话 is paid
+        Intent signIn = shadowOf(reader).getNextStartedActivity();
+        assertEquals(LoginSmsActivity.class.getName(), signIn.getComponent().getClassName());
     }
 
     @Test
