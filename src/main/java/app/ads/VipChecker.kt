@@ -8,8 +8,9 @@ import app.state.AppState
  */
 object VipChecker {
 
+    /** isvip above 1, except 9, as the VIP and details pages read it. */
     @JvmStatic
-    fun isVip(): Boolean = (AppState.userInfo?.isvip ?: 0) != 0
+    fun isVip(): Boolean = (AppState.userInfo?.isvip ?: 0).let { it > 1 && it != 9 }
 
     @JvmStatic
     fun isAdHidden(): Boolean = AppState.config.adStatus != 1 || isVip()

@@ -41,7 +41,7 @@ final class ReaderEndpoints implements Endpoints {
         if (user == null) {
             return false;
         }
-        int vip = user.get("isvip").getAsInt();
+        int vip = Store.vip(user);
         return vip > 1 && vip != 9 || ComicEndpoints.list(user, "bought").contains(key(comic, chapter));
     }
 
@@ -61,7 +61,7 @@ final class ReaderEndpoints implements Endpoints {
         for (int i = 0; i < pages.size(); i++) {
             JsonObject page = new JsonObject();
             page.add("id", chapter.get("chapter_id"));
-            page.addProperty("position", i + 1);
+            page.addProperty("position", i); // from 0, as the offline reader reads it
             page.addProperty("count", pages.size());
             page.add("url", pages.get(i));
             content.add(page);

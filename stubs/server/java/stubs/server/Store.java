@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -108,11 +109,22 @@ public final class Store {
         return userInfo(user, token);
     }
 
-    /** The UserInfo the app receives: the account without its secrets, with the token. */
+    /** The user's membership level as of today: 0 once its end date (vipetime) has passed. */
+    static int vip(JsonObject user) {
+        String end = user.has("vipetime") ? user.get("vipetime").getAsString() : "";
+        boolean lapsed = !end.isEmpty() && LocalDate.parse(end).isBefore(LocalDate.now());
+        return lapsed || !user.has("isvip") ? 0 : user.get("isvip").getAsInt();
+    }
+
+    /** The UserInfo the app receives: the account without its secrets, with the token; sign-in and membership as of
+     *  today. */
     static JsonObject userInfo(JsonObject user, String token) {
         JsonObject info = user.deepCopy();
         info.remove("password");
         info.remove("ssid");
+        info.addProperty("isvip", vip(user));
+        boolean signedToday = user.has("signDate") && LocalDate.now().toString().equals(user.get("signDate").getAsString());
+        info.addProperty("todaySign", signedToday ? 1 : 0);
         if (token != null) {
             info.addProperty("token", token);
         }

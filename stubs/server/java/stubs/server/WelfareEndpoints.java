@@ -10,7 +10,7 @@ import java.time.LocalDate;
 import java.util.Map;
 
 /**
- * Per user: "signDate"/"signDays" (last sign-in, days in a row), "todaySign", "score" (gold),
+ * Per user: "signDate"/"signDays" (last sign-in, days in a row), "score" (gold),
  * "taskProgress" {task_id: {complete_num, complete_status}} (0 to do, 1 gold to claim, 2 all max_num done),
  * "readMessages" [ids]. Tasks and messages come from the seed's "tasks" and "messages".
  */
@@ -70,7 +70,6 @@ final class WelfareEndpoints implements Endpoints {
         int gold = score(call.store, days) * ("1".equals(call.form.get("welfare")) ? 2 : 1);
         user.addProperty("signDate", LocalDate.now().toString());
         user.addProperty("signDays", days);
-        user.addProperty("todaySign", 1);
         user.addProperty("score", user.get("score").getAsInt() + gold);
         return signIn(call.store, user);
     }

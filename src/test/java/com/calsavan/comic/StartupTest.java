@@ -1,10 +1,12 @@
 package com.calsavan.comic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -89,6 +91,13 @@ public class StartupTest {
 
     @Test
     public void returnFromBackgroundShowsTheHotStartSplash() throws Exception {
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        Configuration turned = new Configuration(page.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        page.configurationChange(turned);
+        assertNull(shadowOf(page.get()).getNextStartedActivity()); // turning the screen is no return
+        page.pause().stop().destroy();
+
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
         main.restart().start().resume();

@@ -119,7 +119,8 @@ public class App extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (--startedActivities == 0) {
+                // The last page stopped: the app went to the background, unless it only turned or was closed.
+                if (--startedActivities == 0 && !activity.isChangingConfigurations() && !activity.isFinishing()) {
                     inBackground = true;
                 }
             }

@@ -1,6 +1,7 @@
 package com.module.main.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.ads.LoginGuard
 import app.api.network.UserApiClient
 import app.base.core.net.ApiRequest.ApiConsumer
 import app.base.core.net.ApiRequest.ApiObserver
@@ -8,6 +9,7 @@ import app.callback.FeedbackCallback
 import app.callback.SafeCallback
 import app.tools.core.base.ViewModelHelper
 import com.calsavan.comic.mvvm.model.bean.SafeInfo
+import com.calsavan.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +17,8 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The account-safety page's requests. onFeedbackStart: POST my/safe -> onSafeInfoLoaded;
  * onFeedbackText(type): POST my/unbind {type} -> onSafeAction; onFeedbackSubmit(password, mobile)
- * (a password or mobile changed elsewhere): the safety state is read again. Failures -> onError.
+ * (a password or mobile changed elsewhere): the user is read again (my/ref_user) and stored -> onSafeResult.
+ * Failures -> onError.
  */
 class SafeViewModel : ViewModel(), FeedbackCallback, ViewModelHelper.Attachable {
 
@@ -56,6 +59,19 @@ class SafeViewModel : ViewModel(), FeedbackCallback, ViewModelHelper.Attachable 
     }
 
     override fun onFeedbackSubmit(img: String?, qq: String?) {
-        onFeedbackStart()
+        UserApiClient().api.getRefUser()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ApiConsumer(object : ApiObserver<Bean<UserInfo>>() {
+                override fun onSuccess(t: Bean<UserInfo>) {
+                    if (t.code == 200) LoginGuard.saveUser(t)
+                    @Suppress("UNCHECKED_CAST")
+                    callback?.onSafeResult(t as Bean<Any>)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    callback?.onError(throwable)
+                }
+            }))
     }
 }

@@ -1,9 +1,9 @@
 package app.comic.core.ui.view.util
 
-import app.ads.AdManager
+import app.ads.VipChecker
 
-/** Whether the app shows ads (set from the config at start). */
+/** Whether the app shows ads: the config turns them on and the user is not a member. */
 object AdSwitch {
     @JvmStatic
-    fun isAdEnabled(): Boolean = AdManager.adEnabled
+    fun isAdEnabled(): Boolean = VipChecker.canShowAd()
 }

@@ -135,7 +135,10 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
         })
         if (!VipChecker.isAdHidden()) {
             AdLoader.loadAd(this, readerBinding.llAd, 13, null, ComicReadAdListener2(this))
-            ViewModelHelper.create(this, ServiceViewModel::class.java).loadAd("${AppState.config.adDisplay?.floatingAd}")
+            // As on the home: floatingAd 0 turns the floating ad off.
+            if (AppState.config.adDisplay?.floatingAd != 0) {
+                ViewModelHelper.create(this, ServiceViewModel::class.java).loadAd("${AppState.config.adDisplay?.floatingAd}")
+            }
         }
         val list = AppState.chapterList
         if (list != null && list.any { it.work_id == comicId }) {
@@ -242,7 +245,6 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
             return
         }
         AppState.chapterDetailsCache[chapterId] = bean
-        AppState.lastReadChapterId = chapterId
         adapter.setData(details.content)
         layoutManager?.scrollToPosition(0)
         readerBinding.progressBar.max = (details.content.size - 1).coerceAtLeast(0)
@@ -260,7 +262,7 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
     /** The page label ("3/12") and the page bar follow the first page on screen. */
     fun showChapterContent(position: Int, fromUser: Boolean) {
         val content = adapter.items.getOrNull(position) ?: return
-        readerBinding.pageText.text = "${content.position}/${content.count}"
+        readerBinding.pageText.text = "${content.position + 1}/${content.count}"
         if (fromUser) readerBinding.progressBar.progress = position
     }
 

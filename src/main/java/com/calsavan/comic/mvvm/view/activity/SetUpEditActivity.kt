@@ -4,15 +4,17 @@ import android.widget.EditText
 import app.ads.DialogHelper
 import app.ads.LoginGuard
 import app.api.network.UserApiClient
+import app.base.core.event.EventMessage
 import app.tools.core.base.BaseActivity
 import app.state.AppState
 import com.calsavan.comic.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Profile edit: nickname and signature (POST my/edit_info), then the user is read again
- * (my/ref_user) so every page shows the new profile.
+ * (my/ref_user) so every page shows the new profile; EventMessage(111) tells the welfare page, as the safety page does.
  */
 class SetUpEditActivity : BaseActivity() {
 
@@ -32,6 +34,7 @@ class SetUpEditActivity : BaseActivity() {
                 .subscribe({ bean ->
                     if (bean.code == 200) {
                         LoginGuard.saveUser(bean)
+                        EventBus.getDefault().post(EventMessage<Any?>(111, null))
                         finish()
                     } else {
                         DialogHelper.showMessage(bean.msg)
