@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Per user: "signDate"/"signDays" (last sign-in, days in a row), "score" (gold),
- * "taskProgress" {task_id: {complete_num, complete_status}} (0 to do, 1 gold to claim, 2 all max_num done),
+ * "taskProgress" {task_id: {complete_num, complete_status, day}} (0 to do, 1 gold to claim, 2 all max_num done),
  * "readMessages" [ids]. Tasks and messages come from the seed's "tasks" and "messages".
  */
 final class WelfareEndpoints implements Endpoints {
@@ -74,15 +74,22 @@ final class WelfareEndpoints implements Endpoints {
         return signIn(call.store, user);
     }
 
+    /** The user's progress on the task: a daily ("normal") one starts over each day, a novice one stays done. */
     private static JsonObject progress(JsonObject user, String taskId) {
         if (!user.has("taskProgress")) {
             user.add("taskProgress", new JsonObject());
         }
         JsonObject all = user.getAsJsonObject("taskProgress");
-        if (!all.has(taskId)) {
+        String today = LocalDate.now().toString();
+        boolean daily = false;
+        for (JsonElement item : StubServer.state().tasks.getAsJsonArray("normal")) {
+            daily |= item.getAsJsonObject().get("task_id").getAsString().equals(taskId);
+        }
+        if (!all.has(taskId) || daily && !today.equals(all.getAsJsonObject(taskId).get("day").getAsString())) {
             JsonObject p = new JsonObject();
             p.addProperty("complete_num", 0);
             p.addProperty("complete_status", 0);
+            p.addProperty("day", today);
             all.add(taskId, p);
         }
         return all.getAsJsonObject(taskId);

@@ -210,7 +210,9 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
             123 -> {
 
             }
-            701 -> {
+            // Only the welfare page on show claims it: the tab's copy stays registered while hidden behind
+            // the one the mine page opens.
+            701 -> if (!isHidden) {
                 val double = event.data as Boolean
                 adPresenter?.loadAd("23", double)
             }

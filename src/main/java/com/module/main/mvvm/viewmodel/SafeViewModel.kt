@@ -64,7 +64,7 @@ class SafeViewModel : ViewModel(), FeedbackCallback, ViewModelHelper.Attachable 
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ApiConsumer(object : ApiObserver<Bean<UserInfo>>() {
                 override fun onSuccess(t: Bean<UserInfo>) {
-                    if (t.code == 200) LoginGuard.saveUser(t)
+                    if (t.code == 200 && LoginGuard.isLoggedIn()) LoginGuard.saveUser(t) // not after a sign-out meanwhile
                     @Suppress("UNCHECKED_CAST")
                     callback?.onSafeResult(t as Bean<Any>)
                 }

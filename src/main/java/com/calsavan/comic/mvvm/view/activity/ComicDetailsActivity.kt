@@ -359,13 +359,14 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any>) {
         when (event.code) {
-            108 -> {
+            // 108/109 carry the comic followed or unfollowed: only this page's comic is applied.
+            108 -> if (event.data == comicId) {
                 comic?.isFollow = 1
                 updateFollowState()
                 finishTask("2")
                 ToastHolder.showFollowToast(getActivity(), StringUtils.withDefault(getString(2131689559), ""))
             }
-            109 -> {
+            109 -> if (event.data == comicId) {
                 comic?.isFollow = 0
                 updateFollowState()
                 ToastHolder.showUnfollowToast(getActivity(), StringUtils.withDefault(getString(2131689558), ""))

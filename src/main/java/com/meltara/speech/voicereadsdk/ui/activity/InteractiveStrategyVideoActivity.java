@@ -24,8 +24,20 @@ public class InteractiveStrategyVideoActivity extends BaseActivity2 {
         videoPlayer.player.setVideoSurfaceView((SurfaceView) findViewById(R.id.xlx_voice_player_view));
         videoPlayer.player.setMediaItem(MediaItem.fromUri(getIntent().getStringExtra("VIDEO_URL")));
         videoPlayer.player.prepare();
-        videoPlayer.resume();
         findViewById(R.id.xlx_voice_iv_close).setOnClickListener(v -> finish());
+    }
+
+    /** It plays while the page is in front, as the video introduction does. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        videoPlayer.resume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoPlayer.pause();
     }
 
     @Override

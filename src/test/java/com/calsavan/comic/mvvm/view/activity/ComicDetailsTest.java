@@ -73,12 +73,14 @@ public class ComicDetailsTest {
     @Test
     public void followThenUnfollowChangesTheShelf() throws Exception {
         JsonObject user = signInNewUser("13600000002");
+        Activity below = openDetails("3"); // a comic whose page the user went on from
         Activity page = openDetails("2");
         assertEquals("detail_add_shelf", text(page, R.id.detail_shelf));
 
         page.findViewById(R.id.detail_shelf).performClick();
         waitFor(() -> "detail_in_shelf".equals(text(page, R.id.detail_shelf)));
         assertEquals("[\"2\"]", user.get("follows").toString());
+        assertEquals("detail_add_shelf", text(below, R.id.detail_shelf));
 
         page.findViewById(R.id.detail_shelf).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
