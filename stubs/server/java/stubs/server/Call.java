@@ -31,8 +31,27 @@ public final class Call {
         Call call = new Call(exchange.getRequestMethod(), path,
                 exchange.getRequestHeaders().getFirst("token"), store);
         call.parse(exchange.getRequestURI().getRawQuery());
-        call.parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            call.parseParts(body, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+        } else {
+            call.parse(body);
+        }
         return call;
+    }
+
+    /** A multipart form (an upload): each part's content under its name. */
+    private void parseParts(String body, String boundary) {
+        for (String part : body.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head >= 0 && name >= 0 && name < head) {
+                String content = part.substring(head + 4);
+                form.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                        content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content);
+            }
+        }
     }
 
     private void parse(String encoded) {

@@ -39,7 +39,7 @@ public final class VoiceEndpoints implements Endpoints {
         return new ArrayList<>(events);
     }
 
-    /** The uploaded recordings, as text. */
+    /** The uploaded recordings, as text: the ad's logId, then the recording. */
     public static synchronized List<String> uploads() {
         return new ArrayList<>(uploads);
     }
@@ -86,7 +86,7 @@ public final class VoiceEndpoints implements Endpoints {
         });
         routes.put("voice/uploadVoice", call -> {
             synchronized (VoiceEndpoints.class) {
-                uploads.add(String.join("&", call.form.keySet()));
+                uploads.add(call.form.get("logId") + " " + call.form.get("file"));
             }
             return null;
         });

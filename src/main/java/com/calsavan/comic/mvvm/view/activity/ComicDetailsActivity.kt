@@ -570,6 +570,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             if (dialogChapters != null) {
                 dialog.binding.tvCount.text = "\u5171" + dialogChapters.size + "\u8bdd"
                 dialog.adapter?.setData(dialogChapters)
+                dialog.adapter?.currentPosition = currentChapterIndex // the dialog opens on the chapter read last
             }
             pageHelper?.adapter?.onItemClickListener = DownloadChapterClickListener(this)
 

@@ -104,8 +104,14 @@ public class SpeechVoiceSloganReadActivity extends BasePage {
         VoiceAdView readStep = new VoiceAdView(this, chain, adDetail, voiceImage, tipView, tipsController,
                 secondTipView, sloganView, countDownView);
         presenter.steps = Arrays.asList(readStep, new StepAdapter() {
+            boolean granted; // a success sound that fails to play moves the chain on twice
+
             @Override
             public void start(StepCallback callback) {
+                if (granted) {
+                    return;
+                }
+                granted = true;
                 LaunchUtils.grantReadingReward(adDetail.logId, adDetail.icpmOne);
                 closeView.setVisibility(View.VISIBLE);
                 ((StepChain) callback).proceed();
