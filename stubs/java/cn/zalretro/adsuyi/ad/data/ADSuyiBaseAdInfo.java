@@ -69,10 +69,21 @@ public class ADSuyiBaseAdInfo implements ADSuyiAdInfo {
         }
     }
 
-    /** The native ad's view, to be added to a container. */
+    /** The native ad's view, to be added to a container; its "×" closes it. */
     public View getNativeExpressAdView(ViewGroup container) {
         FrameLayout panel = panel(container.getContext());
         panel.setMinimumHeight(120);
+        Button close = new Button(container.getContext());
+        close.setText("×");
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adListener != null) {
+                    adListener.onAdClose(ADSuyiBaseAdInfo.this);
+                }
+            }
+        });
+        panel.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         if (adListener != null) {
             adListener.onAdExpose(this);
         }

@@ -2,6 +2,7 @@
 package com.calsavan.comic.mvvm.view.utils;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -9,7 +10,8 @@ import java.util.List;
 
 /**
  * Takes the pay request and never completes a payment: the order stays unpaid on the server unless a
- * test marks it paid there. Each request is kept in {@link #requests} ("channel:payload").
+ * test marks it paid there. Each request is kept in {@link #requests} ("channel:payload") and opens
+ * {@link PayPage}, as a pay app would, so that the app's page checks the order when the user is back.
  */
 public class PayHelper {
     public static final List<String> requests = new ArrayList<>();
@@ -39,5 +41,6 @@ public class PayHelper {
     private void request(String channel, String payload) {
         requests.add(channel + ":" + payload);
         Log.i("PayHelper", activity.getClass().getSimpleName() + " " + channel + " pay request, not completed: " + payload);
+        activity.startActivity(new Intent(activity, PayPage.class).putExtra("request", channel + ":" + payload));
     }
 }

@@ -129,6 +129,10 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
     var taskViewModel: TaskViewModel? = null
     var comic: Comic? = null
     var currentChapterIndex = 0
+        set(value) {
+            field = value
+            pageHelper?.adapter?.currentPosition = value // the download dialog opens on the chapter read last
+        }
     lateinit var commentListViewModel: CommentListViewModel
     var currentChapter: ChapterList? = null
     var keyboardShown = false

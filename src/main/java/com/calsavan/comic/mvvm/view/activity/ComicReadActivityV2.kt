@@ -206,20 +206,21 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
             return
         }
         val chapter = list[index]
+        if (chapter.status == 1 && chapter.is_buy != 1 && AppState.userInfo == null) {
+            // A guest signs in before a paid chapter, as from the details page; the reader stays where it was.
+            readerBinding.springLayout.reset()
+            LoginGuard.toLogin(this)
+            return
+        }
         currentChapter = chapter
         AppState.chapterIndex = index
         readerBinding.titleText.text = chapter.title
         chapterAdapter2?.getAdapter()?.setSelected(index)
-        // A paid chapter not bought: a guest signs in first (as from the details page), VIP users (isvip
-        // above 1, except 9) read it, auto-buy buys it, everyone else gets the buy sheet (closing it
-        // leaves the unlock prompt).
+        // A paid chapter not bought: VIP users (isvip above 1, except 9) read it, auto-buy buys it,
+        // everyone else gets the buy sheet (closing it leaves the unlock prompt).
         val vip = AppState.userInfo?.isvip ?: 0
         if (chapter.status == 1 && chapter.is_buy != 1 && (vip <= 1 || vip == 9)) {
             readerBinding.springLayout.reset()
-            if (AppState.userInfo == null) {
-                LoginGuard.toLogin(this)
-                return
-            }
             if (autoBuy) {
                 loadChapter(chapter, index, true)
             } else {

@@ -20,6 +20,7 @@ import voice.animation.AnimationHelper;
 import voicesdk.util.VoiceUtils;
 
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The interaction ad's page: the ad's web page, whose requests are watched for the interaction's
@@ -66,7 +67,7 @@ public class SpeechVoiceIntroduceWebViewActivity extends BaseActivity2 {
         FutureTask<String> url = new FutureTask<>(webView::getUrl);
         handler.post(url);
         try {
-            return url.get();
+            return url.get(1, TimeUnit.SECONDS);
         } catch (Exception e) {
             return null;
         }
