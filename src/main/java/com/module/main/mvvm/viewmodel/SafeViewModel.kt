@@ -8,9 +8,8 @@ import app.base.core.net.ApiRequest.ApiObserver
 import app.callback.FeedbackCallback
 import app.callback.SafeCallback
 import app.tools.core.base.ViewModelHelper
-import com.calsavan.comic.mvvm.model.bean.SafeInfo
-import com.calsavan.comic.mvvm.model.bean.UserInfo
 import com.melvitix.tools.bean.Bean
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -28,46 +27,21 @@ class SafeViewModel : ViewModel(), FeedbackCallback, ViewModelHelper.Attachable 
         callback = owner as? SafeCallback
     }
 
-    override fun onFeedbackStart() {
-        UserApiClient().api.getSafeInfo()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ApiConsumer(object : ApiObserver<Bean<SafeInfo>>() {
-                override fun onSuccess(t: Bean<SafeInfo>) {
-                    callback?.onSafeInfoLoaded(t)
-                }
+    override fun onFeedbackStart() = call(UserApiClient().api.getSafeInfo()) { callback?.onSafeInfoLoaded(it) }
 
-                override fun onError(throwable: Throwable) {
-                    callback?.onError(throwable)
-                }
-            }))
+    override fun onFeedbackText(value: String) = call(UserApiClient().api.unbind(value)) { callback?.onSafeAction(it) }
+
+    override fun onFeedbackSubmit(img: String?, qq: String?) = call(UserApiClient().api.getRefUser()) {
+        if (it.code == 200 && LoginGuard.isLoggedIn()) LoginGuard.saveUser(it) // not after a sign-out meanwhile
+        @Suppress("UNCHECKED_CAST")
+        callback?.onSafeResult(it as Bean<Any>)
     }
 
-    override fun onFeedbackText(value: String) {
-        UserApiClient().api.unbind(value)
-            .subscribeOn(Schedulers.io())
+    private fun <T> call(request: Observable<Bean<T>>, onSuccess: (Bean<T>) -> Unit) {
+        request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ApiConsumer(object : ApiObserver<Bean<Any>>() {
-                override fun onSuccess(t: Bean<Any>) {
-                    callback?.onSafeAction(t)
-                }
-
-                override fun onError(throwable: Throwable) {
-                    callback?.onError(throwable)
-                }
-            }))
-    }
-
-    override fun onFeedbackSubmit(img: String?, qq: String?) {
-        UserApiClient().api.getRefUser()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ApiConsumer(object : ApiObserver<Bean<UserInfo>>() {
-                override fun onSuccess(t: Bean<UserInfo>) {
-                    if (t.code == 200 && LoginGuard.isLoggedIn()) LoginGuard.saveUser(t) // not after a sign-out meanwhile
-                    @Suppress("UNCHECKED_CAST")
-                    callback?.onSafeResult(t as Bean<Any>)
-                }
+            .subscribe(ApiConsumer(object : ApiObserver<Bean<T>>() {
+                override fun onSuccess(t: Bean<T>) = onSuccess(t)
 
                 override fun onError(throwable: Throwable) {
                     callback?.onError(throwable)
