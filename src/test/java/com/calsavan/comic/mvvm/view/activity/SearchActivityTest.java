@@ -10,8 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsavan.comic.TestHosts;
+import com.calsavan.comic.mvvm.model.bean.Config;
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+
+import app.state.AppState;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,5 +56,24 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, adapter.getItemCount());
+    }
+
+    /** With ads on, its ad shows to a user whose membership ran out (isvip 9), not to a member (2). */
+    @Test
+    public void itsAdShowsOnlyToNonMembers() throws Exception {
+        TestHosts.pointAtStandIn();
+        Config saved = AppState.config;
+        AppState.config = new Config(1, "", "");
+        try {
+            for (int isvip : new int[]{9, 2}) {
+                AppState.userInfo = new Gson().fromJson("{\"isvip\":" + isvip + "}", UserInfo.class);
+                SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals("isvip " + isvip, isvip == 9, activity.getBinding().llAd.getChildCount() > 0);
+            }
+        } finally {
+            AppState.config = saved;
+            AppState.userInfo = null;
+        }
     }
 }
