@@ -123,8 +123,7 @@ public final class Store {
         info.remove("password");
         info.remove("ssid");
         info.addProperty("isvip", vip(user));
-        boolean signedToday = user.has("signDate") && LocalDate.now().toString().equals(user.get("signDate").getAsString());
-        info.addProperty("todaySign", signedToday ? 1 : 0);
+        info.addProperty("todaySign", WelfareEndpoints.signedToday(user) ? 1 : 0);
         if (token != null) {
             info.addProperty("token", token);
         }

@@ -38,7 +38,7 @@ final class WelfareEndpoints implements Endpoints {
         return last.isBefore(LocalDate.now().minusDays(1)) ? 0 : user.get("signDays").getAsInt();
     }
 
-    private static boolean signedToday(JsonObject user) {
+    static boolean signedToday(JsonObject user) {
         return user.has("signDate") && LocalDate.now().toString().equals(user.get("signDate").getAsString());
     }
 
