@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsavan.comic.R;
+import com.calsavan.comic.TestHosts;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,9 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.base.core.util.ActivityNavigator;
 import stubs.server.StubServer;
 
-/** A comic's comment list against the stand-in: posting, the empty post, liking. */
+/** A comic's comment list against the stand-in: posting, the empty post, liking; a comment's details page:
+ *  its replies, answering, liking a reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicCommentListTest {
 
@@ -54,7 +58,11 @@ public class ComicCommentListTest {
     }
 
     static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return text(list.getChildAt(row), id);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private ActivityController<ComicCommentListActivity> opened;
@@ -65,6 +73,7 @@ public class ComicCommentListTest {
         if (opened != null) {
             opened.pause().stop().destroy();
         }
+        TestHosts.closeOpened();
     }
 
     ComicCommentListActivity open() throws InterruptedException {
@@ -120,6 +129,53 @@ public class ComicCommentListTest {
 
         rows.getChildAt(0).findViewById(R.id.layoutB).performClick();
         waitFor(() -> count.equals(text(rows, 0, R.id.info2)));
+        assertFalse(likedBy.contains(user.get("id")));
+    }
+
+    /** The comment's details page, as an interact message opens it: the comment, its replies, the reply box. */
+    @Test
+    public void anInteractMessageOpensTheCommentWhereAReplyIsPosted() throws Exception {
+        JsonObject user = signInNewUser("15000000001");
+        ActivityNavigator.activityStack.clear();
+        MessageActivity messages = TestHosts.open(Robolectric.buildActivity(MessageActivity.class)).get();
+        messages.findViewById(R.id.message_tab_interact).performClick();
+        RecyclerView rows = messages.findViewById(R.id.message_interact);
+        waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Intent intent = shadowOf(messages).getNextStartedActivity();
+        ComicCommentDetailsActivity page = TestHosts.open(Robolectric.buildActivity(ComicCommentDetailsActivity.class, intent)).get();
+        RecyclerView replies = page.findViewById(R.id.reply_list);
+        View comment = page.findViewById(R.id.reply_comment);
+        waitFor(() -> replies.getChildCount() > 0 && "画风很棒，期待更新！".equals(text(comment, R.id.stretchText)));
+        assertEquals("同感", text(replies, 0, R.id.stretchText));
+        int before = comments("1").get(0).getAsJsonObject().getAsJsonArray("replies").size();
+        assertEquals("全部回复(" + before + ")", ((TextView) page.findViewById(R.id.reply_count)).getText().toString());
+
+        ((EditText) page.findViewById(R.id.reply_input)).setText("说得对");
+        page.findViewById(R.id.reply_send).performClick();
+        waitFor(() -> replies.getChildCount() == before + 1);
+        assertEquals("说得对", text(replies, before, R.id.stretchText));
+        JsonObject reply = comments("1").get(0).getAsJsonObject().getAsJsonArray("replies").get(before).getAsJsonObject();
+        assertEquals(user.get("id"), reply.get("userId"));
+    }
+
+    @Test
+    public void aLikedReplyCountsOnce() throws Exception {
+        JsonObject user = signInNewUser("15000000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicCommentDetailsActivity.class).putExtra("commentId", "1");
+        ComicCommentDetailsActivity page = TestHosts.open(Robolectric.buildActivity(ComicCommentDetailsActivity.class, intent)).get();
+        RecyclerView replies = page.findViewById(R.id.reply_list);
+        waitFor(() -> replies.getChildCount() > 0);
+        String count = text(replies, 0, R.id.info2);
+
+        replies.getChildAt(0).findViewById(R.id.layoutB).performClick();
+        waitFor(() -> !count.equals(text(replies, 0, R.id.info2)));
+        assertEquals(Integer.parseInt(count) + 1, Integer.parseInt(text(replies, 0, R.id.info2)));
+        JsonArray likedBy = comments("1").get(0).getAsJsonObject().getAsJsonArray("replies").get(0).getAsJsonObject().getAsJsonArray("likedBy");
+        assertTrue(likedBy.contains(user.get("id")));
+
+        replies.getChildAt(0).findViewById(R.id.layoutB).performClick();
+        waitFor(() -> count.equals(text(replies, 0, R.id.info2)));
         assertFalse(likedBy.contains(user.get("id")));
     }
 }
