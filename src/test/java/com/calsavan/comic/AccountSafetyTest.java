@@ -10,14 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calsavan.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.calsavan.comic.mvvm.view.activity.SafeActivity;
+import com.calsavan.comic.mvvm.view.activity.SafeBindMobileActivity;
+import com.calsavan.comic.mvvm.view.activity.SafeCancelActivity;
+import com.calsavan.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 import com.calsavan.comic.mvvm.view.activity.SafeChangePasswordActivity;
+import com.calsavan.comic.mvvm.view.activity.SafeSetPasswordActivity;
 import com.calsavan.comic.mvvm.view.activity.TeenagerActivity;
 import com.calsavan.comic.mvvm.view.activity.TeenagerPasswordReconfirmActivity;
 import com.google.gson.JsonObject;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.LoginGuard;
@@ -34,7 +43,7 @@ import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
 import stubs.server.StubServer;
 
-/** Account safety (change password) and teen mode. */
+/** Account safety (set / change password, bind / change mobile, cancel the account) and teen mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafetyTest {
 
@@ -51,7 +60,27 @@ public class AccountSafetyTest {
 
     @After
     public void signOut() {
+        TestHosts.closeOpened();
         LoginGuard.logout(); // the next test class starts signed out
+    }
+
+    /** The safety page once its info has loaded. */
+    private static SafeActivity openSafe() throws Exception {
+        SafeActivity safe = TestHosts.open(Robolectric.buildActivity(SafeActivity.class)).get();
+        waitFor(() -> safe.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        return safe;
+    }
+
+    private static String shown(SafeActivity safe, int id) {
+        return ((TextView) safe.findViewById(id)).getText().toString();
+    }
+
+    /** Types the mobile, taps the page's get-code button and types the code the stand-in texted. */
+    private static void typeCode(SafeBindMobileActivity page, String mobile) throws Exception {
+        type(page, R.id.edit_a, mobile);
+        page.findViewById(R.id.tv_resend).performClick();
+        waitFor(() -> StubServer.state().smsCodes.containsKey(mobile));
+        type(page, R.id.edit_b, StubServer.state().smsCodes.get(mobile));
     }
 
     private static void passwordLogin(String mobile, String password) throws Exception {
@@ -74,8 +103,7 @@ public class AccountSafetyTest {
         passwordLogin("13700000001", "oldpass1");
         assertTrue(LoginGuard.isLoggedIn());
 
-        SafeActivity safe = Robolectric.buildActivity(SafeActivity.class).setup().get();
-        waitFor(() -> safe.findViewById(R.id.ll).getVisibility() == View.VISIBLE);
+        SafeActivity safe = openSafe();
         safe.findViewById(R.id.cl_password).performClick();
         Intent next = shadowOf(safe).getNextStartedActivity();
         assertEquals("13700000001", next.getStringExtra("mobile"));
@@ -92,6 +120,78 @@ public class AccountSafetyTest {
         assertFalse(LoginGuard.isLoggedIn());
         passwordLogin("13700000001", "newpass2");
         assertEquals("30001", AppState.userInfo.getId());
+    }
+
+    @Test
+    public void aUserWithoutPasswordSetsOne() throws Exception {
+        JsonObject user = TestHosts.signInNewUser("15200000001"); // an SMS sign-up has no password
+        SafeActivity safe = openSafe();
+        assertEquals("not_set_password", shown(safe, R.id.tv_password));
+        safe.findViewById(R.id.cl_password).performClick();
+        Intent next = shadowOf(safe).getNextStartedActivity();
+        assertEquals(SafeSetPasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        SafeSetPasswordActivity set = Robolectric.buildActivity(SafeSetPasswordActivity.class, next).setup().get();
+        type(set, R.id.edit_a, "firstpw1");
+        set.findViewById(R.id.text_c).performClick();
+        waitFor(set::isFinishing);
+        assertEquals("firstpw1", user.get("password").getAsString());
+        waitFor(() -> shown(safe, R.id.tv_password).equals("modify_password"));
+    }
+
+    @Test
+    public void aUserWithoutMobileBindsOne() throws Exception {
+        TestHosts.signInNewUser("15200000002").remove("mobile"); // as an account made by QQ or WeChat
+        SafeActivity safe = openSafe();
+        assertEquals("text_not_bind", shown(safe, R.id.tv_status_mobile));
+        safe.findViewById(R.id.cl_mobile).performClick();
+        Intent next = shadowOf(safe).getNextStartedActivity();
+        assertEquals(SafeBindMobileActivity.class.getName(), next.getComponent().getClassName());
+
+        SafeBindMobileActivity bind = Robolectric.buildActivity(SafeBindMobileActivity.class, next).setup().get();
+        typeCode(bind, "15200000003");
+        bind.findViewById(R.id.text_c).performClick();
+        waitFor(bind::isFinishing);
+        assertEquals(AppState.userInfo.getId(), StubServer.state().userBy("mobile", "15200000003").get("id").getAsString());
+        waitFor(() -> shown(safe, R.id.tv_status_mobile).equals("15200000003"));
+        assertEquals(View.VISIBLE, safe.findViewById(R.id.cl_password).getVisibility());
+    }
+
+    @Test
+    public void theBoundMobileIsChangedAfterTheConfirm() throws Exception {
+        JsonObject user = TestHosts.signInNewUser("15200000004");
+        SafeActivity safe = openSafe();
+        assertEquals("15200000004", shown(safe, R.id.tv_status_mobile));
+        safe.findViewById(R.id.cl_mobile).performClick();
+        assertNull(shadowOf(safe).getNextStartedActivity());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(safe).getNextStartedActivity();
+        assertEquals(SafeChangeBindMobileActivity.class.getName(), next.getComponent().getClassName());
+
+        SafeChangeBindMobileActivity change = Robolectric.buildActivity(SafeChangeBindMobileActivity.class, next).setup().get();
+        typeCode(change, "15200000005");
+        change.findViewById(R.id.text_c).performClick();
+        waitFor(change::isFinishing);
+        assertEquals("15200000005", user.get("mobile").getAsString());
+        waitFor(() -> shown(safe, R.id.tv_status_mobile).equals("15200000005"));
+    }
+
+    @Test
+    public void cancellingTheAccountRemovesItAndSignsOut() throws Exception {
+        JsonObject user = TestHosts.signInNewUser("15200000006");
+        SafeActivity safe = openSafe();
+        safe.findViewById(R.id.cl_cancel).performClick();
+        Intent next = shadowOf(safe).getNextStartedActivity();
+        assertEquals(SafeCancelActivity.class.getName(), next.getComponent().getClassName());
+
+        SafeCancelActivity cancel = Robolectric.buildActivity(SafeCancelActivity.class, next).setup().get();
+        type(cancel, R.id.edit_a, "no longer reading");
+        cancel.findViewById(R.id.text_c).performClick();
+        waitFor(cancel::isFinishing);
+        assertFalse(StubServer.state().users.contains(user));
+        assertFalse(StubServer.state().tokens.containsValue(user.get("id").getAsString()));
+        assertFalse(LoginGuard.isLoggedIn());
     }
 
     @Test
