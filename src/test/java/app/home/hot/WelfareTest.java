@@ -9,9 +9,11 @@ import static com.calsavan.comic.TestHosts.signInNewUser;
 import static com.calsavan.comic.TestHosts.waitFor;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsavan.comic.TestHosts;
 import com.calsavan.comic.R;
 import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import com.calsavan.comic.mvvm.view.activity.CategoryActivity;
+import com.calsavan.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.calsavan.comic.mvvm.view.activity.WelfareActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -39,10 +43,12 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ads.LoginGuard;
+import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
 import stubs.server.StubServer;
 
-/** The welfare page against the stand-in: daily sign-in, a finished task's gold, the doubled sign-in after the ad. */
+/** The welfare page against the stand-in: daily sign-in, a finished task's gold, the doubled sign-in after the ad,
+ *  an undone task leading to the categories. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
 
@@ -127,5 +133,30 @@ public class WelfareTest {
         waitFor(() -> page.getSignIn().getTodaySign() == 1);
 
         assertEquals(10, score(user));
+    }
+
+    @Test
+    public void anUndoneTaskOpensTheCategoriesWhereAPickedOneShowsItsComics() throws Exception {
+        signInNewUser("15300000001");
+        ActivityNavigator.activityStack.clear();
+        WelfareFragment page = open();
+        page.getBinding().primaryList.getChildAt(0).performClick(); // task "2", follow a comic: not done yet
+
+        CategoryActivity categories = (CategoryActivity) TestHosts.nextStarted(page.requireActivity());
+        LinearLayout tabs = categories.findViewById(R.id.llCategory);
+        RecyclerView comics = categories.findViewById(R.id.rvComics);
+        waitFor(() -> comics.getAdapter().getItemCount() > 0); // the first category's, 冒险
+        TextView daily = (TextView) tabs.getChildAt(2);
+        assertEquals("日常", daily.getText().toString());
+        daily.performClick();
+        waitFor(() -> comics.getAdapter().getItemCount() == 1 && comics.getChildCount() == 1
+                && "猫咪咖啡馆".contentEquals(((TextView) comics.getChildAt(0)).getText()));
+        assertEquals("猫咪咖啡馆", ((TextView) comics.getChildAt(0)).getText().toString());
+
+        comics.getChildAt(0).performClick();
+        Intent details = shadowOf(categories).getNextStartedActivity();
+        assertEquals(ComicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("2", details.getStringExtra("id"));
+        LoginGuard.logout();
     }
 }

@@ -21,7 +21,7 @@ import app.ui.binding.PanelBinding;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
-    private static MainActivity openMine() {
+    static MainActivity openMine() {
         TestHosts.pointAtStandIn();
         TestHosts.serveBoundServices();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
