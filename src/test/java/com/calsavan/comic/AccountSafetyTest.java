@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -128,10 +127,8 @@ public class AccountSafetyTest {
         SafeActivity safe = openSafe();
         assertEquals("not_set_password", shown(safe, R.id.tv_password));
         safe.findViewById(R.id.cl_password).performClick();
-        Intent next = shadowOf(safe).getNextStartedActivity();
-        assertEquals(SafeSetPasswordActivity.class.getName(), next.getComponent().getClassName());
 
-        SafeSetPasswordActivity set = Robolectric.buildActivity(SafeSetPasswordActivity.class, next).setup().get();
+        SafeSetPasswordActivity set = (SafeSetPasswordActivity) TestHosts.nextStarted(safe);
         type(set, R.id.edit_a, "firstpw1");
         set.findViewById(R.id.text_c).performClick();
         waitFor(set::isFinishing);
@@ -145,10 +142,8 @@ public class AccountSafetyTest {
         SafeActivity safe = openSafe();
         assertEquals("text_not_bind", shown(safe, R.id.tv_status_mobile));
         safe.findViewById(R.id.cl_mobile).performClick();
-        Intent next = shadowOf(safe).getNextStartedActivity();
-        assertEquals(SafeBindMobileActivity.class.getName(), next.getComponent().getClassName());
 
-        SafeBindMobileActivity bind = Robolectric.buildActivity(SafeBindMobileActivity.class, next).setup().get();
+        SafeBindMobileActivity bind = (SafeBindMobileActivity) TestHosts.nextStarted(safe);
         typeCode(bind, "15200000003");
         bind.findViewById(R.id.text_c).performClick();
         waitFor(bind::isFinishing);
@@ -165,11 +160,8 @@ public class AccountSafetyTest {
         safe.findViewById(R.id.cl_mobile).performClick();
         assertNull(shadowOf(safe).getNextStartedActivity());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(safe).getNextStartedActivity();
-        assertEquals(SafeChangeBindMobileActivity.class.getName(), next.getComponent().getClassName());
 
-        SafeChangeBindMobileActivity change = Robolectric.buildActivity(SafeChangeBindMobileActivity.class, next).setup().get();
+        SafeChangeBindMobileActivity change = (SafeChangeBindMobileActivity) TestHosts.nextStarted(safe);
         typeCode(change, "15200000005");
         change.findViewById(R.id.text_c).performClick();
         waitFor(change::isFinishing);
@@ -182,10 +174,8 @@ public class AccountSafetyTest {
         JsonObject user = TestHosts.signInNewUser("15200000006");
         SafeActivity safe = openSafe();
         safe.findViewById(R.id.cl_cancel).performClick();
-        Intent next = shadowOf(safe).getNextStartedActivity();
-        assertEquals(SafeCancelActivity.class.getName(), next.getComponent().getClassName());
 
-        SafeCancelActivity cancel = Robolectric.buildActivity(SafeCancelActivity.class, next).setup().get();
+        SafeCancelActivity cancel = (SafeCancelActivity) TestHosts.nextStarted(safe);
         type(cancel, R.id.edit_a, "no longer reading");
         cancel.findViewById(R.id.text_c).performClick();
         waitFor(cancel::isFinishing);
