@@ -179,6 +179,8 @@ public final class AppState {
     // 充值协议
     public static String rechargeAgreementUrl = "https://api.app.example/recharge_agreement" +
             ".html";
+    // 漫画分享页（后接漫画 id）
+    public static String shareUrl = "https://api.app.example/share.html?id=";
     // 意见反馈
     public static String feedbackUrl = "https://at.umtrack.com/YOUR_LINK_ID";
     // 在线客服

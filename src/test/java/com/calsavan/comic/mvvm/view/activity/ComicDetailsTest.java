@@ -2,6 +2,7 @@ package com.calsavan.comic.mvvm.view.activity;
 
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.comments;
 import static com.calsavan.comic.TestHosts.signInNewUser;
+import static com.calsavan.comic.AdsTest.withText;
 import static com.calsavan.comic.mvvm.view.activity.ComicCommentListTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsavan.comic.R;
 import com.calsavan.comic.TestHosts;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.base.core.util.ActivityNavigator;
 import app.state.AppState;
@@ -103,5 +107,21 @@ public class ComicDetailsTest {
         });
 
         assertEquals(ComicReadActivityV2.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sharingToAWeChatChatHandsWeChatTheComicsTitleAndLink() throws Exception {
+        TestHosts.pointAtStandIn();
+        Activity page = openDetails("1");
+        WXAPIFactory.lastReq = null;
+        page.findViewById(R.id.detail_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the sheet is shown
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信好友").performClick();
+        waitFor(() -> WXAPIFactory.lastReq != null);
+
+        SendMessageToWX.Req req = WXAPIFactory.lastReq;
+        assertEquals(0, req.scene);
+        assertEquals("星海旅人", req.message.title);
+        assertEquals(AppState.shareUrl + "1", req.message.mediaObject.webpageUrl);
     }
 }
