@@ -13,7 +13,7 @@ import com.melvitix.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The signed-in user: the login gate (opens login while nobody is signed in), storing a signed-in
+ * The signed-in user: the login gate (opens login while nobody is signed in) and the way to login, storing a signed-in
  * user (AppState.userToken, AppState.userInfo, userInfoState, prefs "userInfo") and signing out.
  */
 object LoginGuard {
@@ -38,8 +38,9 @@ object LoginGuard {
     @JvmStatic
     fun requireLogin(context: Context?) = checkLogin(context)
 
+    /** Opens the login page: its callers have already decided that a login is needed (a tourist too). */
     @JvmStatic
-    fun toLogin(context: Context?) = checkLogin(context)
+    fun toLogin(context: Context?) = ActivityNavigator.start(LoginSmsActivity::class.java)
 
     /** A sign-in answer: a user with a token is stored and EventMessage(103) tells the screens. */
     @JvmStatic

@@ -30,7 +30,7 @@ public final class PayEndpoints implements Endpoints {
         routes.put("pay/result", this::result);
         routes.put("my/coupon", this::coupon);
         routes.put("my/user_coupon", this::exitCoupon);
-        routes.put("joint_member", call -> new JsonObject()); // the joint-member host (JointMemberApi)
+        routes.put("joint_member", this::jointMember); // the joint-member host (JointMemberApi)
     }
 
     private Object items(Call call) throws ApiError {
@@ -161,5 +161,12 @@ public final class PayEndpoints implements Endpoints {
             user.addProperty("isvip", 2);
             user.addProperty("vipetime", from.plusDays(item.get("days").getAsInt()).toString());
         }
+    }
+
+    /** The joint-member page: its coupon's remaining seconds, the seed coupon's. */
+    private Object jointMember(Call call) {
+        JsonObject page = new JsonObject();
+        page.add("couponCountdown", call.store.coupon.get("seconds"));
+        return page;
     }
 }

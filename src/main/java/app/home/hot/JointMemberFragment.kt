@@ -21,7 +21,7 @@ typealias JoIntFragment = JointMemberFragment
 /**
  * The joint-member page (VIP bundled with partner memberships), for [redemptionCode] (where it was
  * opened from). Loads from the joint-member host, reloads on event 134 (the page shown again),
- * counts [couponCountdown] down.
+ * counts the answer's [couponCountdown] down.
  */
 class JointMemberFragment : Fragment() {
 
@@ -48,8 +48,10 @@ class JointMemberFragment : Fragment() {
         jointMemberViewModel.load(redemptionCode)
         // Standing alone it fades its own top bar; inside the home it hands the scroll to the home's bar.
         mBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(if (activity is BaseActivity2) 0 else 1, this))
-        if (couponCountdown > 0) {
-            lifecycleScope.launch { countdown(this@JointMemberFragment) }
+        jointMemberViewModel.jointMember.observe(viewLifecycleOwner) {
+            val counting = couponCountdown > 0
+            couponCountdown = it.data?.couponCountdown ?: 0
+            if (!counting && couponCountdown > 0) lifecycleScope.launch { countdown(this@JointMemberFragment) }
         }
         EventBus.getDefault().register(this)
     }

@@ -37,8 +37,8 @@ class EditableListAdapter(context: Context) : BaseMessageAdapter<TimeItemBinding
         TimeItemBinding.bind(inflater.inflate(R.layout.item_shelf_history, parent, false))
 
     override fun onBindViewHolder(binding: TimeItemBinding, data: DtoComicHistory, position: Int) {
-        binding.startText.text = data.id?.toString() ?: ""
-        binding.endText.text = data.chapterId
+        binding.startText.text = data.title
+        binding.endText.text = data.chapterTitle
         binding.timeText.text = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(data.updateTime))
         binding.secondIcon.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.secondIcon.setImageResource(if (checkedStates[position]) R.mipmap.shelf_checked else R.mipmap.shelf_unchecked)

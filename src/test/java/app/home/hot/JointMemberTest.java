@@ -1,6 +1,7 @@
 package app.home.hot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The joint-member page opened from the VIP page loads from the joint-member host setting. */
+/** The joint-member page opened from the VIP page loads from the joint-member host setting and counts its coupon down. */
 @RunWith(RobolectricTestRunner.class)
 public class JointMemberTest {
 
@@ -26,11 +27,17 @@ public class JointMemberTest {
         JointMemberActivity activity = Robolectric.buildActivity(JointMemberActivity.class,
                 new Intent().putExtra("pay", "vipBookRights")).setup().get();
         JointMemberFragment page = (JointMemberFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 150 && page.jointMemberViewModel.getJointMember().getValue() == null; i++) {
+        int[] answers = {0};
+        page.jointMemberViewModel.getJointMember().observeForever(bean -> answers[0]++);
+        for (int i = 0; i < 150 && answers[0] < 2; i++) { // the load, and the reload once the page is shown
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertEquals(200, page.jointMemberViewModel.getJointMember().getValue().getCode());
         assertEquals("vipBookRights", page.jointMemberViewModel.getResource());
+        String shown = page.mBinding.tvCountdown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String later = page.mBinding.tvCountdown.getText().toString();
+        assertTrue(shown + " " + later, shown.startsWith("00:") && later.startsWith("00:29:5") && later.compareTo(shown) < 0);
     }
 }

@@ -13,6 +13,7 @@ public class UserInfo {
     private int todaySign;
     private int isTourist;
     private String token;
+    private String autoBuy;
 
     public String getId() {
         return id;
@@ -52,6 +53,11 @@ public class UserInfo {
 
     public int isTourist() {
         return isTourist;
+    }
+
+    /** The auto-buy setting of paid chapters: "1" on, else off. */
+    public String getAutoBuy() {
+        return autoBuy;
     }
 
     /** The session token a sign-in answers with (sent back in the "token" header). */

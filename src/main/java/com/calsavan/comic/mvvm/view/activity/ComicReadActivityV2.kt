@@ -86,7 +86,7 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
     @JvmField var nativeAdInfo: ADSuyiNativeAdInfo? = null
     @JvmField var adEnabled = false
     @JvmField var isSwipeEnabled = false
-    @JvmField var autoBuy = false
+    @JvmField var autoBuy = AppState.userInfo?.autoBuy == "1"
     @JvmField var autoBuyPending = false
     @JvmField var pageIndex = 0
     @JvmField var cacheManager: BottomDialog? = null
@@ -256,7 +256,7 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
     private fun saveHistory(chapterId: String) {
         val id = comicId?.toLongOrNull() ?: return
         DaoManager.daoSession?.dtoComicHistoryDao?.insertOrReplace(
-            DtoComicHistory(id, AppState.imei, chapterId, System.currentTimeMillis())
+            DtoComicHistory(id, AppState.imei, chapterId, System.currentTimeMillis(), comic?.title, currentChapter?.title)
         )
     }
 

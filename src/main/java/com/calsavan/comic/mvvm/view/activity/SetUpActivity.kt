@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import app.ads.DialogHelper
 import app.ads.LoginGuard
+import app.base.core.util.ActivityNavigator
 import app.api.network.MyApiService
 import app.callback.TextCallback
 import app.comic.callback.AutoBuyCheckListener
@@ -18,8 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Settings: auto-buy of paid chapters (signed-in users), the app version, and logout (POST logout,
- * then the user is forgotten on this device).
+ * Settings: auto-buy of paid chapters (signed-in users), account safety (signed-in users), the app version,
+ * and logout (POST logout, then the user is forgotten on this device).
  */
 class SetUpActivity : BaseActivity() {
 
@@ -33,9 +34,14 @@ class SetUpActivity : BaseActivity() {
         userInfo = AppState.userInfo
         autoBuyViewModel = ViewModelHelper.create(this, AutoBuyViewModelImpl::class.java)
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
-        findViewById<CompoundButton>(R.id.sw_auto_buy).setOnCheckedChangeListener(AutoBuyCheckListener(this))
+        val autoBuy = findViewById<CompoundButton>(R.id.sw_auto_buy)
+        autoBuy.isChecked = userInfo?.autoBuy == "1"
+        autoBuy.setOnCheckedChangeListener(AutoBuyCheckListener(this))
         findViewById<TextView>(R.id.tv_version).text =
             "V" + packageManager.getPackageInfo(packageName, 0).versionName
+        val safe = findViewById<TextView>(R.id.tv_safe)
+        safe.visibility = if (LoginGuard.isLoggedIn()) View.VISIBLE else View.GONE
+        safe.setOnClickListener { ActivityNavigator.start(SafeActivity::class.java) }
         val logout = findViewById<TextView>(R.id.tv_logout)
         logout.visibility = if (LoginGuard.isLoggedIn()) View.VISIBLE else View.GONE
         logout.setOnClickListener { logout() }

@@ -30,7 +30,7 @@ import app.ui.binding.PanelBinding;
 import stubs.server.StubServer;
 
 /** The mine tab of the main screen: the signed-in user's header, business cooperation opening the teamwork page,
- *  the settings page (auto-buy, log out) and the profile edit page. */
+ *  the settings page (account safety, log out; its auto-buy switch is in ReaderTest) and the profile edit page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -80,15 +80,16 @@ public class MineTabTest {
     }
 
     @Test
-    public void setUpAutoBuySwitchChangesTheUsersSetting() throws Exception {
-        JsonObject user = TestHosts.signInNewUser("15100000001");
+    public void setUpOpensTheSafetyPageOnceTheBindMobileTaskIsClaimed() throws Exception {
+        TestHosts.signInNewUser("15100000004");
+        TestHosts.post("task/finishTask", "taskId=20", AppState.userToken); // 绑定手机号 done
+        TestHosts.post("task/addGold", "taskId=20&welfare=0", AppState.userToken); // and its gold claimed
         MainActivity main = openMine();
         main.findViewById(R.id.clSetUp).performClick();
 
         SetUpActivity setUp = (SetUpActivity) TestHosts.nextStarted(main);
-        setUp.findViewById(R.id.sw_auto_buy).performClick();
-        TestHosts.waitFor(() -> user.has("autoBuy"));
-        assertEquals("1", user.get("autoBuy").getAsString());
+        setUp.findViewById(R.id.tv_safe).performClick();
+        assertTrue(TestHosts.nextStarted(setUp) instanceof SafeActivity);
     }
 
     @Test

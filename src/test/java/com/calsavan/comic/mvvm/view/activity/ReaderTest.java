@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +84,9 @@ public class ReaderTest {
     @Test
     public void freeChapterThenNextIsInTheHistory() throws Exception {
         signInNewUser("13500000001");
-        ComicReadActivityV2 reader = open("1", "101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivityV2.class) // as the details page opens it
+                .putExtra("comicId", "1").putExtra("chapterId", "101").putExtra("comic", "{\"id\":\"1\",\"title\":\"星海旅人\"}");
+        ComicReadActivityV2 reader = Robolectric.buildActivity(ComicReadActivityV2.class, intent).setup().get();
         waitFor(() -> pages(reader) == 3);
         assertEquals("1/3", ComicReadActivityV2.getBinding(reader).pageText.getText().toString());
 
@@ -93,6 +96,7 @@ public class ReaderTest {
         DtoComicHistory history = DaoManager.daoSession.getDtoComicHistoryDao().load(1L);
         assertEquals("102", history.getChapterId());
         assertEquals(AppState.imei, history.getUid());
+        assertEquals("星海旅人 第2话", history.getTitle() + " " + history.getChapterTitle());
     }
 
     @Test
@@ -126,17 +130,20 @@ public class ReaderTest {
     }
 
     @Test
-    public void autoBuyTakesTheCoinsAndOpensThePaidChapter() throws Exception {
+    public void autoBuySwitchedOnInTheSettingsBuysThePaidChapterInTheNextReaderSession() throws Exception {
         JsonObject user = signInNewUser("13500000002");
         user.addProperty("score", 100);
+        SetUpActivity settings = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        ((CompoundButton) settings.findViewById(R.id.sw_auto_buy)).setChecked(true);
+        waitFor(() -> "1".equals(AppState.userInfo.getAutoBuy()));
         ComicReadActivityV2 reader = open("1", "102");
         waitFor(() -> pages(reader) == 2);
-        reader.autoBuy = true;
         reader.findViewById(R.id.nextIcon).performClick();
 
         waitFor(() -> "[\"1/103\"]".equals(String.valueOf(user.get("bought"))));
         assertEquals(70, user.get("score").getAsInt());
         waitFor(() -> reader.currentChapter.getIs_buy() == 1 && pages(reader) == 2);
+        waitFor(() -> AppState.userInfo.getScore() == 70); // the user refreshed after the buy
     }
 
     @Test

@@ -89,10 +89,11 @@ public class ShelfTest {
     public void aReadChapterIsInTheHistoryUntilDeleted() throws Exception {
         signInNewUser("13400000002");
         DaoManager.daoSession.getDtoComicHistoryDao().insertOrReplace(
-                new DtoComicHistory(1L, AppState.imei, "102", System.currentTimeMillis()));
+                new DtoComicHistory(1L, AppState.imei, "102", System.currentTimeMillis(), "星海旅人", "第2话"));
         ShelfFragment shelf = openShelf();
         shelf.mBinding.vp.setCurrentItem(1);
         waitFor(() -> shelf.historyFragment.adapter.getItemCount() == 1);
+        assertEquals("星海旅人", ((TextView) shelf.historyFragment.requireView().findViewById(R.id.history_title)).getText().toString());
 
         shelf.mBinding.tvEdit.performClick();
         shelf.historyFragment.requireView().findViewById(R.id.layout_first).performClick();

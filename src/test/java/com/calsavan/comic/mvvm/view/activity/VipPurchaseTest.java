@@ -16,7 +16,12 @@ import android.view.View;
 
 import com.calsavan.comic.R;
 import com.calsavan.comic.mvvm.view.utils.PayHelper;
+import com.calsavan.comic.TestHosts;
+import com.calsavan.comic.mvvm.model.bean.UserInfo;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout;
 
 import org.junit.Test;
@@ -27,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.ads.LoginGuard;
+import app.state.AppState;
 import stubs.server.PayEndpoints;
 
 /** Buying VIP on the VIP page against the stand-in: items and price, an unpaid order, a paid one. */
@@ -53,6 +60,21 @@ public class VipPurchaseTest {
         monthCard.findViewById(R.id.item_pay).performClick();
         assertEquals("25", page.getBinding().money.getText().toString());
         assertEquals("vip_discount_prefix5", page.getBinding().tvDiscount.getText().toString());
+    }
+
+    @Test
+    public void aTouristWhoChoosesToLogInFirstGetsTheLoginPage() throws Exception {
+        JsonObject user = signInNewUser("13700000104");
+        user.addProperty("isTourist", 1); // a tourist account, as the app sees on its next user refresh
+        LoginGuard.saveUser(new Gson().fromJson(TestHosts.post("my/ref_user", "", AppState.userToken),
+                new TypeToken<Bean<UserInfo>>() {}.getType()));
+        Vip2Activity page = open().get();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { } // earlier starts
+
+        page.findViewById(2131297797).performClick(); // pay
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(2131297792).performClick(); // 登录后支付
+        assertEquals(LoginSmsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -5,7 +5,7 @@ import org.greenrobot.greendao.annotation.Id;
 
 /**
  * A comic in the reading history: the comic id, whose history it is, the last chapter read and
- * when.
+ * when, and the comic's and that chapter's titles that its row shows.
  */
 @Entity
 public class DtoComicHistory {
@@ -14,12 +14,16 @@ public class DtoComicHistory {
     private String uid;
     private String chapterId;
     private long updateTime;
+    private String title;
+    private String chapterTitle;
 
-    public DtoComicHistory(Long id, String uid, String chapterId, long updateTime) {
+    public DtoComicHistory(Long id, String uid, String chapterId, long updateTime, String title, String chapterTitle) {
         this.id = id;
         this.uid = uid;
         this.chapterId = chapterId;
         this.updateTime = updateTime;
+        this.title = title;
+        this.chapterTitle = chapterTitle;
     }
 
     public DtoComicHistory() {
@@ -55,5 +59,21 @@ public class DtoComicHistory {
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getChapterTitle() {
+        return this.chapterTitle;
+    }
+
+    public void setChapterTitle(String chapterTitle) {
+        this.chapterTitle = chapterTitle;
     }
 }

@@ -26,6 +26,8 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
         public final static Property Uid = new Property(1, String.class, "uid", false, "UID");
         public final static Property ChapterId = new Property(2, String.class, "chapterId", false, "CHAPTER_ID");
         public final static Property UpdateTime = new Property(3, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Title = new Property(4, String.class, "title", false, "TITLE");
+        public final static Property ChapterTitle = new Property(5, String.class, "chapterTitle", false, "CHAPTER_TITLE");
     }
 
 
@@ -44,7 +46,9 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"UID\" TEXT," + // 1: uid
                 "\"CHAPTER_ID\" TEXT," + // 2: chapterId
-                "\"UPDATE_TIME\" INTEGER NOT NULL );"); // 3: updateTime
+                "\"UPDATE_TIME\" INTEGER NOT NULL ," + // 3: updateTime
+                "\"TITLE\" TEXT," + // 4: title
+                "\"CHAPTER_TITLE\" TEXT);"); // 5: chapterTitle
     }
 
     /** Drops the underlying database table. */
@@ -72,6 +76,16 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
             stmt.bindString(3, chapterId);
         }
         stmt.bindLong(4, entity.getUpdateTime());
+
+        String title = entity.getTitle();
+        if (title != null) {
+            stmt.bindString(5, title);
+        }
+
+        String chapterTitle = entity.getChapterTitle();
+        if (chapterTitle != null) {
+            stmt.bindString(6, chapterTitle);
+        }
     }
 
     @Override
@@ -90,7 +104,9 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // uid
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // chapterId
-            cursor.getLong(offset + 3) // updateTime
+            cursor.getLong(offset + 3), // updateTime
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // title
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // chapterTitle
         );
         return entity;
     }
@@ -101,6 +117,8 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
         entity.setUid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setChapterId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setUpdateTime(cursor.getLong(offset + 3));
+        entity.setTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setChapterTitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
      }
 
     @Override
