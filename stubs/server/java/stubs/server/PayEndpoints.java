@@ -163,10 +163,17 @@ public final class PayEndpoints implements Endpoints {
         }
     }
 
-    /** The joint-member page: its coupon's remaining seconds, the seed coupon's. */
+    /** When the joint-member page was first asked for; its coupon counts down from then. */
+    private long jointAskedAt;
+
+    /** The joint-member page: its coupon's remaining seconds, the seed coupon's less those gone since it was first asked for. */
     private Object jointMember(Call call) {
+        if (jointAskedAt == 0) {
+            jointAskedAt = System.currentTimeMillis();
+        }
         JsonObject page = new JsonObject();
-        page.add("couponCountdown", call.store.coupon.get("seconds"));
+        page.addProperty("couponCountdown", Math.max(0,
+                call.store.coupon.get("seconds").getAsLong() - (System.currentTimeMillis() - jointAskedAt) / 1000));
         return page;
     }
 }
