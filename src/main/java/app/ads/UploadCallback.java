@@ -20,22 +20,26 @@ public final class UploadCallback implements u1fb3.u1bca.u1b93.u1b93.u1b93.u1b8f
     public final void ᮓ(u1fb3.u1bca.u1b93.u1b93.u1b93.u1d58.u1fb3_2 uploadRequest,
             u1fb3.u1bca.u1b93.u1b93.u1b93.u1fb3_2 clientException,
             u1fb3.u1bca.u1b93.u1b93.u1b93.u1e2e serviceException) {
-        clientException.printStackTrace();
+        if (clientException != null) {
+            clientException.printStackTrace();
+        }
         // The callback is read from the uploader on every call, so a callback set or cleared after
         // construction takes effect; when it is null, only logging happens.
         NativeLibBase.Callback callback = this.uploader.callback;
-        if (callback != null) {
+        if (callback != null && clientException != null) {
             callback.onError(clientException.getMessage());
         }
-        Log.e("ErrorCode", serviceException.ᮏ);
-        Log.e("RequestId", serviceException.ᵰ);
-        Log.e("HostId", serviceException.₥);
-        Log.e("RawMessage", serviceException.ᬅ);
-        // This can deliver a second onError, with the service exception's message after the client
-        // exception's.
-        NativeLibBase.Callback callback2 = this.uploader.callback;
-        if (callback2 != null) {
-            callback2.onError(serviceException.getMessage());
+        if (serviceException != null) {
+            Log.e("ErrorCode", serviceException.ᮏ);
+            Log.e("RequestId", serviceException.ᵰ);
+            Log.e("HostId", serviceException.₥);
+            Log.e("RawMessage", serviceException.ᬅ);
+            // This can deliver a second onError, with the service exception's message after the client
+            // exception's.
+            NativeLibBase.Callback callback2 = this.uploader.callback;
+            if (callback2 != null) {
+                callback2.onError(serviceException.getMessage());
+            }
         }
     }
 
