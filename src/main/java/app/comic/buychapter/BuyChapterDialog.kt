@@ -193,7 +193,7 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
                             if (it == 1) {
                                 activity.onTouristPay()
                                 val itemIndex = (adapter.selectedPosition)
-                                val payItem = adapter.items!![itemIndex]
+                                val payItem = adapter.items?.getOrNull(itemIndex)
                                payDialog = TouristTipDialog(activity)
                                payDialog?.onViewClick = { view->
                                     val id = view.id
