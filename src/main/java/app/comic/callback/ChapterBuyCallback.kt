@@ -56,5 +56,6 @@ class ChapterBuyCallback(private val activity: ComicReadActivityV2) : ApiObserve
     }
 
     override fun onError(e: Throwable) {
+        DialogHelper.showMessage(e.message.orEmpty())
     }
 }
