@@ -61,6 +61,9 @@ public final class RewardAdCallback implements AdCallback<Object> {
 
     @Override
     public void onAdFailed(String error) {
+        if (kind == 2) {
+            activity.readChapter(position);
+        }
     }
 
     @Override
