@@ -30,6 +30,7 @@ public class ReservedCompleteDialog extends CountDownDialog {
     public MultipleRewardAdResult result;
     public TextView adNameText;
     public XlxVoiceCircleBorderImageView adIcon;
+    private ObjectAnimator anim;
 
     public ReservedCompleteDialog(Context context, MultipleRewardAdResult data) {
         super(context, R.style.xlx_voice_dialog);
@@ -48,7 +49,7 @@ public class ReservedCompleteDialog extends CountDownDialog {
 
         // One full turn every 5 s, repeating forever. Linear keeps the speed constant across
         // turns.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(successImage, "rotation", 0f, 360f);
+        anim = ObjectAnimator.ofFloat(successImage, "rotation", 0f, 360f);
         anim.setDuration(5000);
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setInterpolator(new LinearInterpolator());
@@ -72,6 +73,20 @@ public class ReservedCompleteDialog extends CountDownDialog {
         super.onCreate(savedInstanceState);
         // Reported from onCreate, so it is sent once per dialog instance, on its first show.
         ReportApi.reportEvent("preservecomplete_page_view");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!anim.isStarted()) {
+            anim.start();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        anim.cancel();
     }
 
 
