@@ -60,8 +60,10 @@ public class ApkDownloader {
                 post(() -> progressListener.onStarted(info));
                 temp.getParentFile().mkdirs();
                 HttpURLConnection connection = (HttpURLConnection) new URL(info.url).openConnection();
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new java.io.IOException("HTTP " + connection.getResponseCode());
+                int code = connection.getResponseCode();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    connection.disconnect();
+                    throw new java.io.IOException("HTTP " + code);
                 }
                 statuses.put(path, 2);
                 long total = connection.getContentLengthLong();
