@@ -106,10 +106,10 @@ public class AppDownloadHandler {
             clickReported = true;
         }
 
-        if (!TextUtils.isEmpty(this.logId)) {
+        if (!TextUtils.isEmpty(adDetail.logId)) {
             this.logId = adDetail.logId;
         }
-        if (!TextUtils.isEmpty(this.tagId)) {
+        if (!TextUtils.isEmpty(adDetail.tagId)) {
             this.tagId = adDetail.tagId;
         }
         if (isInstalled()) {
@@ -248,7 +248,9 @@ public class AppDownloadHandler {
 
     public void startDownload(DownloadInfo downloadInfo) {
         logId = downloadInfo.getLogId();
-        tagId = downloadInfo.getTagId();
+        if (!TextUtils.isEmpty(downloadInfo.getTagId())) {
+            tagId = downloadInfo.getTagId();
+        }
         if (!downloadStarted) {
             downloadStarted = true;
             AdApi adApi = AdApi.AdApiHolder.instance;
