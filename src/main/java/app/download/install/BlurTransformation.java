@@ -7,6 +7,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -19,6 +20,7 @@ import java.security.MessageDigest;
 public class BlurTransformation extends CenterCrop {
     public Context appContext;
     public final float radius;
+    private static final String ID = "app.download.install.BlurTransformation";
 
     public BlurTransformation(Context context, float radius) {
         // Holds the application context only, so the transformation does not keep an Activity
@@ -44,10 +46,25 @@ public class BlurTransformation extends CenterCrop {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((ID + radius).getBytes(Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation && Float.compare(((BlurTransformation) o).radius, radius) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * ID.hashCode() + Float.floatToIntBits(radius);
     }
 }
