@@ -28,7 +28,9 @@ public class DeviceIds {
         //getDeviceId()
         try {
             String did0 = telephonyManager.getDeviceId();
-            imei.append(did0);
+            if (did0 != null) {
+                imei.append(did0);
+            }
         } catch (Exception e) {
 
         }
