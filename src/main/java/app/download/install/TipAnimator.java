@@ -81,11 +81,15 @@ public class TipAnimator {
                         }
                     } else {
                         textView.clearAnimation();
+                        textView.animate().cancel();
+                        textView.setTranslationX(0.0f);
                         textView.setTextColor(Color.parseColor("#ffffff"));
                         tipText = singleAdDetailResult.text.verify;
                     }
                 } else {
                     textView.clearAnimation();
+                    textView.animate().cancel();
+                    textView.setTranslationX(0.0f);
                     textView.setTextColor(Color.parseColor("#ffffff"));
                     tipText = singleAdDetailResult.text.reading;
                 }
