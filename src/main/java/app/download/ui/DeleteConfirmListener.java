@@ -52,9 +52,8 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 }
             }
 
-            // The list shows only the kept rows before the database delete runs, and keeps showing
-            // them even if the delete fails.
-            downloadAdapter.setItems(keptItems);
+            // The list shows only the kept rows once the database delete has succeeded.
+            boolean deleted = false;
 
             final DaoSession session = DaoManager.daoSession;
             AbstractDao comicDownloadQueueBeanDao = null;
@@ -69,7 +68,9 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 // All checked queues are deleted in one transaction. A missing session or a
                 // failure is caught and printed.
                 comicDownloadQueueBeanDao.deleteInTx(deletedItems);
+                downloadAdapter.setItems(keptItems);
                 ChapterDownloader.deleteFiles(this.context, deletedItems);
+                deleted = true;
             } catch (final Exception e) {
                 e.printStackTrace();
             }
@@ -77,8 +78,10 @@ public final class DeleteConfirmListener implements View.OnClickListener {
             this.fragment.updateEmptyView();
             this.fragment.updateCheckAllState();
             this.fragment.updateDeleteButton();
-            final String message = fragment.getString(R.string.successfully_deleted);
-            DialogHelper.showMessage(this.context, message != null ? StringUtils.defaultIfNull(message, "") : "");
+            if (deleted) {
+                final String message = fragment.getString(R.string.successfully_deleted);
+                DialogHelper.showMessage(this.context, message != null ? StringUtils.defaultIfNull(message, "") : "");
+            }
             final DownloadAdapter downloadAdapter2 = this.fragment.adapter;
             if (downloadAdapter2 != null) {
                 // A list emptied by the deletion leaves edit mode.
