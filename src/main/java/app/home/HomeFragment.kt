@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
         userInfo = AppState.userInfo
         context?.let { context ->
             AppState.userInfoState.observe(this, { data ->
-                if (userInfo?.equals(data.data) == false) {
+                if (userInfo != data.data) {
                     userInfo = data.data
                     updateFloatingAd()
                 }
