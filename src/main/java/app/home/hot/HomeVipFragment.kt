@@ -114,6 +114,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
                 fl.layoutParams.height =
                     actionButtonH + (12 * ct.resources.displayMetrics.density).toInt() +
                         if (identifier > 0) ct.resources.getDimensionPixelSize(identifier) else -1
+                fl.requestLayout()
             }
         }
         binding.b.apply {
