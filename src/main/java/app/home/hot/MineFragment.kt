@@ -320,6 +320,7 @@ class MineFragment: BaseFragment<FragmentMyselfBinding>(),ChapterLoader, MyInfoC
         //播放动画
         val target = binding.tvMyVip3
         // AnimatorSet，动画集合,可以同时有多个动画一起执行
+        animatorSet?.cancel()
         animatorSet = AnimatorSet()
         // Scales 1 → 0.8 → 1 over 3000 ms and repeats. X and Y share the same values, so the
         // button pulses uniformly.
