@@ -200,7 +200,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
         binding.b.setIndicatorView(binding.indicator)
         binding.b.setOnItemClickListener(object : BannerSubscript.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                AdReporter.report(banners!![position])
+                AdReporter.report(banners!!.filter { it.thumb != null }[position])
             }
         })
 
