@@ -273,7 +273,7 @@ public class LoginThemeConfig {
             this.clauseViewsB = null;
         }
 
-        // The listener argument is not stored; the item's listener is always null.
+        // The listener argument is stored on the item.
         public Builder addClauseView(View clauseContainer, boolean checkboxEnabled,
                 boolean forceChecked, ClauseListener clauseListener) {
             // The list is created on the first call only, so a Builder with no clauses keeps
@@ -288,7 +288,7 @@ public class LoginThemeConfig {
             clauseItem.checkable = checkboxEnabled;
             clauseItem.mandatory = forceChecked;
             clauseItem.view = clauseContainer;
-            clauseItem.listener = null;
+            clauseItem.listener = clauseListener;
 
             this.clauseViewsB.add(clauseItem);
             return this;
