@@ -64,6 +64,7 @@ public class NativeLibChecker extends NativeLibBase {
                     }
                 }
             }
+            zf.close();
             if (ze != null) {
                 return true;
             } else {
