@@ -134,7 +134,7 @@ public class OperatorDataHandler extends RequestCallback {
                         // login timeouts. For example, "5000,3000,8000" stores initTimeOut 5000
                         // and openLoginAuthTimeOut 8000. The second part is used only when
                         // operatorType is 4; otherwise operatorType itself is stored.
-                        if (Assertions.isValid(sto) && sto.contains(",")) {
+                        if (Assertions.isValid(sto) && sto.contains(",") && sto.split(",").length >= 3) {
                             String[] st = sto.split(",");
                             String preto = st[0];
                             String gpito = st[1];
