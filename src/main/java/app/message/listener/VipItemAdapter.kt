@@ -46,6 +46,7 @@ class VipItemAdapter(context: Context, val type: Int) : BaseMessageAdapter<PayIt
         // Rebuilt with one false flag per item, so checked[position] in onBindViewHolder stays in
         // range for the new list.
         checked.clear()
+        selectedPosition = -1
         for (item in newData) {
             checked.add(false)
         }
