@@ -47,6 +47,7 @@ public class ExoPlaybackController implements PlaybackController {
                 player.removeListener(listener);
                 listener = null;
             }
+            player.release();
             this.context = null;
         }
         this.context = context;
