@@ -10,6 +10,7 @@ import app.tools.core.base.ViewModelHelper
 import com.calsavan.comic.mvvm.model.bean.FinishTaskBean
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -20,6 +21,7 @@ class AdPresenterImpl : ViewModel(), AdPresenter, ViewModelHelper.Attachable {
 
     private var callback: TaskCallback? = null
     private val api = MyApiService()
+    private val disposables = CompositeDisposable()
 
     override fun attach(owner: Any) {
         callback = owner as? TaskCallback
@@ -29,6 +31,7 @@ class AdPresenterImpl : ViewModel(), AdPresenter, ViewModelHelper.Attachable {
         api.finishTask(taskId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(ApiConsumer(object : ApiObserver<Bean<FinishTaskBean>>() {
                 override fun onSuccess(t: Bean<FinishTaskBean>) {
                     callback?.onFinishTaskResult(t)
@@ -38,5 +41,11 @@ class AdPresenterImpl : ViewModel(), AdPresenter, ViewModelHelper.Attachable {
                     callback?.onError(throwable)
                 }
             }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        callback = null
+        super.onCleared()
     }
 }
