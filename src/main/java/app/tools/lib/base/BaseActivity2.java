@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Base of the screens built on a typed view binding: creates it from {@link #getViewBinding()}, sets it
@@ -26,7 +27,11 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
         super.onCreate(savedInstanceState);
         binding = getViewBinding();
         setContentView(binding.getRoot());
-        EventBus.getDefault().register(this);
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException ignored) {
+            // this screen declares no @Subscribe method
+        }
         initView();
         initListener();
     }
