@@ -73,16 +73,16 @@ public final class ProfileDetailBinding implements ViewBinding {
       @NonNull TextView statusText) {
     this.rootView = rootView;
     this.group = group;
-    this.avatar = cover;
-    this.cover = badge;
+    this.avatar = avatar;
+    this.cover = cover;
     this.list = list;
     this.nameText = nameText;
     this.infoText = infoText;
     this.ratingText = ratingText;
     this.dateText = dateText;
-    this.summaryText = countText;
+    this.summaryText = summaryText;
     this.genreText = genreText;
-    this.countText = moreText;
+    this.countText = countText;
     this.statusText = statusText;
   }
 
