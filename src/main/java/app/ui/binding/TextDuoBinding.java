@@ -28,8 +28,8 @@ public final class TextDuoBinding implements ViewBinding {
       @NonNull ImageView bookCover, @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull TextView statusText, @NonNull View itemContainer) {
     this.rootView = rootView;
-    this.titleText = subtitleText;
-    this.subtitleText = statusText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   @Override
