@@ -330,6 +330,9 @@ public abstract class MallActivity extends BaseActivity2 {
             activity.mallRewardTip.setVisibility(View.INVISIBLE);
             // Must run after the views are hidden, since the steps reveal them.
             stepChain.proceed();
+        } else {
+            // The saved state says the intro already ran; keep saying so.
+            stepChain.state.completed = true;
         }
         AdApi api = AdApi.AdApiHolder.instance;
         // Both requests start after the chain, and their callbacks receive this activity.
