@@ -206,9 +206,9 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
         if (context != null) {
             AppState.userInfoState.observe(this, Observer { value ->
                 val b = value as Bean<UserInfo>
-                // When userInfo is null, this comparison yields null rather than false, so the
-                // update is skipped.
-                if (userInfo?.equals(b.data) == false) {
+                // Any change of the user, including from or to null, triggers the
+                // update.
+                if (userInfo != b.data) {
                     userInfo = b.data
                     updateFloatingAd()
                 }
