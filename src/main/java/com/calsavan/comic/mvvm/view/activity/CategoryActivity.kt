@@ -23,6 +23,7 @@ import com.melvitix.tools.bean.Bean
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -36,6 +37,7 @@ class CategoryActivity : AppCompatActivity(), CategoryCallback {
     private val comics = mutableListOf<Comic>()
     private var categoryId = 0
     private var page = 1
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +58,7 @@ class CategoryActivity : AppCompatActivity(), CategoryCallback {
     private fun <T> load(call: Observable<T>, done: (T) -> Unit) {
         call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(ApiConsumer(object : ApiObserver<T>() {
                 override fun onSuccess(t: T) = done(t)
 
@@ -63,8 +66,15 @@ class CategoryActivity : AppCompatActivity(), CategoryCallback {
             }))
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun loadPage(page: Int) {
-        load(api.getCategoryDetail(categoryId, 0, 0, 0, page, 20)) {
+        val id = categoryId
+        load(api.getCategoryDetail(id, 0, 0, 0, page, 20)) {
+            if (id != categoryId) return@load
             if (it.code == 200) this.page = page
             onCategoryPageLoaded(it)
         }
