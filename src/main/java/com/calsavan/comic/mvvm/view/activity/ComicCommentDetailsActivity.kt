@@ -172,5 +172,6 @@ class ComicCommentDetailsActivity : BaseActivity2(), CommentCallback {
     }
 
     override fun onError(throwable: Throwable) {
+        DialogHelper.showToast(throwable.message)
     }
 }
