@@ -60,10 +60,15 @@ class ComicCommentListActivity: BaseActivity2(), CommentListViewModel.View {
      */
     var currentPage = 0
 
+    private var loadingMore = false
+
     var commentAdapter: CommentViewHolder? = null
 
     override fun onError(e: Throwable) {
-
+        if (loadingMore) {
+            loadingMore = false
+            if (currentPage > 1) currentPage--
+        }
     }
 
     override fun onClick(view: View) {
@@ -186,6 +191,7 @@ class ComicCommentListActivity: BaseActivity2(), CommentListViewModel.View {
     }
 
     override fun onCommentList(commentsBean: Bean<List<CommentList>>) {
+        loadingMore = false
         if (commentsBean.code == 200) {
             if (commentsBean.data != null && commentsBean.data!!.size > 0) {
                 // Page 1 replaces the list and later pages append to it. An empty later page
@@ -252,6 +258,7 @@ class ComicCommentListActivity: BaseActivity2(), CommentListViewModel.View {
             override fun onLoadMore() {
                 // The page number is advanced before the request, and each page asks for 30 items.
                 currentPage++
+                loadingMore = true
                 comic?.id?.let {
                     commentListViewModel.getCommentList(
                         it, sortType, currentPage, 30)
