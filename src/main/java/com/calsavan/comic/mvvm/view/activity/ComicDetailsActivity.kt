@@ -206,7 +206,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             }
             2131296733 -> {
                 if (ClickUtils.isValidClick()) {
-                    AppState.userInfoState.observe(this, Observer<Bean<UserInfo>> { bean ->
+                    AppState.userInfoState.value?.let { bean ->
                         userInfo = bean.data
                         val info = userInfo
                         if (info != null) {
@@ -253,7 +253,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                             GsonUtils.toJson(json)
                             AnalyticsHelper.report("PageShow", json)
                         }
-                    })
+                    }
                 }
             }
             2131296784 -> {
@@ -440,9 +440,9 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 .append(bean.data?.download_num).toString()
             val downloadNum = bean.data?.download_num
             if (downloadNum != null) {
-                // The quota is 50 minus the server's used count, e.g. 12 used leaves 38. It is not
-                // clamped here, so 60 used gives -10; downloadChapter clamps the same value to 0.
-                freeDownloadQuota = 50 - downloadNum.toInt()
+                // The quota is 50 minus the server's used count, e.g. 12 used leaves 38. It is
+                // clamped at 0, so 60 used gives 0, as in downloadChapter.
+                freeDownloadQuota = Math.max(50 - downloadNum.toInt(), 0)
             }
             val notice = bean.data?.notice
             if (notice != null) {
@@ -768,9 +768,8 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 val title = bean.data?.title
                 downloadBean.position = if (title != null) {
                     // The chapter number is parsed from the title after stripping the two marker
-                    // characters around it; any other text left in the title makes parseInt throw
-                    // NumberFormatException, which is not caught here.
-                    Integer.parseInt(title.replace("\u7b2c", "", true).replace("\u8bdd", "", true))
+                    // characters around it; any other text left in the title gives a null position.
+                    title.replace("\u7b2c", "", true).replace("\u8bdd", "", true).toIntOrNull()
                 } else null
                 downloadBean.priority = 0
                 val isDownloading =
@@ -805,7 +804,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 downloadBean.title = bean.data?.title
                 val title = bean.data?.title
                 downloadBean.position = if (title != null) {
-                    Integer.parseInt(title.replace("\u7b2c", "", true).replace("\u8bdd", "", true))
+                    title.replace("\u7b2c", "", true).replace("\u8bdd", "", true).toIntOrNull()
                 } else null
                 for (item in downloadQueueBean!!.downloadComics) {
                     if (item.priority > maxPriority) {
