@@ -90,6 +90,11 @@ class LoginSmsActivity : BaseActivity2() {
         }
     }
 
+    override fun onDestroy() {
+        AuthSdk.getInstance().dialogListener = null
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any?>) {
         if (event.code == 103) {
