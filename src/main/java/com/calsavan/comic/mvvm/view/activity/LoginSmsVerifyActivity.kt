@@ -157,11 +157,21 @@ class LoginSmsVerifyActivity : BaseActivity2(), VoidActionCallback, UserCallback
     override fun onVoidResult(bean: Bean<Any>) {
         if (bean.code == 200) {
             DialogHelper.showToast(activity, getString(R.string.send_sms_success)?.let { StringUtils.orDefault(it, "") } ?: "")
+        } else {
+            DialogHelper.showToast(activity, bean.msg)
+            AppState.lastAdTime = 0L
+            countDownTimer?.cancel()
+            countDownTimer?.onFinish()
         }
     }
 
     override fun onError(e: Throwable) {
         isSubmitting = false
         DialogHelper.showToast(activity, e.message)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }
