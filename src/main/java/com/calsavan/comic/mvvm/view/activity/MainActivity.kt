@@ -27,6 +27,7 @@ import com.calsavan.comic.mvvm.model.bean.Version
 import com.google.gson.Gson
 import com.melvitix.tools.widget.BottomNavigationBar
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -43,6 +44,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
 
     private val fragments: MutableList<Fragment> = ArrayList()
     private var currentIndex = -1
+    private var versionDisposable: Disposable? = null
 
     override fun init() {
         binding = OpenBookNavBinding.inflate(layoutInflater)
@@ -65,7 +67,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
     /** Asks the server for a version newer than this one; offers it in the update prompt. */
     private fun checkVersion() {
         val versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
-        AboutApiClient().api.getVersion(versionCode)
+        versionDisposable = AboutApiClient().api.getVersion(versionCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
@@ -157,6 +159,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
     }
 
     override fun onDestroy() {
+        versionDisposable?.dispose()
         adServiceConnection?.let { unbindService(it) }
         super.onDestroy()
     }
