@@ -67,6 +67,9 @@ class MainActivity14(
             }
 
             override fun onError(error: Throwable) {
+                binding.tv0.visibility = if (version?.type == 2) View.GONE else View.VISIBLE
+                binding.tv1.visibility = View.VISIBLE
+                binding.pv.visibility = View.GONE
             }
         }
 
