@@ -72,6 +72,7 @@ import com.tencent.tauth.Tencent
 
 import java.util.Timer
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -96,6 +97,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
     var confirmDialog: TouristTipDialog? = null
     var userInfo: UserInfo? = null
     var remainTime: Long = 0
+    private var countdownJob: Job? = null
     lateinit var userRefreshViewModel: UserRefreshViewModel
     var needRefresh: Boolean = false
     var comicId: String = ""
@@ -740,7 +742,8 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PayView, CouponView, 
                 // lifecycleScope and ends with the activity. tvHour gets the minutes and tvMinute
                 // the seconds, e.g. 125 becomes 124 and shows "02" and "04". Minutes are not
                 // capped at 59, so 3600 shows "59" and "59" after its first step.
-                lifecycleScope.launch {
+                countdownJob?.cancel()
+                countdownJob = lifecycleScope.launch {
                     while (true) {
                         if (remainTime <= 0) {
                             break
