@@ -172,10 +172,12 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
             List<AD> list = bean.getData();
             Intrinsics.checkNotNull(list);
             List<String> images = new ArrayList<>();
+            List<AD> shownAds = new ArrayList<>();
             for (AD ad : list) {
                 String icon = ad.getIcon();
                 if (icon != null) {
                     images.add(icon);
+                    shownAds.add(ad);
                 }
             }
             ((BannerBinding2) this.getViewBinding()).banner.setImageLoader(
@@ -191,7 +193,7 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
             ((BannerBinding2) this.getViewBinding()).banner.setOnItemClickListener(new Banner.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
-                    AdReporter.report(list.get(position));
+                    AdReporter.report(shownAds.get(position));
                 }
             });
             ((BannerBinding2) this.getViewBinding()).banner.setDuration(3500L);
