@@ -15,8 +15,11 @@ class WelfareActivity : BaseActivity() {
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        val fragment = WelfareFragment()
+        val restored = supportFragmentManager.findFragmentById(android.R.id.content) as? WelfareFragment
+        val fragment = restored ?: WelfareFragment()
         fragment.fromWelfare = true
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
     }
 }
