@@ -21,6 +21,7 @@ public final class SpaceRecyclerView extends RecyclerView {
         // Reads spacing in pixels from styleable index 0, defaulting to 0, before the decoration
         // is added.
         spacing = attr.getDimensionPixelSize(0, 0);
+        attr.recycle();
         addItemDecoration(new SpaceItemDecoration(this));
     }
 }
