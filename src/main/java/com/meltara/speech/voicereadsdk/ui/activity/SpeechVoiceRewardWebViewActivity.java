@@ -63,6 +63,8 @@ public class SpeechVoiceRewardWebViewActivity extends BaseActivity2 {
 
     public boolean browseFinished = false;
 
+    private ObjectAnimator guideAnimator;
+
     /**
      * Returns true only when a timer was running, so onPause can record whether onResume should
      * restart it.
@@ -166,12 +168,14 @@ public class SpeechVoiceRewardWebViewActivity extends BaseActivity2 {
 
         PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 20, -20);
         PropertyValuesHolder rotation = PropertyValuesHolder.ofFloat(View.ROTATION, -60, 10);
+        if (guideAnimator != null) guideAnimator.cancel();
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(gestureView, translationY, rotation);
         ofPropertyValuesHolder.setDuration(1000);
         // The gesture animation repeats indefinitely, moving 20 to -20 px while rotating -60° to
         // 10° each second.
         ofPropertyValuesHolder.setRepeatCount(ValueAnimator.INFINITE);
         ofPropertyValuesHolder.start();
+        guideAnimator = ofPropertyValuesHolder;
     }
 
     public final boolean cancelSilenceTask() {
@@ -250,6 +254,7 @@ public class SpeechVoiceRewardWebViewActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
+        if (guideAnimator != null) guideAnimator.cancel();
         webView.clearCache(true);
         super.onDestroy();
     }
