@@ -40,7 +40,9 @@ public class CountDownView extends TextView {
 
     public void startCountDown(int seconds) {
         handler.removeCallbacks(tick);
-        finishText = getText();
+        if (finishText == null) {
+            finishText = getText();
+        }
         secondsLeft = seconds;
         setEnabled(false);
         showSeconds();
