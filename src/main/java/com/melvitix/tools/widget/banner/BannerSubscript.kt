@@ -183,6 +183,12 @@ class BannerSubscript @JvmOverloads constructor(context: Context, attrs: Attribu
             handler = SubscriptLoopHandler(this)
             backdropView?.setImageUrls(imageUrls)
             indicatorView?.setCount(imageUrls.size)
+            if (started) startAutoPlay()
+        } else {
+            stopAutoPlay()
+            clearOnPageChangeListeners()
+            loopEnabled = false
+            loopPadding = 0
         }
         for (item in list) {
             item.view!!.setOnClickListener(SubscriptClickListener(this, item))
