@@ -80,6 +80,7 @@ public class AdVoiceHandler {
                 SpeechVoiceSdk.getAdManger().getVoiceAdListener().onAdError(VoiceConstant.NO_AD_DETAIL);
             }
             VoiceSession.reportError(this.session, VoiceConstant.NO_AD_DETAIL);
+            return;
         }
         VoiceSession current = this.session;
         String logId = current.adDetail.logId;
