@@ -27,7 +27,9 @@ public class QaResultCallback extends ResultCallback {
         }
 
         VoiceSession.reportError(this.session, errorCode);
-        ((VoiceAdControl) this.session.callback).onStatus(errorCode);
+        if (this.session.callback != null) {
+            ((VoiceAdControl) this.session.callback).onStatus(errorCode);
+        }
     }
 
     @Override
@@ -37,9 +39,13 @@ public class QaResultCallback extends ResultCallback {
         // correct.
         this.session.result = result;
         if (result.isCorrect()) {
-            ((VoiceAdControl) this.session.callback).onSuccess(result.getAudio());
+            if (this.session.callback != null) {
+                ((VoiceAdControl) this.session.callback).onSuccess(result.getAudio());
+            }
         } else {
-            ((VoiceAdControl) this.session.callback).onStatus(9001);
+            if (this.session.callback != null) {
+                ((VoiceAdControl) this.session.callback).onStatus(9001);
+            }
             VoiceSession.reportError(this.session, 9001);
         }
 
