@@ -148,7 +148,9 @@ public class VoiceSession {
                 }
 
                 VoiceSession.reportError(voiceSession, errorCode);
-                ((VoiceAdControl) voiceSession.callback).onStatus(errorCode);
+                if (voiceSession.callback != null) {
+                    ((VoiceAdControl) voiceSession.callback).onStatus(errorCode);
+                }
             }
 
             @Override
@@ -157,9 +159,11 @@ public class VoiceSession {
                 // isVoiceCorrect of 0 counts as a wrong reading. Any other value submits the
                 // returned audio.
                 if (bean.isVoiceCorrect == 0) {
-                    ((VoiceAdControl) voiceSession.callback).onStatus(9001);
+                    if (voiceSession.callback != null) {
+                        ((VoiceAdControl) voiceSession.callback).onStatus(9001);
+                    }
                     VoiceSession.reportError(voiceSession, 9001);
-                } else {
+                } else if (voiceSession.callback != null) {
                     ((VoiceAdControl) voiceSession.callback).onSuccess(bean.audio);
                 }
 
