@@ -30,6 +30,10 @@ public class AnswerAdapter extends ListRecyclerAdapter<AdvertQaAnswer> {
         answerView.setText(answer.getAnswer());
         boolean correct = answer.getAnswer() != null && answer.getAnswer().equals(correctAnswer);
         answerView.setTextColor(correct ? Color.parseColor("#FFFF5A3C") : Color.WHITE);
+        if (animator != null && (correct || holder.itemView == highlightView)) {
+            animator.cancel();
+            highlightView.setAlpha(1f);
+        }
         if (correct) {
             highlightView = holder.itemView;
             animator = ObjectAnimator.ofFloat(highlightView, "alpha", 1f, 0.4f, 1f);
