@@ -107,17 +107,22 @@ public class GuideBubbleController implements Step {
         // The callback is cleared before stopping so the stop does not reach hideBubble.
         audioController.setCallback(null);
         audioController.stop();
+        if (handler != null) {
+            handler.removeCallbacks(hideRunnable);
+        }
     }
 
     // 第二次调用时才隐藏提示并进入下一步
     public final void hideBubble() {
-        // The first call only sets shown. Because shown is set true again after the reset below,
-        // every later call also proceeds.
+        // The first call only sets shown. After proceeding, the callback is detached
+        // so later calls do not proceed again.
         if (shown) {
             handler.removeCallbacks(hideRunnable);
             shown = false;
+            audioController.setCallback(null);
             hintView.setVisibility(View.INVISIBLE);
             ((StepChain) pageState).proceed();
+            return;
         }
         shown = true;
     }
