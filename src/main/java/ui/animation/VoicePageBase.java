@@ -67,6 +67,8 @@ public class VoicePageBase implements Step {
     public final String audioUrl;
 
     public DebouncingHandler animListener;
+    private Handler finishHandler;
+    private Runnable finishRunnable;
 
     public VoicePageBase(Activity activity, RecyclerView rvList, TextView tvIntroTop, TextView tvClose, SingleAdDetailResult adDetailResult, PageCallback adManager, VolumeReceiver mStatusObserver, boolean useVolumeCheck) {
         this.activity = activity;
@@ -166,7 +168,9 @@ public class VoicePageBase implements Step {
         // The literal string "null" counts as no audio, as does an empty or null URL.
         if (TextUtils.isEmpty(audioUrl) || audioUrl.equals("null")) {
             // Without audio the step finishes after a fixed delay
-            new Handler().postDelayed(() -> this.finishPlay(callback), 5000L);
+            finishHandler = new Handler();
+            finishRunnable = () -> this.finishPlay(callback);
+            finishHandler.postDelayed(finishRunnable, 5000L);
             return;
         }
 
@@ -283,6 +287,9 @@ public class VoicePageBase implements Step {
 
     @Override
     public void cancel() {
+        if (finishHandler != null) {
+            finishHandler.removeCallbacks(finishRunnable);
+        }
         audioPlayer.setCallback(null);
         audioPlayer.stop();
         cancelAnimator();
