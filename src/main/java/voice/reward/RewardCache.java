@@ -53,7 +53,10 @@ public class RewardCache {
             // Restores only into a null or empty cache, so a cache filled in this process is never
             // overwritten.
             if (rewardMap == null || rewardMap.isEmpty()){
-                rewardMap = (HashMap<Float, AdReward>)bundle.getSerializable("STATE_REWARD_MAP");
+                HashMap<Float, AdReward> restored = (HashMap<Float, AdReward>)bundle.getSerializable("STATE_REWARD_MAP");
+                if (restored != null) {
+                    rewardMap = restored;
+                }
             }
         }catch (Exception e){
             // 恢复失败时保留当前缓存
