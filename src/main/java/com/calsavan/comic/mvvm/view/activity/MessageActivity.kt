@@ -37,9 +37,12 @@ class MessageActivity : BaseActivity(), MessageCallback {
         interactList = findViewById(R.id.message_interact)
         findViewById<View>(R.id.message_back).setOnClickListener { finish() }
 
-        val fragment = SystemMessageFragment()
+        val restored = supportFragmentManager.findFragmentById(R.id.message_system) as? SystemMessageFragment
+        val fragment = restored ?: SystemMessageFragment()
         fragment.unreadListener = SystemMessageFragment.UnreadListener { count -> systemTab.text = label("系统消息", count) }
-        supportFragmentManager.beginTransaction().add(R.id.message_system, fragment).commitNow()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction().add(R.id.message_system, fragment).commitNow()
+        }
 
         interactList.layoutManager = LinearLayoutManager(this)
         interactList.adapter = interactAdapter
