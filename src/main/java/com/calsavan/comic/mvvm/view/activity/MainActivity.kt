@@ -118,6 +118,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
         fragments.add(app.home.hot.WelfareFragment())
         if (!vipOnTop) fragments.add(app.home.hot.HomeVipFragment())
         fragments.add(app.home.hot.MineFragment())
+        for (i in fragments.indices) supportFragmentManager.findFragmentByTag("tab$i")?.let { fragments[i] = it }
         val normalIcons = MutableList(titles.size) { R.drawable.tab_icon_normal }
         val selectedIcons = MutableList(titles.size) { R.drawable.tab_icon_selected }
         binding.navigationBar.setItems(
@@ -135,9 +136,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
         if (!fragment.isAdded) {
             transaction.add(R.id.frameLayout, fragment, "tab$index")
         }
-        if (currentIndex >= 0 && currentIndex != index) {
-            transaction.hide(fragments[currentIndex])
-        }
+        fragments.filter { it !== fragment && it.isAdded }.forEach { transaction.hide(it) }
         transaction.show(fragment).commitNowAllowingStateLoss()
         currentIndex = index
         // The welfare page starts with a picture under the status bar; the others are light.
