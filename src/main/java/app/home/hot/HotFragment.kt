@@ -153,6 +153,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
                 bannerHeight + (12 * ctx.resources.displayMetrics.density).toInt() +
                 (ctx.resources.getIdentifier("status_bar_height", "dimen", "android")
                     .takeIf { it > 0 }?.let { ctx.resources.getDimensionPixelSize(it) } ?: -1)
+            mBinding.fl.requestLayout()
         }
 
         // Lets the banner follow the fragment's lifecycle events.
