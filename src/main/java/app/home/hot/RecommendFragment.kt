@@ -76,6 +76,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
             // The frame adds 12dp and the status bar height on top of the backdrop height. If the
             // status bar dimension is not found, it adds −1 rather than 0.
             binding.fl.layoutParams.height = height.toInt() + (40 * context.resources.displayMetrics.density).toInt() + (12 * context.resources.displayMetrics.density).toInt() + (if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else -1)
+            binding.fl.requestLayout()
         }
 
         lifecycle.addObserver(binding.b)
@@ -213,8 +214,9 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
 
                 // Guards against a position past the end of banners; out-of-range calls leave the
                 // label as it was.
-                if (position < banners!!.size) {
-                    val isNew = banners!![position].is_new()
+                val shown = banners!!.filter { it.thumb != null }
+                if (position < shown.size) {
+                    val isNew = shown[position].is_new()
                     text.setBackgroundResource(R.drawable.bg_banner_label)
                     text.text = getString(R.string.txt_new)?.let { string -> StringUtils.convert(string, "") } ?: ""
                     // is_new of 0 hides the label, and any other value shows it.
