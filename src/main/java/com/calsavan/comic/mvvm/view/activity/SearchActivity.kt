@@ -119,11 +119,13 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun load(page: Int) {
-        api.loadPage(keyword, page, 20)
+        val forKeyword = keyword
+        api.loadPage(forKeyword, page, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ApiConsumer(object : ApiObserver<Bean<Page>>() {
                 override fun onSuccess(t: Bean<Page>) {
+                    if (forKeyword != keyword) return
                     if (t.code != 200) {
                         DialogHelper.show(t.msg)
                         return
