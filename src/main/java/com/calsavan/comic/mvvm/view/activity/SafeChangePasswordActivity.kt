@@ -31,6 +31,7 @@ class SafeChangePasswordActivity : BaseActivity2() {
     }
 
     private var mobile: String = ""
+    private var resendTimer: ResendCountdownTimer? = null
 
     override fun inflateBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.activity_safe_form, null, false) as ConstraintLayout
@@ -66,12 +67,17 @@ class SafeChangePasswordActivity : BaseActivity2() {
 
     private fun sendCode() {
         bindingOf(this).tvResend.isEnabled = false
-        ResendCountdownTimer(this, 60_000, 60_000, 1000).start()
+        resendTimer = ResendCountdownTimer(this, 60_000, 60_000, 1000).also { it.start() }
         UserApiClient().api.requestSmsCode(mobile, 2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ bean -> if (bean.code != 200) DialogHelper.showMessage(bean.msg) },
+            .subscribe({ bean -> if (bean.code != 200) { DialogHelper.showMessage(bean.msg); resendTimer?.cancel(); resendTimer?.onFinish() } },
                 { DialogHelper.showMessage(it.message) })
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun submit() {
