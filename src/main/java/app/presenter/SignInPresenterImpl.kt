@@ -11,6 +11,7 @@ import com.calsavan.comic.mvvm.model.bean.SignIn
 import com.melvitix.tools.bean.Bean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -21,6 +22,7 @@ class SignInPresenterImpl : ViewModel(), SignInPresenter, ViewModelHelper.Attach
 
     private var callback: SignInCallback? = null
     private val api = MyApiService()
+    private val disposables = CompositeDisposable()
 
     override fun attach(owner: Any) {
         callback = owner as? SignInCallback
@@ -37,6 +39,7 @@ class SignInPresenterImpl : ViewModel(), SignInPresenter, ViewModelHelper.Attach
     private fun request(call: Observable<Bean<SignIn>>, done: (Bean<SignIn>) -> Unit) {
         call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(ApiConsumer(object : ApiObserver<Bean<SignIn>>() {
                 override fun onSuccess(t: Bean<SignIn>) = done(t)
 
@@ -44,5 +47,11 @@ class SignInPresenterImpl : ViewModel(), SignInPresenter, ViewModelHelper.Attach
                     callback?.onError(throwable)
                 }
             }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        callback = null
+        super.onCleared()
     }
 }

@@ -10,6 +10,7 @@ import app.tools.core.base.ViewModelHelper
 import com.calsavan.comic.mvvm.model.bean.Task
 import com.melvitix.tools.bean.Bean
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -20,6 +21,7 @@ class TaskPresenterImpl : ViewModel(), TaskPresenter, ViewModelHelper.Attachable
 
     private var callback: TaskCallback? = null
     private val api = MyApiService()
+    private val disposables = CompositeDisposable()
 
     override fun attach(owner: Any) {
         callback = owner as? TaskCallback
@@ -29,6 +31,7 @@ class TaskPresenterImpl : ViewModel(), TaskPresenter, ViewModelHelper.Attachable
         api.loadTasks()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(ApiConsumer(object : ApiObserver<Bean<Task>>() {
                 override fun onSuccess(t: Bean<Task>) {
                     callback?.onTaskListLoaded(t)
@@ -44,6 +47,7 @@ class TaskPresenterImpl : ViewModel(), TaskPresenter, ViewModelHelper.Attachable
         api.loadTaskCount(first, second)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(ApiConsumer(object : ApiObserver<Bean<Int>>() {
                 override fun onSuccess(t: Bean<Int>) {
                     callback?.onSignInDaysLoaded(t)
@@ -53,5 +57,11 @@ class TaskPresenterImpl : ViewModel(), TaskPresenter, ViewModelHelper.Attachable
                     callback?.onError(throwable)
                 }
             }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        callback = null
+        super.onCleared()
     }
 }
