@@ -427,6 +427,10 @@ class BannerVip @SuppressLint("Recycle", "CustomViewStyleable") constructor(cont
             }
         }
 
+        val wasPlaying = timer != null
+        stopAutoPlay()
+        clearOnPageChangeListeners()
+        loopEnabled = false
         this.images = imageUrls
         items = mutableListOf()
         //正常添加总共图片数目的view和item
@@ -493,6 +497,7 @@ class BannerVip @SuppressLint("Recycle", "CustomViewStyleable") constructor(cont
 
             backdropView?.setImageUrls(imageUrls)
             indicatorView?.setCount(imageUrls.size)
+            if (wasPlaying) startAutoPlay()
         }
 
         val viewList: MutableList<View> = ArrayList<View>()
