@@ -45,9 +45,8 @@ public final class ClearHistoryAction extends Lambda<Object> implements Function
                 removedItems.add(adapter.items.get(i));
             }
         }
-        // The list is narrowed to the unchecked entries before the delete is tried, so the entries
-        // disappear from view even if the database step fails.
-        adapter.setItems(keptItems);
+        // The list is narrowed to the unchecked entries once the database delete has succeeded.
+        boolean deleted = false;
         DtoComicHistoryDao dtoComicHistoryDao = null;
         DaoSession daoSession = DaoManager.daoSession;
         if (daoSession != null) {
@@ -59,6 +58,8 @@ public final class ClearHistoryAction extends Lambda<Object> implements Function
             DtoComicHistoryDao dtoComicHistoryDao2 = dtoComicHistoryDao;
             Intrinsics.checkNotNull(dtoComicHistoryDao2);
             dtoComicHistoryDao2.deleteInTx(removedItems);
+            adapter.setItems(keptItems);
+            deleted = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,7 +73,9 @@ public final class ClearHistoryAction extends Lambda<Object> implements Function
         if (string != null) {
             str = StringUtils.orDefault(string, "");
         }
-        DialogHelper.show(fragmentActivity, str);
+        if (deleted) {
+            DialogHelper.show(fragmentActivity, str);
+        }
         BaseMessageAdapter baseMessageAdapter = this.viewModel.adapter;
         if (baseMessageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
