@@ -2,6 +2,7 @@ package app.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadIndex;
 import com.meltara.speech.voicereadsdk.R;
 import com.meltara.speech.voicereadsdk.bean.AdSlot;
+import com.meltara.speech.voicereadsdk.bean.QaSpeechVoiceResult;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 import com.meltara.speech.voicereadsdk.component.media.video.ExoDownloadService;
 import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoPlayer;
@@ -60,6 +62,9 @@ import app.base.core.event.EventMessage;
 import app.main.core.ui.home.util.voice.LogBtnClickListener;
 import app.voice.ad.VoiceAdLoader;
 import app.voice.ui.anim.CrashReporter;
+import miledex.speech.session.AdVoiceHandler;
+import miledex.speech.session.QaResultCallback;
+import miledex.speech.session.VoiceSession;
 import stubs.server.VoiceEndpoints;
 import voicesdk.util.VoiceUtils;
 
@@ -363,4 +368,19 @@ public class VoiceAdTest {
         assertTrue(VoiceEndpoints.events().contains("shopping_click"));
         assertTrue(VoiceEndpoints.events().contains("landing_back_click"));
     }
+
+    @Test
+    public void aSessionWithoutItsAdDetailsOrItsPageTakesTheRecognitionAndTheReply() {
+        VoiceSession session = new VoiceSession();
+        // no ad details: reported as an error, and nothing is sent
+        new AdVoiceHandler(session).submitVoiceAudio("read text");
+        assertTrue(session.reported);
+
+        // the page let go of the session (release2) before the reply came
+        QaSpeechVoiceResult result = new QaSpeechVoiceResult();
+        result.isCorrect = true;
+        new QaResultCallback(session).onSuccess(result);
+        assertSame(result, session.result);
+    }
 }
+

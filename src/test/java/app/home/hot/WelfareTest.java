@@ -159,4 +159,13 @@ public class WelfareTest {
         assertEquals("2", details.getStringExtra("id"));
         LoginGuard.logout();
     }
+
+    @Test
+    public void aRecreatedWelfarePageShowsOneWelfarePage() throws Exception {
+        signInNewUser("13900000004");
+        WelfareActivity activity = Robolectric.buildActivity(WelfareActivity.class).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(((WelfareFragment) activity.getSupportFragmentManager().getFragments().get(0)).getFromWelfare());
+        LoginGuard.logout();
+    }
 }

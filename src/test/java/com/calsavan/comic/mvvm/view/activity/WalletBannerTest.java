@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.calsavan.comic.mvvm.model.bean.AD;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.melvitix.tools.bean.Bean;
 import com.melvitix.tools.widget.banner.Banner;
 
 import org.junit.After;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.ads.LoginGuard;
 import app.ui.binding.BannerBinding2;
@@ -50,4 +55,21 @@ public class WalletBannerTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(opened.getDataString(), opened.getDataString().endsWith("img/comic/3/h.png"));
     }
+
+    @Test
+    public void aPageOpensItsOwnAdWhenAnEarlierAdHasNoIcon() throws Exception {
+        signInNewUser("13700000302");
+        Intent intent = new Intent().putExtra("form", "minePage").putExtra("comicId", "");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
+        Banner banner = ((BannerBinding2) wallet.getViewBinding()).banner;
+        waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 6);
+
+        wallet.onAdsLoaded(new Gson().fromJson("{\"code\":200,\"data\":[{\"url\":\"https://ads.test/no-icon\"},"
+                + "{\"icon\":\"a.png\",\"url\":\"https://ads.test/a\"},{\"icon\":\"b.png\",\"url\":\"https://ads.test/b\"}]}",
+                new TypeToken<Bean<List<AD>>>() {}.getType()));
+        // the first real page, after two copies, shows a.png
+        banner.items.get(2).getView().performClick();
+        assertEquals("https://ads.test/a", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
 }
+
