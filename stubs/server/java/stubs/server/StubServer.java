@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * {@link ApiError} gives its code and msg instead; a handler may return {@link Call.Raw} for a file.
  */
 public final class StubServer {
-    /** Handler groups, one per area; later issues add theirs here. */
+    /** Handler groups, one per area. */
     static final List<Endpoints> GROUPS = List.of(
             new ConfigEndpoints(), new UserEndpoints(), new FileEndpoints(),
             new VersionEndpoints(), new HomeEndpoints(),
