@@ -1,5 +1,6 @@
 package app.comic.buychapter
 
+import com.calsavan.comic.R
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
@@ -89,7 +90,7 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
             // Undoes what show() does: bars hidden again and pull-to-refresh and load-more
             // re-enabled on the reader layout.
             setOnDismissListener {
-                activity.findViewById<SpringLayout>(2131297557).apply {
+                activity.findViewById<SpringLayout>(R.id.spring_layout).apply {
                     activity.hideBars()
                     setRefreshEnabled(true)
                     setLoadMoreEnabled(true)
@@ -139,7 +140,7 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
     fun show() {
         // Does nothing while already showing, so pageIndex goes up once per opening.
         if (!dialog.isShowing) {
-           activity.findViewById<SpringLayout>(2131297557).run {
+           activity.findViewById<SpringLayout>(R.id.spring_layout).run {
                 activity.showBars()
                 setRefreshEnabled(false)
                 setLoadMoreEnabled(false)

@@ -1,5 +1,6 @@
 package app.comic.buychapter;
 
+import com.calsavan.comic.R;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -64,33 +65,33 @@ public final class ChapterPanel implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without a parent because the root becomes the content of the BottomDialog
         // below.
-        View view = LayoutInflater.from(context).inflate(2131493312, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_catalog, null, false);
         // 任一必需控件缺失时跳出，抛出异常
         missingView:
         {
             // id is reassigned before each lookup so the exception after the labeled block names
             // the exact view that was missing.
-            id = 2131296785;
+            id = R.id.ivSkip;
             ImageView ivSkip = (ImageView) view.findViewById(id);
             if (ivSkip == null) {
                 break missingView;
             }
-            id = 2131296786;
+            id = R.id.ivSort;
             ImageView ivSort = (ImageView) view.findViewById(id);
             if (ivSort == null) {
                 break missingView;
             }
-            id = 2131296800;
+            id = R.id.ivCurrent;
             ImageView ivBack = (ImageView) view.findViewById(id);
             if (ivBack == null) {
                 break missingView;
             }
-            id = 2131297321;
+            id = R.id.llHeader;
             LinearLayout llHeader = (LinearLayout) view.findViewById(id);
             if (llHeader == null) {
                 break missingView;
             }
-            id = 2131297349;
+            id = R.id.contentRow;
             LinearLayout llSort = (LinearLayout) view.findViewById(id);
             if (llSort == null) {
                 break missingView;
@@ -100,22 +101,22 @@ public final class ChapterPanel implements View.OnClickListener {
             if (rv == null) {
                 break missingView;
             }
-            id = 2131297725;
+            id = R.id.tvCount;
             TextView tvCount = (TextView) view.findViewById(id);
             if (tvCount == null) {
                 break missingView;
             }
-            id = 2131297781;
+            id = R.id.tvName;
             TextView tvName = (TextView) view.findViewById(id);
             if (tvName == null) {
                 break missingView;
             }
-            id = 2131297831;
+            id = R.id.tvSort;
             TextView tvSort = (TextView) view.findViewById(id);
             if (tvSort == null) {
                 break missingView;
             }
-            id = 2131297833;
+            id = R.id.ivStatus;
             ImageView ivStatus = (ImageView) view.findViewById(id);
             if (ivStatus == null) {
                 break missingView;
@@ -204,7 +205,7 @@ public final class ChapterPanel implements View.OnClickListener {
             // In reversed layout the last index is drawn at the top, so it is the target; in
             // normal order position 0 is. For 30 chapters reversed, this scrolls to 29. It throws
             // if setChapters was never called and does nothing for an empty list.
-            case 2131296785:
+            case R.id.ivSkip:
                 // 跳转到顶部或底部
                 List<ChapterList> list = this.chapterList;
                 Intrinsics.checkNotNull(list);
@@ -232,13 +233,13 @@ public final class ChapterPanel implements View.OnClickListener {
                     }
                 }
                 break;
-            case 2131296800:
+            case R.id.ivCurrent:
                 // 跳转到当前章节
                 scrollToCurrentChapter();
                 break;
             // Order is flipped only in the layout manager. The adapter items and selectPosition
             // stay in list order, so indices used by the chapter lookups keep their meaning.
-            case 2131297349:
+            case R.id.contentRow:
                 // 排序按钮 - 切换升序/降序
                 if (this.sortOrder == 0) {
                     this.sortOrder = 1;
@@ -249,7 +250,7 @@ public final class ChapterPanel implements View.OnClickListener {
                         textView.setText("升序");
                         ViewCatalogBinding viewCatalogBinding4 = this.binding;
                         if (viewCatalogBinding4 != null) {
-                            viewCatalogBinding4.ivSort.setImageResource(2131558694);
+                            viewCatalogBinding4.ivSort.setImageResource(R.mipmap.ic_sort_asc);
                             LinearLayoutManager linearLayoutManager2 = this.layoutManager;
                             Intrinsics.checkNotNull(linearLayoutManager2);
                             // 设置逆序显示
@@ -274,7 +275,7 @@ public final class ChapterPanel implements View.OnClickListener {
                         textView2.setText("降序");
                         ViewCatalogBinding viewCatalogBinding6 = this.binding;
                         if (viewCatalogBinding6 != null) {
-                            viewCatalogBinding6.ivSort.setImageResource(2131558695);
+                            viewCatalogBinding6.ivSort.setImageResource(R.mipmap.ic_sort_desc);
                             LinearLayoutManager linearLayoutManager4 = this.layoutManager;
                             Intrinsics.checkNotNull(linearLayoutManager4);
                             // 恢复顺序显示
@@ -445,7 +446,7 @@ public final class ChapterPanel implements View.OnClickListener {
                     ImageView imageView = viewCatalogBinding2.ivStatus;
                     // 无论是否完结都显示同一图标
                     comic.isEnd();
-                    imageView.setImageResource(2131558555);
+                    imageView.setImageResource(R.mipmap.ic_chapter_status);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

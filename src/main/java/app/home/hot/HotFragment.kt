@@ -1,5 +1,6 @@
 package app.home.hot
 
+import com.calsavan.comic.R
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -93,8 +94,8 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
                 id = 2131296472
                 val homeButton = view.findViewById<HomeButtonView>(2131296472)
                 if (homeButton != null) {
-                    id = 2131296626
-                    val constraintLayout = view.findViewById<ConstraintLayout>(2131296626)
+                    id = R.id.fl
+                    val constraintLayout = view.findViewById<ConstraintLayout>(R.id.fl)
                     if (constraintLayout != null) {
                         id = 2131296693
                         val indicator = view.findViewById<IndicatorView>(2131296693)
@@ -102,8 +103,8 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
                             id = 2131297479
                             val rv = view.findViewById<RecyclerView>(2131297479)
                             if (rv != null) {
-                                id = 2131297557
-                                val springLayout = view.findViewById<SpringLayout>(2131297557)
+                                id = R.id.spring_layout
+                                val springLayout = view.findViewById<SpringLayout>(R.id.spring_layout)
                                 if (springLayout != null) {
                                     id = 2131297578
                                     val scrollView = view.findViewById<SpringScrollView>(2131297578)

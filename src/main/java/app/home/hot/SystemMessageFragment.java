@@ -1,5 +1,6 @@
 package app.home.hot;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -116,11 +117,11 @@ public final class SystemMessageFragment extends BaseFragment implements Message
     // inflates the layout and binds its views by id
     @Override
     public ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(2131493040, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_message_system, null, false);
         // id holds the view currently being looked up, so the exception below names whichever
         // required view was missing.
-        int id = 2131297326;
-        LinearLayout llCommentNull = (LinearLayout) view.findViewById(2131297326);
+        int id = R.id.llCommentNull;
+        LinearLayout llCommentNull = (LinearLayout) view.findViewById(R.id.llCommentNull);
         if (llCommentNull != null) {
             id = 2131297479;
             RecyclerView rv = (RecyclerView) view.findViewById(2131297479);

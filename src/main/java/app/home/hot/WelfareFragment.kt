@@ -303,54 +303,54 @@ class WelfareFragment : BaseFragment<DetailPageBinding>(),
      * with the binding; falling out of run means a lookup came back null.
      */
     override fun createBinding(): DetailPageBinding {
-        val view = layoutInflater.inflate(2131493046, null, false)
-        var missingId = 2131296452
+        val view = layoutInflater.inflate(R.layout.fragment_welfare, null, false)
+        var missingId = R.id.welfare_top_bar
         // 依次查找必需的子视图，缺失时抛出异常
         run {
             val overlayFrame = view.findViewById<FrameLayout>(missingId) ?: return@run
-            missingId = 2131296558
+            missingId = R.id.welfare_daily_layout
             val contentLayout = view.findViewById<ConstraintLayout>(missingId) ?: return@run
-            missingId = 2131296559
+            missingId = R.id.welfare_novice_layout
             val footerLayout = view.findViewById<ConstraintLayout>(missingId) ?: return@run
-            missingId = 2131296626
+            missingId = R.id.fl
             val headerFrame = view.findViewById<FrameLayout>(missingId) ?: return@run
-            missingId = 2131296679
+            missingId = R.id.welfare_icon
             val iconImage = view.findViewById<ImageView>(missingId) ?: return@run
             missingId = R.id.close_view_small
             val coverImage = view.findViewById<ImageView>(missingId) ?: return@run
             missingId = R.id.close_view
             val avatarImage = view.findViewById<ImageView>(missingId) ?: return@run
-            missingId = 2131296794
+            missingId = R.id.welfare_bg
             val backgroundImage = view.findViewById<ImageView>(missingId) ?: return@run
-            missingId = 2131297303
+            missingId = R.id.welfare_sign_layout
             val loginLayout = view.findViewById<ConstraintLayout>(missingId) ?: return@run
-            missingId = 2131297304
+            missingId = R.id.welfare_login_layout
             val actionLayout = view.findViewById<ConstraintLayout>(missingId) ?: return@run
-            missingId = 2131297407
+            missingId = R.id.welfare_scroll
             val scrollView = view.findViewById<SpringScrollView>(missingId) ?: return@run
-            missingId = 2131297488
+            missingId = R.id.welfare_daily_list
             val primaryList = view.findViewById<RecyclerView>(missingId) ?: return@run
-            missingId = 2131297489
+            missingId = R.id.welfare_novice_list
             val secondaryList = view.findViewById<RecyclerView>(missingId) ?: return@run
-            missingId = 2131297557
+            missingId = R.id.spring_layout
             val springLayout = view.findViewById<SpringLayout>(missingId) ?: return@run
-            missingId = 2131297617
+            missingId = R.id.welfare_title_bar
             val titleBar = view.findViewById<RelativeLayout>(missingId) ?: return@run
-            missingId = 2131297618
+            missingId = R.id.welfare_white_title_bar
             val whiteTitleBar = view.findViewById<RelativeLayout>(missingId) ?: return@run
-            missingId = 2131297718
+            missingId = R.id.welfare_score
             val titleText = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = 2131297756
+            missingId = R.id.welfare_daily_title
             val labelText = view.findViewById<TextView>(missingId) ?: return@run
             missingId = R.id.login_tv
             val loginText = view.findViewById<TextView>(missingId) ?: return@run
             missingId = R.id.tag_text_view
             val dateText = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = 2131297824
+            missingId = R.id.welfare_sign_days
             val statusText = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = 2131297825
+            missingId = R.id.welfare_sign_msg
             val countText = view.findViewById<TextView>(missingId) ?: return@run
-            missingId = 2131297844
+            missingId = R.id.welfare_title
             val pageTitleText = view.findViewById<TextView>(missingId) ?: return@run
             return DetailPageBinding(view as ConstraintLayout,
                 overlayFrame, contentLayout, footerLayout, headerFrame,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class AvatarTextBinding implements ViewBinding {
             id = 2131297469;
             RoundImageView avatarImage = view.findViewById(id);
             if (avatarImage != null) {
-                id = 2131297723;
+                id = R.id.tvContent;
                 StretchTextView stretchText = view.findViewById(id);
                 if (stretchText != null) {
                     id = 2131297784;

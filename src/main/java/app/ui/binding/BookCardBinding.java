@@ -66,10 +66,10 @@ public final class BookCardBinding implements ViewBinding {
             id = 2131296477;
             CardView cardView = view.findViewById(id);
             if (cardView != null) {
-                id = 2131296699;
+                id = R.id.like_cover;
                 RatioImageView coverImage = view.findViewById(id);
                 if (coverImage != null) {
-                    id = 2131296796;
+                    id = R.id.like_name;
                     TextView authorText = view.findViewById(id);
                     if (authorText != null) {
                         id = 2131296799;

@@ -60,19 +60,19 @@ public final class BookGridBinding implements ViewBinding {
      */
     public static BookGridBinding bind(View view) {
         int id;
-        id = 2131296554;
+        id = R.id.dl_card;
         CardView cardView = view.findViewById(id);
         if (cardView != null) {
             id = 2131296635;
             FrameLayout frameLayout = view.findViewById(id);
             if (frameLayout != null) {
-                id = 2131296699;
+                id = R.id.like_cover;
                 ImageView coverImage = view.findViewById(id);
                 if (coverImage != null) {
                     id = 2131296778;
                     ImageView iconImage = view.findViewById(id);
                     if (iconImage != null) {
-                        id = 2131296796;
+                        id = R.id.like_name;
                         TextView nameText = view.findViewById(id);
                         if (nameText != null) {
                             id = 2131296799;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,26 +62,26 @@ public final class CardImageBinding implements ViewBinding {
     @NonNull
     public static CardImageBinding bind(@NonNull View rootView) {
         int id;
-        id = 2131296554;
+        id = R.id.dl_card;
         // cardView is required here. If it is missing, bind fails even though the field list has
         // no card view.
         CardView cardView = rootView.findViewById(id);
         if (cardView != null) {
-            id = 2131296727;
+            id = R.id.dl_thumb;
             ImageView firstImage = rootView.findViewById(id);
             if (firstImage != null) {
-                id = 2131296734;
+                id = R.id.dl_lock;
                 ImageView secondImage = rootView.findViewById(id);
                 if (secondImage != null) {
-                    id = 2131296748;
+                    id = R.id.dl_state;
                     ImageView thirdImage = rootView.findViewById(id);
                     if (thirdImage != null) {
-                        id = 2131296768;
+                        id = R.id.dl_icon;
                         ImageView fourImage = rootView.findViewById(id);
                         if (fourImage != null) {
                             // the root view doubles as the content layout
                             ConstraintLayout contentList = (ConstraintLayout) rootView;
-                            id = 2131297712;
+                            id = R.id.dl_title;
                             TextView textView = rootView.findViewById(id);
                             if (textView != null) {
                                 // contentList is passed as both root and content layout, so the

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
         int id;
         missingId:
         {
-            id = 2131296699;
+            id = R.id.like_cover;
             // findViewById is generic, so a view of another class at this ID throws
             // ClassCastException here instead of reaching the null check.
             ImageView leftIcon = rootView.findViewById(id);
@@ -51,7 +52,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                 break missingId;
             }
 
-            id = 2131296748;
+            id = R.id.dl_state;
             ImageView rightIcon = rootView.findViewById(id);
             if (rightIcon == null) {
                 break missingId;
@@ -63,7 +64,7 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
                 break missingId;
             }
 
-            id = 2131297712;
+            id = R.id.dl_title;
             TextView titleView = rootView.findViewById(id);
             if (titleView == null) {
                 break missingId;

@@ -53,10 +53,10 @@ public final class CardItemBinding2 implements ViewBinding {
         id = 2131296477; CardView cardView = (CardView)rootView.findViewById(2131296477);
         if (cardView == null) { }
         else {
-            id = 2131296699; RatioImageView coverImage = (RatioImageView)rootView.findViewById(2131296699);
+            id = R.id.like_cover; RatioImageView coverImage = (RatioImageView)rootView.findViewById(R.id.like_cover);
             if (coverImage == null) { }
             else {
-                id = 2131296796; TextView infoText = (TextView)rootView.findViewById(2131296796);
+                id = R.id.like_name; TextView infoText = (TextView)rootView.findViewById(R.id.like_name);
                 if (infoText == null) { }
                 else {
                     id = 2131296799; ImageView iconImage = (ImageView)rootView.findViewById(2131296799);
@@ -65,7 +65,7 @@ public final class CardItemBinding2 implements ViewBinding {
                         // The root view serves as both rootLayout and contentLayout, so both
                         // fields refer to the same object.
                         ConstraintLayout contentLayout = (ConstraintLayout)rootView;
-                        id = 2131297841; TextView countText = (TextView)rootView.findViewById(2131297841);
+                        id = R.id.like_date; TextView countText = (TextView)rootView.findViewById(R.id.like_date);
                         if (countText == null) { }
                         else {
                             id = R.id.tv_title; TextView titleText = (TextView)rootView.findViewById(R.id.tv_title);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,22 +42,22 @@ public final class CardItemBinding3 implements ViewBinding {
      */
     public static CardItemBinding3 bind(View view) {
         int id;
-        id = 2131296554;
+        id = R.id.dl_card;
         CardView cardView = view.findViewById(id);
         if (cardView != null) {
-            id = 2131296727;
+            id = R.id.dl_thumb;
             ImageView coverImage = view.findViewById(id);
             if (coverImage != null) {
-                id = 2131296748;
+                id = R.id.dl_state;
                 ImageView badgeImage = view.findViewById(id);
                 if (badgeImage != null) {
-                    id = 2131296768;
+                    id = R.id.dl_icon;
                     ImageView iconImage = view.findViewById(id);
                     if (iconImage != null) {
                         // contentLayout is the root view itself, cast to ConstraintLayout, so
                         // contentLayout and rootLayout refer to one object and need no lookup.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        id = 2131297712;
+                        id = R.id.dl_title;
                         TextView titleText = view.findViewById(id);
                         if (titleText != null) {
                             return new CardItemBinding3((ConstraintLayout) view, cardView, coverImage,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -50,7 +51,7 @@ public final class DialogButtonsBinding implements ViewBinding {
         }
         // This id is also looked up as nameText in TimeItemBinding2. Each lookup only searches its
         // own subtree, so the two do not clash.
-        id = 2131297723; TextView messageText = view.findViewById(id);
+        id = R.id.tvContent; TextView messageText = view.findViewById(id);
         if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -66,7 +67,7 @@ public final class IconTripleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297725;
+      id = R.id.tvCount;
       TextView firstText = (TextView) rootView.findViewById(id);
       if (firstText == null) {
         break missingId;

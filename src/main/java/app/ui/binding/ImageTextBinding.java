@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
                 break missingId;
             }
 
-            id = 2131297781;
+            id = R.id.tvName;
             TextView textView = rootView.findViewById(id);
             if (textView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class ImageTextBinding2 implements ViewBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) view;
         // This id is also used by TitleCardBinding for its cover image, which is allowed because
         // ids are shared across layouts.
-        id = 2131296699; ImageView iconImage = view.findViewById(id);
+        id = R.id.like_cover; ImageView iconImage = view.findViewById(id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public final class LinearItemBinding implements ViewBinding {
      */
     public static LinearItemBinding bind(View rootView) {
         int id;
-        id = 2131296699; ImageView iconImage = (ImageView)rootView.findViewById(2131296699);
+        id = R.id.like_cover; ImageView iconImage = (ImageView)rootView.findViewById(R.id.like_cover);
         if (iconImage == null) { }
         else {
             // bodyLayout and rootLayout both end up as rootView itself.

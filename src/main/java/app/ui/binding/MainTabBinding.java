@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -62,7 +63,7 @@ public final class MainTabBinding implements ViewBinding {
         id = 2131296591;
         DragFloatActionView floatButton = view.findViewById(id);
         if (floatButton != null) {
-            id = 2131296626;
+            id = R.id.fl;
             FrameLayout frameLayout = view.findViewById(id);
             if (frameLayout != null) {
                 id = 2131296629;

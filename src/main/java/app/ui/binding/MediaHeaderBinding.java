@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public final class MediaHeaderBinding implements ViewBinding {
     // Looks up each required child view and reports the first one that is missing.
     int id;
     missingId: {
-      id = 2131296699;
+      id = R.id.like_cover;
       ImageView cover = (ImageView) rootView.findViewById(id);
       if (cover == null) {
         break missingId;
@@ -70,7 +71,7 @@ public final class MediaHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297463;
+      id = R.id.detail_vip;
       ImageView badge = (ImageView) rootView.findViewById(id);
       if (badge == null) {
         break missingId;

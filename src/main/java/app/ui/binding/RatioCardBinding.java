@@ -80,7 +80,7 @@ public final class RatioCardBinding implements androidx.viewbinding.ViewBinding 
                 break missingId;
             }
 
-            id = 2131296699;
+            id = R.id.like_cover;
             // findViewById is generic, so a view at this ID that is not a RatioImageView throws
             // ClassCastException rather than returning null.
             RatioImageView ratioImage = rootView.findViewById(id);
@@ -88,7 +88,7 @@ public final class RatioCardBinding implements androidx.viewbinding.ViewBinding 
                 break missingId;
             }
 
-            id = 2131296796;
+            id = R.id.like_name;
             TextView textA = rootView.findViewById(id);
             if (textA == null) {
                 break missingId;

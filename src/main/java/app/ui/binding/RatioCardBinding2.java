@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,27 +68,27 @@ public final class RatioCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      ImageView imageview6 = (ImageView) rootView.findViewById(2131296699);
+      ImageView imageview6 = (ImageView) rootView.findViewById(R.id.like_cover);
       if (imageview6 == null) {
-        id = 2131296699;
+        id = R.id.like_cover;
         break missingId;
       }
 
-      RatioImageView imgv = (RatioImageView) rootView.findViewById(2131296727);
+      RatioImageView imgv = (RatioImageView) rootView.findViewById(R.id.dl_thumb);
       if (imgv == null) {
-        id = 2131296727;
+        id = R.id.dl_thumb;
         break missingId;
       }
 
-      TextView textView5 = (TextView) rootView.findViewById(2131297781);
+      TextView textView5 = (TextView) rootView.findViewById(R.id.tvName);
       if (textView5 == null) {
-        id = 2131297781;
+        id = R.id.tvName;
         break missingId;
       }
 
-      TextView textview4 = (TextView) rootView.findViewById(2131297841);
+      TextView textview4 = (TextView) rootView.findViewById(R.id.like_date);
       if (textview4 == null) {
-        id = 2131297841;
+        id = R.id.like_date;
         break missingId;
       }
 

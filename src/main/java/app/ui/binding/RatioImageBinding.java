@@ -57,15 +57,15 @@ public final class RatioImageBinding implements ViewBinding {
     @NonNull
     public static RatioImageBinding bind(@NonNull View rootView) {
         int id;
-        id = 2131296699;
+        id = R.id.like_cover;
         RatioImageView ratioImage = rootView.findViewById(id);
         if (ratioImage != null) {
-            id = 2131296796;
+            id = R.id.like_name;
             TextView nameText = rootView.findViewById(id);
             if (nameText != null) {
                 // the root view doubles as the content row
                 LinearLayout contentRow = (LinearLayout) rootView;
-                id = 2131297841;
+                id = R.id.like_date;
                 TextView dateText = rootView.findViewById(id);
                 if (dateText != null) {
                     // This ID comes from R.id.tv_title, while the others are fixed literals that

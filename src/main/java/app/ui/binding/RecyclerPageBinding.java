@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class RecyclerPageBinding implements androidx.viewbinding.ViewBindi
                 break missingId;
             }
 
-            id = 2131296699;
+            id = R.id.like_cover;
             ImageView imageA = rootView.findViewById(id);
             if (imageA == null) {
                 break missingId;

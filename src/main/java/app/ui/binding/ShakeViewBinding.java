@@ -54,13 +54,13 @@ public final class ShakeViewBinding implements androidx.viewbinding.ViewBinding 
      * absent.
      */
     public static ShakeViewBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131493003, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_sign_coin, null, false);
         // Always holds the ID of the lookup in progress, so the code after the block reports
         // exactly the view that was missing.
         int id;
         missingId:
         {
-            id = 2131296465;
+            id = R.id.coin_content;
             RelativeLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
@@ -72,31 +72,31 @@ public final class ShakeViewBinding implements androidx.viewbinding.ViewBinding 
                 break missingId;
             }
 
-            id = 2131296732;
+            id = R.id.coin_deco;
             ImageView decoView = rootView.findViewById(id);
             if (decoView == null) {
                 break missingId;
             }
 
-            id = 2131297302;
+            id = R.id.coin_button_layout;
             LinearLayout buttonLayout = rootView.findViewById(id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
-            id = 2131297306;
+            id = R.id.coin_title;
             TextView titleView = rootView.findViewById(id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131297410;
+            id = R.id.coin_message;
             TextView messageView = rootView.findViewById(id);
             if (messageView == null) {
                 break missingId;
             }
 
-            id = 2131297471;
+            id = R.id.coin_shake;
             ShakeView shakeView = rootView.findViewById(id);
             if (shakeView == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class TimeItemBinding implements ViewBinding {
         id = 2131296557; CardView cardView = (CardView)rootView.findViewById(2131296557);
         if (cardView == null) { }
         else {
-            id = 2131296699; ImageView firstIcon = (ImageView)rootView.findViewById(2131296699);
+            id = R.id.like_cover; ImageView firstIcon = (ImageView)rootView.findViewById(R.id.like_cover);
             if (firstIcon == null) { }
             else {
                 id = 2131296719; ImageView secondIcon = (ImageView)rootView.findViewById(2131296719);
@@ -70,7 +70,7 @@ public final class TimeItemBinding implements ViewBinding {
                         id = 2131297769; TextView startText = (TextView)rootView.findViewById(2131297769);
                         if (startText == null) { }
                         else {
-                            id = 2131297781; TextView endText = (TextView)rootView.findViewById(2131297781);
+                            id = R.id.tvName; TextView endText = (TextView)rootView.findViewById(R.id.tvName);
                             if (endText == null) { }
                             else {
                                 id = R.id.tv_time; TextView timeText = (TextView)rootView.findViewById(R.id.tv_time);

@@ -43,19 +43,19 @@ public final class TimeItemBinding2 implements ViewBinding {
      */
     public static TimeItemBinding2 bind(View view) {
         int id;
-        id = 2131296769; ImageView avatarImage = view.findViewById(id);
+        id = R.id.msg_icon; ImageView avatarImage = view.findViewById(id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131297468; RoundImageView profileImage = view.findViewById(id);
+        id = R.id.msg_avatar; RoundImageView profileImage = view.findViewById(id);
         if (profileImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131297723; TextView nameText = view.findViewById(id);
+        id = R.id.tvContent; TextView nameText = view.findViewById(id);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131297781; TextView contentText = view.findViewById(id);
+        id = R.id.tvName; TextView contentText = view.findViewById(id);
         if (contentText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -65,7 +65,7 @@ public final class TimeItemBinding2 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         // Looked up as a plain View, so any view type carrying this id satisfies the check.
-        id = 2131297882; View dividerView = view.findViewById(id);
+        id = R.id.msg_unread; View dividerView = view.findViewById(id);
         if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

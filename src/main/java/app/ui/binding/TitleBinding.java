@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calsavan.comic.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class TitleBinding implements ViewBinding {
      */
     public static TitleBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = 2131297781;
+        int id = R.id.tvName;
         TextView titleText = view.findViewById(id);
         if (titleText == null) {
             String missingId = view.getResources().getResourceName(id);

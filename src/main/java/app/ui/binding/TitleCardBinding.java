@@ -64,11 +64,11 @@ public final class TitleCardBinding implements ViewBinding {
         }
         // This id is also used by ImageTextBinding2 for its icon. Ids are shared across the app,
         // so the same id can appear in different layouts.
-        id = 2131296699; RatioImageView coverImage = view.findViewById(id);
+        id = R.id.like_cover; RatioImageView coverImage = view.findViewById(id);
         if (coverImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        id = 2131296796; TextView subtitleText = view.findViewById(id);
+        id = R.id.like_name; TextView subtitleText = view.findViewById(id);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

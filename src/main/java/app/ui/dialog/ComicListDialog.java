@@ -38,19 +38,19 @@ public final class ComicListDialog implements View.OnClickListener {
     public TextView title;
 
     public ComicListDialog(Context context) {
-        View view = LayoutInflater.from(context).inflate(2131493000, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_download_comic_list, null, false);
         // Every view is required; a missing id throws NullPointerException naming the resource
         // before any field is assigned.
-        ImageView iconView = requireView(view, 2131296786);
-        LinearLayout firstRow = requireView(view, 2131297321);
-        LinearLayout sortRow = requireView(view, 2131297349);
+        ImageView iconView = requireView(view, R.id.ivSort);
+        LinearLayout firstRow = requireView(view, R.id.llHeader);
+        LinearLayout sortRow = requireView(view, R.id.contentRow);
         RecyclerView listView = requireView(view, 2131297479);
-        TextView firstText = requireView(view, 2131297725);
-        TextView secondText = requireView(view, 2131297745);
-        TextView thirdText = requireView(view, 2131297746);
-        TextView fourthText = requireView(view, 2131297781);
-        TextView fifthText = requireView(view, 2131297831);
-        ImageView endIcon = requireView(view, 2131297833);
+        TextView firstText = requireView(view, R.id.tvCount);
+        TextView secondText = requireView(view, R.id.download_free_count);
+        TextView thirdText = requireView(view, R.id.download_free_label);
+        TextView fourthText = requireView(view, R.id.tvName);
+        TextView fifthText = requireView(view, R.id.tvSort);
+        ImageView endIcon = requireView(view, R.id.ivStatus);
         DialogDownloadComicListBinding binding = new DialogDownloadComicListBinding((FrameLayout) view, iconView, firstRow,
                 sortRow, listView, firstText, secondText, thirdText, fourthText, fifthText, endIcon);
         Intrinsics.checkNotNullExpressionValue(binding, "DialogDownloadComicListB…utInflater.from(context))");
@@ -101,7 +101,7 @@ public final class ComicListDialog implements View.OnClickListener {
                 TextView root2 = this.binding.tvSort;
                 Intrinsics.checkNotNullExpressionValue(root2, "binding.tvSort");
                 root2.setText("升序");
-                this.binding.cover.setImageResource(2131558694);
+                this.binding.cover.setImageResource(R.mipmap.ic_sort_asc);
                 LinearLayoutManager linearLayoutManager = this.layoutManager;
                 Intrinsics.checkNotNull(linearLayoutManager);
                 // Reverse layout plus stack-from-end flips the displayed order without touching
@@ -115,7 +115,7 @@ public final class ComicListDialog implements View.OnClickListener {
                 TextView root3 = this.binding.tvSort;
                 Intrinsics.checkNotNullExpressionValue(root3, "binding.tvSort");
                 root3.setText("降序");
-                this.binding.cover.setImageResource(2131558695);
+                this.binding.cover.setImageResource(R.mipmap.ic_sort_desc);
                 LinearLayoutManager linearLayoutManager3 = this.layoutManager;
                 Intrinsics.checkNotNull(linearLayoutManager3);
                 linearLayoutManager3.setStackFromEnd(false);

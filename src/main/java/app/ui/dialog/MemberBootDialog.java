@@ -27,8 +27,8 @@ public final class MemberBootDialog {
 
     public MemberBootDialog(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        View view = activity.getLayoutInflater().inflate(2131493001, null, false);
-        ImageView imageView2 = requireView(view, 2131296716);
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_download_member_boot, null, false);
+        ImageView imageView2 = requireView(view, R.id.member_boot_image);
         ImageView ivClose = requireView(view, R.id.iv_close);
         DialogDownloadMemberBootBinding binding = new DialogDownloadMemberBootBinding((LinearLayout) view, imageView2, ivClose);
         Intrinsics.checkNotNullExpressionValue(binding, "DialogDownloadMemberBoot…(activity.layoutInflater)");

@@ -1,5 +1,6 @@
 package com.calsavan.comic.mvvm.view.activity
 
+import com.calsavan.comic.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -190,7 +191,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131296430 -> {
+            R.id.detail_read -> {
                 val id = comicId.toString()
                 val map: MutableMap<String, String> = LinkedHashMap()
                 map["readClick"] = id
@@ -201,10 +202,10 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     readChapterWithAd(currentChapterIndex)
                 }
             }
-            2131296708 -> {
+            R.id.detail_back -> {
                 finish()
             }
-            2131296733 -> {
+            R.id.detail_download -> {
                 if (ClickUtils.isValidClick()) {
                     AppState.userInfoState.value?.let { bean ->
                         userInfo = bean.data
@@ -256,10 +257,10 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     }
                 }
             }
-            2131296784 -> {
+            R.id.detail_share -> {
                 detailPopup?.dialog?.show()
             }
-            2131297305 -> {
+            R.id.detail_shelf -> {
                 if (userInfo != null) {
                     val vibrator = getActivity()?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     if (vibrator.hasVibrator()) { // 判断手机硬件是否有振动器
@@ -287,17 +288,17 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     LoginGuard.toLogin(getActivity())
                 }
             }
-            2131297322 -> {
+            R.id.detail_catalog -> {
                 chapterListPopup?.openChapterList()
             }
-            2131297325 -> {
+            R.id.detail_comment_more -> {
                 if (comic != null) {
                     val bundle = Bundle()
                     bundle.putString("comic", GsonUtils.toJson(comic))
                     ActivityNavigator.startActivity(ComicCommentListActivity::class.java, bundle)
                 }
             }
-            2131297327 -> {
+            R.id.detail_comment_input -> {
                 if (userInfo != null) {
                     val view: View = binding.etComment
                     val manager =
@@ -308,18 +309,18 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     LoginGuard.toLogin(getActivity())
                 }
             }
-            2131297345 -> {
+            R.id.detail_reward_ad -> {
                 if (ClickUtils.isValidClick()) {
                     AdLoader.loadRewardAd(getActivity(), 17, RewardAdCallback(this, 1, 17, -1))
                 }
             }
-            2131297418 -> {
+            R.id.detail_vip_link -> {
                 val bundle = Bundle()
                 bundle.putString("comicId", comic?.id)
                 bundle.putString("form", "detailLink")
                 ActivityNavigator.startActivity(Vip2Activity::class.java, bundle)
             }
-            2131297462 -> {
+            R.id.detail_free_ad -> {
                 if (ClickUtils.isValidClick()) {
                     AdLoader.loadRewardAd(getActivity(), 17, RewardAdCallback(this, 0, 17, -1))
                     getActivity()
@@ -330,14 +331,14 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     map["ComicId"] = id ?: "Unknow"
                 }
             }
-            2131297463 -> {
+            R.id.detail_vip -> {
                 getActivity()
                 val map = HashMap<String, String>()
                 val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
                 map["time"] = time
                 ActivityNavigator.launch(Vip2Activity::class.java)
             }
-            2131297818 -> {
+            R.id.detail_send -> {
                 val content = binding.etComment.text.toString().trim()
                 commentText = content
                 if (content.isNotEmpty()) {
@@ -354,7 +355,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                         manager.hideSoftInputFromWindow(view.windowToken, 0)
                     }
                 } else {
-                    ToastHolder.show(StringUtils.withDefault(getString(2131689563), ""))
+                    ToastHolder.show(StringUtils.withDefault(getString(R.string.detail_comment_empty), ""))
                 }
             }
         }
@@ -368,12 +369,12 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 comic?.isFollow = 1
                 updateFollowState()
                 finishTask("2")
-                ToastHolder.showFollowToast(getActivity(), StringUtils.withDefault(getString(2131689559), ""))
+                ToastHolder.showFollowToast(getActivity(), StringUtils.withDefault(getString(R.string.detail_follow_ok), ""))
             }
             109 -> if (event.data == comicId) {
                 comic?.isFollow = 0
                 updateFollowState()
-                ToastHolder.showUnfollowToast(getActivity(), StringUtils.withDefault(getString(2131689558), ""))
+                ToastHolder.showUnfollowToast(getActivity(), StringUtils.withDefault(getString(R.string.detail_unfollow_ok), ""))
             }
             114 -> {
                 if (chapterListPopup != null) {
@@ -527,7 +528,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             if (current != null) {
                 binding.ivMore.visibility = if (current.isEnd == 1) View.GONE else View.VISIBLE
                 binding.tvStatus.text = if (current.isEnd == 1) "\u5df2\u5b8c\u7ed3" else "\u8fde\u8f7d\u4e2d"
-                binding.ivStatus.setImageResource(2131558555)
+                binding.ivStatus.setImageResource(R.mipmap.ic_chapter_status)
                 val status = if (current.isEnd == 1) "\u5171" else "\u66f4\u65b0\u81f3"
                 binding.tvUpdate.text = status + chapterLists?.size + "\u8bdd"
             }
@@ -568,7 +569,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             val detail = comic
             if (detail != null) {
                 dialog.binding.tvName.text = detail.title
-                dialog.binding.ivCover.setImageResource(2131558555)
+                dialog.binding.ivCover.setImageResource(R.mipmap.ic_chapter_status)
             }
             val dialogChapters = chapterLists
             if (dialogChapters != null) {
@@ -693,13 +694,13 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
         val current = comic
         if (current != null) {
             if (current.isFollow == 0) {
-                binding.bShelf.text = StringUtils.withDefault(getString(2131689557), "")
-                binding.ivShelf.setImageResource(2131558544)
-                binding.bShelf.setTextColor(ContextCompat.getColor(getActivity(), 2131100216))
+                binding.bShelf.text = StringUtils.withDefault(getString(R.string.detail_add_shelf), "")
+                binding.ivShelf.setImageResource(R.mipmap.ic_shelf_add)
+                binding.bShelf.setTextColor(ContextCompat.getColor(getActivity(), R.color.detail_shelf_text))
             } else {
-                binding.bShelf.text = StringUtils.withDefault(getString(2131689560), "")
-                binding.ivShelf.setImageResource(2131558545)
-                binding.bShelf.setTextColor(ContextCompat.getColor(getActivity(), 2131100216))
+                binding.bShelf.text = StringUtils.withDefault(getString(R.string.detail_in_shelf), "")
+                binding.ivShelf.setImageResource(R.mipmap.ic_shelf_added)
+                binding.bShelf.setTextColor(ContextCompat.getColor(getActivity(), R.color.detail_shelf_text))
             }
         }
     }
@@ -1065,7 +1066,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                         chapterListPopup?.getAdapter()?.setSelected(currentChapterIndex)
                         val chapter = list[currentChapterIndex]
                         binding.bRecord.text = StringBuilder()
-                            .append(StringUtils.withDefault(getString(2131689575), ""))
+                            .append(StringUtils.withDefault(getString(R.string.detail_continue_read), ""))
                             .append(chapter.title).toString()
                         // Returning here keeps the resume label. Every other path resets the index
                         // to 0 and shows the default label.
@@ -1075,7 +1076,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
             }
         }
         currentChapterIndex = 0
-        binding.bRecord.text = StringUtils.withDefault(getString(2131690143), "")
+        binding.bRecord.text = StringUtils.withDefault(getString(R.string.detail_start_read), "")
     }
 
     fun readChapterWithAd(position: Int) {
@@ -1165,7 +1166,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 }
                 if (downloadMode != defaultDownloadMode) {
                     if (downloadQueueBean == null) {
-                        downloadIcon?.setImageResource(2131558476)
+                        downloadIcon?.setImageResource(R.mipmap.ic_downloading)
                         val workId = currentChapter?.work_id
                         if (workId != null) {
                             val chapterId = currentChapter?.chapter_id
@@ -1174,7 +1175,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                             }
                         }
                     } else {
-                        downloadIcon?.setImageResource(2131558476)
+                        downloadIcon?.setImageResource(R.mipmap.ic_downloading)
                         val workId = currentChapter?.work_id
                         if (workId != null) {
                             val chapterId = currentChapter?.chapter_id
@@ -1221,12 +1222,12 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                     for (i in 0 until categories.size) {
                         val tag = BannerItem(categories[i])
                         when (i % 3) {
-                            0 -> tag.height = 2131230913
-                            1 -> tag.height = 2131230916
-                            2 -> tag.height = 2131230910
+                            0 -> tag.height = R.drawable.bg_tag_green
+                            1 -> tag.height = R.drawable.bg_tag_orange
+                            2 -> tag.height = R.drawable.bg_tag_blue
                         }
-                        tag.height = 2131230912
-                        tag.width = ContextCompat.getColor(getActivity(), 2131100219)
+                        tag.height = R.drawable.bg_tag_gray
+                        tag.width = ContextCompat.getColor(getActivity(), R.color.detail_tag_text)
                         tags.add(tag)
                     }
                     binding.tagView.setTags(tags)
@@ -1239,7 +1240,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
                 }
                 binding.stretchText.setMax(3)
                 binding.stretchText.setSuffix("\u5c55\u5f00")
-                binding.stretchText.setSuffixColor(2131099743)
+                binding.stretchText.setSuffixColor(R.color.detail_suffix)
             }
             updateFollowState()
             val id = comicId
@@ -1253,7 +1254,7 @@ class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), Comic
 
     override fun onComment(bean: Bean<Any>) {
         if (bean.code == 200) {
-            ToastHolder.showCommentToast(getActivity(), StringUtils.withDefault(getString(2131689564), ""))
+            ToastHolder.showCommentToast(getActivity(), StringUtils.withDefault(getString(R.string.detail_comment_ok), ""))
             finishTask("3")
             val id = comicId
             if (id != null) {

@@ -159,7 +159,7 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
         Intrinsics.checkNotNullParameter(v, "v");
 
         switch (v.getId()) {
-            case 2131296457 -> {
+            case R.id.dl_read_brightness_row -> {
                 DownloadComicBean bean = this.downloadBean;
                 // The panel opens only when downloadBean has content. The top and bottom bars are
                 // hidden first. A repeat tap while the panel is shown returns without animating
@@ -174,7 +174,7 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
                 // it to translation 0 and alpha 0.
                 anim.translationY(-(float) binding().contentLayout.getHeight()).alpha(1.0F).start();
             }
-            case 2131296751 -> {
+            case R.id.dl_read_mask -> {
                 ImageView maskImage = binding().maskImage;
                 Intrinsics.checkNotNullExpressionValue(maskImage, "binding.ivMask");
                 maskImage.setVisibility(View.GONE);
@@ -190,23 +190,23 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
                 if ((bean != null ? bean.getContent() : null) == null) return;
                 hideControls();
             }
-            case 2131296459 -> {
+            case R.id.dl_read_tip_row -> {
                 Activity act = getActivity();
-                String str = getString(2131690090);
+                String str = getString(R.string.read_tip_download);
                 DialogHelper.show(act, str != null ? StringUtils.orDefault(str, "") : "");
             }
-            case 2131297665 -> finish();
-            case 2131296724 -> {
+            case R.id.dl_read_back -> finish();
+            case R.id.dl_read_tip_icon -> {
                 Activity act = getActivity();
-                String str = getString(2131690193);
+                String str = getString(R.string.read_tip_settings);
                 DialogHelper.show(act, str != null ? StringUtils.orDefault(str, "") : "");
             }
-            case 2131296725 -> {
+            case R.id.dl_read_notice_icon -> {
                 Activity act = getActivity();
-                String str = getString(2131690192);
+                String str = getString(R.string.read_tip_share);
                 DialogHelper.show(act, str != null ? StringUtils.orDefault(str, "") : "");
             }
-            case 2131296460 -> {
+            case R.id.dl_read_progress_row -> {
                 DownloadComicBean bean = this.downloadBean;
                 if ((bean != null ? bean.getContent() : null) == null) return;
                 hideControls();
@@ -322,90 +322,90 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
     public final void updateBrightnessModeIcon() {
         // Mode 0 gets one icon, and any other value gets the other icon.
         if (this.brightnessMode == 0) {
-            binding().brightnessModeImage.setImageResource(2131558511);
+            binding().brightnessModeImage.setImageResource(R.mipmap.ic_read_brightness_system);
         } else {
-            binding().brightnessModeImage.setImageResource(2131558510);
+            binding().brightnessModeImage.setImageResource(R.mipmap.ic_read_brightness_manual);
         }
     }
 
     @Override
     public ViewBinding inflateBinding() {
-        View root = getLayoutInflater().inflate(2131492904, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_download_comic_read, null, false);
         int missingId;
         // Any absent view breaks out of this labeled block to the throw below. Only when all
         // twenty-four lookups succeed is the binding built and returned.
         missing:
         {
-            missingId = 2131296456;
+            missingId = R.id.dl_read_bottom_bar;
             LinearLayout bottomLl = (LinearLayout) root.findViewById(missingId);
             if (bottomLl == null) break missing;
-            missingId = 2131296457;
+            missingId = R.id.dl_read_brightness_row;
             LinearLayout brightnessRow = (LinearLayout) root.findViewById(missingId);
             if (brightnessRow == null) break missing;
-            missingId = 2131296458;
+            missingId = R.id.dl_read_middle_row;
             LinearLayout middleRow = (LinearLayout) root.findViewById(missingId);
             if (middleRow == null) break missing;
-            missingId = 2131296459;
+            missingId = R.id.dl_read_tip_row;
             LinearLayout tipRow = (LinearLayout) root.findViewById(missingId);
             if (tipRow == null) break missing;
-            missingId = 2131296460;
+            missingId = R.id.dl_read_progress_row;
             LinearLayout progressRow = (LinearLayout) root.findViewById(missingId);
             if (progressRow == null) break missing;
-            missingId = 2131296497;
+            missingId = R.id.dl_read_brightness_panel;
             ConstraintLayout clBrightness = (ConstraintLayout) root.findViewById(missingId);
             if (clBrightness == null) break missing;
-            missingId = 2131296548;
+            missingId = R.id.dl_read_pages;
             ComicReadRecyclerView crrv = (ComicReadRecyclerView) root.findViewById(missingId);
             if (crrv == null) break missing;
-            missingId = 2131296712;
+            missingId = R.id.dl_read_first_icon;
             ImageView firstIcon = (ImageView) root.findViewById(missingId);
             if (firstIcon == null) break missing;
-            missingId = 2131296713;
+            missingId = R.id.dl_read_second_icon;
             ImageView secondIcon = (ImageView) root.findViewById(missingId);
             if (secondIcon == null) break missing;
-            missingId = 2131296714;
+            missingId = R.id.dl_read_third_icon;
             ImageView thirdIcon = (ImageView) root.findViewById(missingId);
             if (thirdIcon == null) break missing;
-            missingId = 2131296715;
+            missingId = R.id.dl_read_fourth_icon;
             ImageView fourthIcon = (ImageView) root.findViewById(missingId);
             if (fourthIcon == null) break missing;
-            missingId = 2131296724;
+            missingId = R.id.dl_read_tip_icon;
             ImageView tipIcon = (ImageView) root.findViewById(missingId);
             if (tipIcon == null) break missing;
-            missingId = 2131296725;
+            missingId = R.id.dl_read_notice_icon;
             ImageView noticeIcon = (ImageView) root.findViewById(missingId);
             if (noticeIcon == null) break missing;
-            missingId = 2131296751;
+            missingId = R.id.dl_read_mask;
             ImageView ivMask = (ImageView) root.findViewById(missingId);
             if (ivMask == null) break missing;
-            missingId = 2131297342;
+            missingId = R.id.dl_read_progress_panel;
             FrameLayout llProgress = (FrameLayout) root.findViewById(missingId);
             if (llProgress == null) break missing;
-            missingId = 2131297500;
+            missingId = R.id.dl_read_page_bar;
             SeekBar sbBrightness = (SeekBar) root.findViewById(missingId);
             if (sbBrightness == null) break missing;
-            missingId = 2131297501;
+            missingId = R.id.dl_read_brightness_bar;
             SeekBar sbProgress = (SeekBar) root.findViewById(missingId);
             if (sbProgress == null) break missing;
-            missingId = 2131297557;
+            missingId = R.id.spring_layout;
             SpringLayout springLayout = (SpringLayout) root.findViewById(missingId);
             if (springLayout == null) break missing;
-            missingId = 2131297664;
+            missingId = R.id.dl_read_top_bar;
             FrameLayout topFl = (FrameLayout) root.findViewById(missingId);
             if (topFl == null) break missing;
-            missingId = 2131297665;
+            missingId = R.id.dl_read_back;
             ImageView topBack = (ImageView) root.findViewById(missingId);
             if (topBack == null) break missing;
-            missingId = 2131297666;
+            missingId = R.id.dl_read_title;
             TextView topTvName = (TextView) root.findViewById(missingId);
             if (topTvName == null) break missing;
             missingId = R.id.tv_progress;
             TextView tvProgress = (TextView) root.findViewById(missingId);
             if (tvProgress == null) break missing;
-            missingId = 2131297878;
+            missingId = R.id.dl_read_first_line;
             View firstLine = root.findViewById(missingId);
             if (firstLine == null) break missing;
-            missingId = 2131297879;
+            missingId = R.id.dl_read_second_line;
             View secondLine = root.findViewById(missingId);
             if (secondLine == null) break missing;
             ComicReadBinding inflate = new ComicReadBinding((FrameLayout) root,
@@ -512,10 +512,10 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
         // chapterIndex is shown or hidden by fading alpha only. The view stays laid out and keeps
         // its space either way.
         if (nightMode) {
-            binding().nextImage.setImageResource(2131558514);
+            binding().nextImage.setImageResource(R.mipmap.ic_read_night_on);
             binding().chapterIndex.animate().alpha(1.0F).start();
         } else {
-            binding().nextImage.setImageResource(2131558513);
+            binding().nextImage.setImageResource(R.mipmap.ic_read_night_off);
             binding().chapterIndex.animate().alpha(0.0F).start();
         }
     }

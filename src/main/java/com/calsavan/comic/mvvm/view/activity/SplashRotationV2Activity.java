@@ -200,25 +200,25 @@ public final class SplashRotationV2Activity extends BaseActivity2 {
     public ViewBinding inflateBinding() {
         // Each required view is looked up in a fixed order, and the first null aborts with an
         // exception, so all these ids must exist in the layout.
-        View root = getLayoutInflater().inflate(2131492935, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // the id that is checked last is the one reported when a view is missing
-        int missingId = 2131296626;
-        FrameLayout frame = (FrameLayout) root.findViewById(2131296626);
+        int missingId = R.id.fl;
+        FrameLayout frame = (FrameLayout) root.findViewById(R.id.fl);
         if (frame != null) {
-            missingId = 2131296660;
-            Group group = (Group) root.findViewById(2131296660);
+            missingId = R.id.group;
+            Group group = (Group) root.findViewById(R.id.group);
             if (group != null) {
                 missingId = R.id.icon;
                 ImageView iconView = (ImageView) root.findViewById(R.id.icon);
                 if (iconView != null) {
-                    missingId = 2131296785;
-                    ImageView imageView = (ImageView) root.findViewById(2131296785);
+                    missingId = R.id.ivSkip;
+                    ImageView imageView = (ImageView) root.findViewById(R.id.ivSkip);
                     if (imageView != null) {
-                        missingId = 2131297348;
-                        LinearLayout linearLayout = (LinearLayout) root.findViewById(2131297348);
+                        missingId = R.id.llBottom;
+                        LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.llBottom);
                         if (linearLayout != null) {
-                            missingId = 2131297830;
-                            TextView textView = (TextView) root.findViewById(2131297830);
+                            missingId = R.id.tvSkip;
+                            TextView textView = (TextView) root.findViewById(R.id.tvSkip);
                             if (textView != null) {
                                 missingId = com.iBookStar.R.id.tv_time;
                                 TextView timeView = (TextView) root.findViewById(com.iBookStar.R.id.tv_time);

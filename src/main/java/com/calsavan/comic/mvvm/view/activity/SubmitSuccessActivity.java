@@ -47,8 +47,8 @@ public final class SubmitSuccessActivity extends BaseActivity2 {
         // ConstraintLayout.
         View root = getLayoutInflater().inflate(2131492936, null, false);
         // the id that is checked last is the one reported when a view is missing
-        int missingId = 2131296626;
-        FrameLayout frame = (FrameLayout) root.findViewById(2131296626);
+        int missingId = R.id.fl;
+        FrameLayout frame = (FrameLayout) root.findViewById(R.id.fl);
         if (frame != null) {
             missingId = 2131296664;
             Guideline guideline = (Guideline) root.findViewById(2131296664);

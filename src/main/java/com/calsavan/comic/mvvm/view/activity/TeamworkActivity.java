@@ -70,8 +70,8 @@ public final class TeamworkActivity extends BaseActivity2 {
                     missingId = 2131296448;
                     View fourthBlock = root.findViewById(2131296448);
                     if (fourthBlock != null) {
-                        missingId = 2131296626;
-                        FrameLayout frame = (FrameLayout) root.findViewById(2131296626);
+                        missingId = R.id.fl;
+                        FrameLayout frame = (FrameLayout) root.findViewById(R.id.fl);
                         if (frame != null) {
                             missingId = 2131296692;
                             View includeView = root.findViewById(2131296692);

@@ -1,5 +1,6 @@
 package com.calsavan.comic.mvvm.view.activity;
 
+import com.calsavan.comic.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -384,8 +385,8 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                         i = 2131296591;
                         DragFloatActionView dragView = (DragFloatActionView) view.findViewById(2131296591);
                         if (dragView != null) {
-                            i = 2131296626;
-                            FrameLayout frameLayout = (FrameLayout) view.findViewById(2131296626);
+                            i = R.id.fl;
+                            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl);
                             if (frameLayout != null) {
                                 i = 2131296706;
                                 ImageView imageView1 = (ImageView) view.findViewById(2131296706);
@@ -399,8 +400,8 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                                             i = 2131297479;
                                             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131297479);
                                             if (recyclerView != null) {
-                                                i = 2131297557;
-                                                SpringLayout springLayout = (SpringLayout) view.findViewById(2131297557);
+                                                i = R.id.spring_layout;
+                                                SpringLayout springLayout = (SpringLayout) view.findViewById(R.id.spring_layout);
                                                 if (springLayout != null) {
                                                     i = 2131297819;
                                                     TextView textView2 = (TextView) view.findViewById(2131297819);
@@ -577,8 +578,8 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
                 i = com.kwad.sdk.R.id.title;
                 TextView title = (TextView) root.findViewById(com.kwad.sdk.R.id.title);
                 if (title != null) {
-                    i = 2131297723;
-                    TextView tv = (TextView) root.findViewById(2131297723);
+                    i = R.id.tvContent;
+                    TextView tv = (TextView) root.findViewById(R.id.tvContent);
                     if (tv != null) {
                         FrameLayout layout = (FrameLayout) root;
                         dialogBinding = new FrameTextBinding2(layout, ivClose, title, tv);

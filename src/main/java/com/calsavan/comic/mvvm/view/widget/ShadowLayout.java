@@ -43,7 +43,7 @@ public final class ShadowLayout extends FrameLayout {
             shadowRadius = a.getDimension(7, 0.0f);
             shadowDx = a.getDimension(2, 0.0f);
             shadowDy = a.getDimension(3, 0.0f);
-            shadowColor = a.getColor(6, ContextCompat.getColor(context, 2131100284));
+            shadowColor = a.getColor(6, ContextCompat.getColor(context, R.color.shadow_layout_default));
         } finally {
             a.recycle();
         }

@@ -450,12 +450,12 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
         if (isChange) {
             requireBinding(this).tabLayout.setSelectedTabIndicatorColor(
                 resources.getColor(
-                    2131100216
+                    R.color.detail_shelf_text
                 )
             )
             requireBinding(this).tabLayout.setTabTextColors(
-                resources.getColor(2131100216),
-                resources.getColor(2131100216)
+                resources.getColor(R.color.detail_shelf_text),
+                resources.getColor(R.color.detail_shelf_text)
             )
         } else {
             requireBinding(this).tabLayout
