@@ -52,6 +52,7 @@ import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -645,7 +646,7 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
             }
         });
 
-        ((BannerBinding2) this.getViewBinding()).dragButton.setClickIcon(new WalletActivity$3(0, this));
+        ((BannerBinding2) this.getViewBinding()).dragButton.setClickIcon(new PageAction(0, this));
         // onSelect is attached only if payView already exists, which initData creates; if
         // setupListeners runs before initData, channel selection does nothing.
         if (payView != null) {
@@ -861,7 +862,7 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
         // Dismissing the popup queries the pay result, which is what eventually calls onPayResult
         // and clears needRefresh.
         if (popupHelper != null) {
-            popupHelper.onDismiss = new WalletActivity$3(1, this);
+            popupHelper.onDismiss = new PageAction(1, this);
         }
     }
 
@@ -928,5 +929,44 @@ public final class WalletActivity extends BaseActivity2 implements PayCallback2,
     @Override
     public void onStringResult(Bean<String> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
+    }
+
+    /** The drag button's click (0: the feedback page) and the pay popup's dismissal (1: ask for the pay result). */
+    public static final class PageAction extends Lambda implements Function0 {
+        public final int type;
+        public final Object activity;
+
+        @Override
+        public final Object invoke() {
+            // Type 0 opens the feedback page in a web view; type 1 asks the view model for the latest
+            // pay result. Any other type throws a NullPointerException.
+            switch (type) {
+                case 0:
+                    Bundle bundle = new Bundle();
+                    String string = ((WalletActivity) activity).getString(2131690249);
+                    bundle.putString("title", string != null ? StringUtils.orDefault(string, "") : "");
+                    bundle.putString("url", AppState.feedbackUrl);
+                    // "base" is passed as the string "true", not a boolean.
+                    bundle.putString("base", "true");
+                    ActivityNavigator.startActivity(WebViewActivity.class, bundle);
+                    return Unit.INSTANCE;
+                case 1:
+                    PayCallback viewModel = ((WalletActivity) activity).viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    viewModel.queryPayResult();
+                    return Unit.INSTANCE;
+                default:
+                    throw null;
+            }
+        }
+
+        public PageAction(int type, Object activity) {
+            super(0);
+            this.type = type;
+            this.activity = activity;
+        }
     }
 }
