@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeChatShareTarget extends SimpleTarget<Bitmap> {
     /**
-     * owner.this$0 supplies the url, title, description and context used for the share.
+     * owner.content supplies the url, title, description and context used for the share.
      */
-    public final ProgressReporter$1 owner;
+    public final ShareContent.ShareItem owner;
     public final int scene;
 
-    public WeChatShareTarget(ProgressReporter$1 owner, int scene) {
+    public WeChatShareTarget(ShareContent.ShareItem owner, int scene) {
         super();
         this.owner = owner;
         this.scene = scene;
@@ -39,11 +39,11 @@ public final class WeChatShareTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         WXWebpageObject wXWebpageObject = new WXWebpageObject();
-        ProgressReporter reporter = owner.this$0;
-        wXWebpageObject.webpageUrl = reporter.url;
+        ShareContent content = owner.content;
+        wXWebpageObject.webpageUrl = content.url;
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
-        wXMediaMessage.title = owner.this$0.title;
-        wXMediaMessage.description = owner.this$0.description;
+        wXMediaMessage.title = owner.content.title;
+        wXMediaMessage.description = owner.content.description;
         // 设置缩略图
         wXMediaMessage.setThumbImage(bitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -55,6 +55,6 @@ public final class WeChatShareTarget extends SimpleTarget<Bitmap> {
         } else if (scene == 1) {
             req.scene = 1;
         }
-        App.createDefaultWxApi(owner.this$0.context).sendReq(req);
+        App.createDefaultWxApi(owner.content.context).sendReq(req);
     }
 }

@@ -6,14 +6,13 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.comic.buychapter.ProgressReporter
-import app.comic.buychapter.`ProgressReporter$1`
+import app.comic.buychapter.ShareContent
 import base.widget.BottomDialog
 import com.calsavan.comic.mvvm.view.activity.ComicDetailsActivity
 
 /** The details page's share sheet: 微信好友 (a WeChat chat), 朋友圈 (the moments), 取消. Shown, it takes the page's comic. */
 class DetailPopup(val activity: Activity) {
-    val reporter = ProgressReporter(activity)
+    val content = ShareContent(activity)
     var dialog: Dialog? = null
 
     init {
@@ -22,7 +21,7 @@ class DetailPopup(val activity: Activity) {
         sheet.setBackgroundColor(Color.WHITE)
         val sheetDialog = BottomDialog(activity, sheet, Gravity.BOTTOM)
         listOf("微信好友", "朋友圈", "取消").forEachIndexed { scene, label ->
-            val share = if (scene < 2) `ProgressReporter$1`(reporter, scene) else null
+            val share = if (scene < 2) ShareContent.ShareItem(content, scene) else null
             sheet.addView(TextView(activity).apply {
                 text = label
                 gravity = Gravity.CENTER
@@ -35,7 +34,7 @@ class DetailPopup(val activity: Activity) {
                 }
             })
         }
-        sheetDialog.setOnShowListener { (activity as? ComicDetailsActivity)?.comic?.let(reporter::fill) }
+        sheetDialog.setOnShowListener { (activity as? ComicDetailsActivity)?.comic?.let(content::fill) }
         dialog = sheetDialog
     }
 }
