@@ -76,7 +76,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
     }
 
     /**
-     * The update prompt: version and release notes, "later" and "update now" (MainActivity14
+     * The update prompt: version and release notes, "later" and "update now" (UpdateNowClickListener
      * downloads and installs). A forced update (type 2) has no "later" and can't be cancelled.
      */
     private fun showUpdateDialog(version: Version) {
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
         val fileName = Uri.parse(version.url).lastPathSegment.toString()
         val savePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path
         binding.tv1.setOnClickListener(
-            MainActivity14(this, version, fileName, savePath, binding, dialog, File(savePath, fileName))
+            UpdateNowClickListener(this, version, fileName, savePath, binding, dialog, File(savePath, fileName))
         )
         dialog.show()
     }

@@ -11,7 +11,7 @@ import app.util.download.DownloadDialog
 import com.calsavan.comic.mvvm.model.bean.Version
 import java.io.File
 
-class MainActivity14(
+class UpdateNowClickListener(
     private val activity: MainActivity,
     private val version: Version?,
     private val fileName: String,
