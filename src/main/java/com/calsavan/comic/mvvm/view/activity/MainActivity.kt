@@ -153,7 +153,7 @@ class MainActivity : BaseActivity(), BottomNavigationBar.OnItemSelectListener {
     private fun restoreTaskBadge() {
         val json = getSharedPreferences("taskList", Context.MODE_PRIVATE).getString("taskList", "")
         if (json.isNullOrEmpty()) return
-        val list: List<Task.Item>? = Gson().fromJson(json, MainActivity8().type)
+        val list: List<Task.Item>? = Gson().fromJson(json, TaskListTypeToken().type)
         showTabBadge(2, list?.any { it.complete_status == 1 } == true)
     }
 
