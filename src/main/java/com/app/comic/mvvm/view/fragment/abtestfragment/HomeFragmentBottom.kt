@@ -24,7 +24,7 @@ import app.ads.VipChecker
 import app.viewmodel.ServiceViewModel
 import app.home.InterstitialCallback
 import app.image.loader.Assertions
-import com.calsavan.comic.mvvm.view.activity.MainActivity6 as UserInfoType
+import com.calsavan.comic.mvvm.view.activity.UserInfoTypeToken
 import com.google.android.material.tabs.TabLayout
 import com.calsavan.comic.mvvm.model.bean.AD
 import com.calsavan.comic.mvvm.model.bean.UserInfo
@@ -184,7 +184,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
                 context?.let {
                     val userInfo = PrefsUtil.getObject(
                         it, "userInfo",
-                        UserInfoType()
+                        UserInfoTypeToken()
                     )
                     val message = HashMap<String, String>()
                     if (userInfo != null) {

@@ -3,5 +3,5 @@ package com.calsavan.comic.mvvm.view.activity
 import com.google.gson.reflect.TypeToken
 import com.calsavan.comic.mvvm.model.bean.UserInfo
 
-class MainActivity6: TypeToken<UserInfo>() {
+class UserInfoTypeToken: TypeToken<UserInfo>() {
 }
