@@ -4,7 +4,7 @@ import app.image.payload.BitmapPayload
 import app.base.core.util.ActivityNavigator
 import com.calsavan.comic.mvvm.view.widget.OpenBookView
 
-class MainActivity3(private val payload: BitmapPayload) : OpenBookView.OnOpenListener {
+class OpenBookReadListener(private val payload: BitmapPayload) : OpenBookView.OnOpenListener {
     override fun onOpened() {
         ActivityNavigator.navigate(ComicReadActivityV2::class.java, payload.extras)
     }
