@@ -23,7 +23,7 @@ import java.util.regex.Pattern
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.main.comic.databinding.ActivityLoginPasswordBinding
-import app.comic.callback.AutoBuyViewModel
+import app.comic.callback.LoginPasswordSmsLinkSpan
 import app.comic.callback.LoginPasswordAgreementSpan
 import app.comic.callback.LoginPasswordPrivacySpan
 import app.ads.DialogHelper
@@ -215,7 +215,7 @@ class LoginPasswordActivity : BaseActivity2(),
         val labelText =
             binding.tvForget
         labelText.setHighlightColor(ContextCompat.getColor(this, R.color.transparent))
-        val labelSpan = AutoBuyViewModel(this)
+        val labelSpan = LoginPasswordSmsLinkSpan(this)
         val sendCodeLabelPart: Spannable = SpannableString(
             getString(R.string.login_sms_text)?.let { StringUtils.defaultIfNull(it, "") } ?: ""
         )

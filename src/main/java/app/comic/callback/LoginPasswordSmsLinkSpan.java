@@ -13,11 +13,11 @@ import app.base.core.util.ActivityNavigator;
  * The "log in by SMS code" link of the password login page: back to the SMS login page (opened
  * first when the password page was reached another way).
  */
-public final class AutoBuyViewModel extends ClickableSpan {
+public final class LoginPasswordSmsLinkSpan extends ClickableSpan {
 
     public final LoginPasswordActivity activity;
 
-    public AutoBuyViewModel(LoginPasswordActivity activity) {
+    public LoginPasswordSmsLinkSpan(LoginPasswordActivity activity) {
         this.activity = activity;
     }
 
