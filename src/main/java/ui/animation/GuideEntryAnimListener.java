@@ -49,7 +49,7 @@ public class GuideEntryAnimListener extends AnimatorListenerAdapter {
         }
 
         animSet.playSequentially(anims);
-        animSet.addListener(new CollectionFragment(bounceTipView));
+        animSet.addListener(new TipPulseEndListener(bounceTipView));
         animSet.start();
         // The running set is kept on bounceTipView.animator.
         bounceTipView.animator = animSet;

@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * The end of the tip's pulses: one of the two calls (with the audio's end) that finish the tip.
  */
-public class CollectionFragment extends AnimatorListenerAdapter {
+public class TipPulseEndListener extends AnimatorListenerAdapter {
     public final BounceTipView tipView;
 
-    public CollectionFragment(BounceTipView tipView) {
+    public TipPulseEndListener(BounceTipView tipView) {
         this.tipView = tipView;
     }
 
