@@ -1,6 +1,6 @@
 package app.comic.core.ui.contract
 
-/** The comic details screen's loads; results go to its [HistoryFragment] callbacks. */
+/** The comic details screen's loads; results go to its [DetailsView] callbacks. */
 interface DetailsViewModel {
     fun getComicDetails(id: String)
 

@@ -6,7 +6,7 @@ import app.api.network.ComicApiClient
 import app.base.core.net.ApiRequest.ApiConsumer
 import app.base.core.net.ApiRequest.ApiObserver
 import app.comic.core.ui.contract.DetailsViewModel
-import app.comic.core.ui.contract.HistoryFragment
+import app.comic.core.ui.contract.DetailsView
 import app.tools.core.base.ViewModelHelper
 import com.calsavan.comic.mvvm.model.bean.ChapterDetails
 import com.google.gson.Gson
@@ -25,11 +25,11 @@ import io.reactivex.schedulers.Schedulers
  */
 class DetailsViewModelImpl : ViewModel(), DetailsViewModel, ViewModelHelper.Attachable {
 
-    private var callback: HistoryFragment? = null
+    private var callback: DetailsView? = null
     private val api = ComicApiClient()
 
     override fun attach(owner: Any) {
-        callback = owner as? HistoryFragment
+        callback = owner as? DetailsView
     }
 
     private fun <T> load(call: Observable<T>, result: (T) -> Unit) {

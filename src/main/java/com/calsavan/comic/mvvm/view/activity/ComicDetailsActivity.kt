@@ -32,7 +32,7 @@ import app.callback.ComicListCallback
 import app.comic.core.ui.contract.CommentListViewModel
 import app.comic.core.ui.contract.DetailsViewModel
 import app.callback.FollowViewModel
-import app.comic.core.ui.contract.HistoryFragment
+import app.comic.core.ui.contract.DetailsView
 import app.callback.LikeViewModel
 import app.callback.ResultCallback
 import app.callback.StringResultCallback
@@ -109,7 +109,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 class ComicDetailsActivity : BaseActivity2<ActivityComicDetailsBinding>(), ComicListCallback,
-    StringResultCallback, HistoryFragment, ResultCallback {
+    StringResultCallback, DetailsView, ResultCallback {
     companion object {
         const val REQUEST_CODE = 0
 

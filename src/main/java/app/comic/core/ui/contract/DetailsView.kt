@@ -6,7 +6,7 @@ import com.calsavan.comic.mvvm.model.bean.download.ComicDownloadBean
 import com.melvitix.tools.bean.Bean
 
 /** What the comic details screen receives from its [DetailsViewModel], comments and task. */
-interface HistoryFragment : CommentListViewModel.View, TaskViewModel.View {
+interface DetailsView : CommentListViewModel.View, TaskViewModel.View {
     fun onComicDetails(bean: Bean<Comic>)
 
     /** The chapter list as the server's text (a JSON list of ChapterList). */
