@@ -21,7 +21,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
 import com.calsavan.comic.mvvm.model.bean.AdGroup;
 
-import app.message.listener.ConfirmDialog;
+import app.message.listener.NoopAdCallback;
 
 /**
  * Loads the app's ads by ad code through ADSuyi: reward videos, interstitials (shown as soon as they
@@ -92,7 +92,7 @@ public final class AdLoader {
 
     /** A missing callback hears nothing. */
     private static AdManager.AdCallback orNone(AdManager.AdCallback callback) {
-        return callback != null ? callback : new ConfirmDialog();
+        return callback != null ? callback : new NoopAdCallback();
     }
 
     /** Relays reward video events; the AdGroup's own listener hears the close first. */

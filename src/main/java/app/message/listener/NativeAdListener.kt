@@ -30,7 +30,7 @@ class NativeAdListener(
             // On failure, loads through AdLoader into the same header container.
             AdLoader.loadAd(
                 it.activity, binding.container, 14,
-                AppState.chapterIndex, ConfirmDialog()
+                AppState.chapterIndex, NoopAdCallback()
             )
         }
     }

@@ -10,7 +10,7 @@ import app.ads.AdManager;
 /**
  * An ad callback that ignores every event, for loads whose result nobody waits for.
  */
-public final class ConfirmDialog implements AdManager.AdCallback<Object> {
+public final class NoopAdCallback implements AdManager.AdCallback<Object> {
     @Override public void onAdSkip() {}
     @Override public void onVideoComplete() {}
     @Override public void onAdClick() {}
