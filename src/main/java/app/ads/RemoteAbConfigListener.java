@@ -38,10 +38,10 @@ public final class RemoteAbConfigListener implements AbConfigListener {
             // An empty remote value falls back to "bottom" without saving it, so the next call
             // reads the remote config again.
             if (stringConvenient == null || stringConvenient.length() == 0) {
-                ConfirmDialog.tabName = "vipDefaultTab";
+                VipTabConfig.tabName = "vipDefaultTab";
                 stringConvenient = "bottom";
             } else {
-                ConfirmDialog.tabName = stringConvenient;
+                VipTabConfig.tabName = stringConvenient;
                 Context context1 = App.getContextGlobal();
                 // Only a non-empty remote location is persisted, with apply() writing
                 // asynchronously.

@@ -3,9 +3,9 @@ package app.ads;
 /**
  * Holds the VIP tab name chosen by the remote A/B config.
  */
-public final class ConfirmDialog {
+public final class VipTabConfig {
 
     public static String tabName;
 
-    private ConfirmDialog() {}
+    private VipTabConfig() {}
 }
