@@ -132,7 +132,7 @@ class BuyChapterDialog(val activity: ComicReadActivityV2, val chapterIndex: Int)
                        adapter.setData(items.toMutableList())
                    }
                 }
-                adapter.onItemClickListener = BaseDialog(this@BuyChapterDialog)
+                adapter.onItemClickListener = BuyChapterItemClickListener(this@BuyChapterDialog)
             }
         }
     }

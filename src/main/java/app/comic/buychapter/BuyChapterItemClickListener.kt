@@ -6,7 +6,7 @@ import app.ui.binding.ConstraintDetailBinding
 import com.calsavan.comic.mvvm.model.bean.PayItem
 
 /** A tap on a pay item of the chapter-buy sheet selects it. */
-class BaseDialog(private val buyDialog: BuyChapterDialog) : BaseMessageAdapter.OnItemClickListener<ConstraintDetailBinding, PayItem> {
+class BuyChapterItemClickListener(private val buyDialog: BuyChapterDialog) : BaseMessageAdapter.OnItemClickListener<ConstraintDetailBinding, PayItem> {
     override fun onItemClick(view: View?, binding: ConstraintDetailBinding, data: PayItem, position: Int) {
         buyDialog.adapter.selectItem(position)
     }
