@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class CommentLikeClickListener(
     val comment: Comment,
-    val holder: CommentViewHolder,
+    val holder: CommentAdapter,
     binding: StretchBinding
 ) : View.OnClickListener {
     override fun onClick(v: View) {

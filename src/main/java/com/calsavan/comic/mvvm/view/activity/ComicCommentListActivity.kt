@@ -20,7 +20,7 @@ import app.image.loader.Assertions
 import app.download.install.BlurTransformation
 import app.comic.core.ui.viewmodel.CommentListViewModelImpl
 import app.base.core.event.EventMessage
-import app.message.listener.CommentViewHolder
+import app.message.listener.CommentAdapter
 import app.state.AppState
 import app.ui.binding.ActivityComicCommentListBinding
 import app.ui.keyboard.KeyboardVisibilityListener
@@ -62,7 +62,7 @@ class ComicCommentListActivity: BaseActivity2(), CommentListViewModel.View {
 
     private var loadingMore = false
 
-    var commentAdapter: CommentViewHolder? = null
+    var commentAdapter: CommentAdapter? = null
 
     override fun onError(e: Throwable) {
         if (loadingMore) {
@@ -178,7 +178,7 @@ class ComicCommentListActivity: BaseActivity2(), CommentListViewModel.View {
             }
         }
         // The adapter must exist before the first load, because onCommentsLoaded writes into it.
-        commentAdapter = CommentViewHolder(activity)
+        commentAdapter = CommentAdapter(activity)
         (binding as ActivityComicCommentListBinding).rv.layoutManager = LinearLayoutManager(activity)
         (binding as ActivityComicCommentListBinding).rv.adapter = commentAdapter
         (binding as ActivityComicCommentListBinding).rv.itemAnimator = null

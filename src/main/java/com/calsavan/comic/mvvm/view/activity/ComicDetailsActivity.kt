@@ -38,7 +38,7 @@ import app.callback.ResultCallback
 import app.callback.StringResultCallback
 import app.comic.core.ui.contract.TaskViewModel
 import app.message.listener.ChapterAdapter
-import app.message.listener.CommentViewHolder as CommentAdapter
+import app.message.listener.CommentAdapter
 import app.message.listener.LikeAdapter
 import app.comic.buychapter.ChapterPanel
 import app.comic.core.ui.view.dialog.common.ConfirmDialog

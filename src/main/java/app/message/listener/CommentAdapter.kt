@@ -15,7 +15,7 @@ import com.calsavan.comic.mvvm.model.bean.comment.CommentList
  * The comment rows (details preview, comment list): writer, text, time, reply count and the like
  * button (liked icon and count; a tap likes or unlikes through [CommentLikeClickListener]).
  */
-class CommentViewHolder(context: Context) : BaseMessageAdapter<StretchBinding, CommentList>(context) {
+class CommentAdapter(context: Context) : BaseMessageAdapter<StretchBinding, CommentList>(context) {
 
     /** The signed-in user; liking needs one. */
     var userInfo: UserInfo? = null
