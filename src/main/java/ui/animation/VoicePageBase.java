@@ -27,7 +27,7 @@ import app.step.Step;
 import app.step.StepChain;
 import app.step.StepState;
 import app.voice.audio.VolumeReceiver;
-import ui.adapter.PageCallback;
+import ui.adapter.IntroImageList;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -55,8 +55,8 @@ public class VoicePageBase implements Step {
     public int closeType;
     public List<AdAppIntroduceInfoList> infoList;
 
-    public PageCallback callback;
-    public PageCallback adManager;
+    public IntroImageList callback;
+    public IntroImageList adManager;
     public SingleAdDetailResult adDetail;
     public Activity activity;
     public boolean hasActivity;
@@ -70,7 +70,7 @@ public class VoicePageBase implements Step {
     private Handler finishHandler;
     private Runnable finishRunnable;
 
-    public VoicePageBase(Activity activity, RecyclerView rvList, TextView tvIntroTop, TextView tvClose, SingleAdDetailResult adDetailResult, PageCallback adManager, VolumeReceiver mStatusObserver, boolean useVolumeCheck) {
+    public VoicePageBase(Activity activity, RecyclerView rvList, TextView tvIntroTop, TextView tvClose, SingleAdDetailResult adDetailResult, IntroImageList adManager, VolumeReceiver mStatusObserver, boolean useVolumeCheck) {
         this.activity = activity;
         hasActivity = true;
         this.closeView = tvClose;
@@ -94,7 +94,7 @@ public class VoicePageBase implements Step {
     /**
      * Leaves activity and adManager unset and keeps useVolumeCheck at true.
      */
-    public VoicePageBase(RecyclerView rvList, TextView tvIntroTop, TextView tvClose, TextView introTextView, SingleAdDetailResult adDetailResult, PageCallback callback, VolumeReceiver mStatusObserver) {
+    public VoicePageBase(RecyclerView rvList, TextView tvIntroTop, TextView tvClose, TextView introTextView, SingleAdDetailResult adDetailResult, IntroImageList callback, VolumeReceiver mStatusObserver) {
         this.rootView = rvList;
         this.introView = tvIntroTop;
         this.closeView = tvClose;
@@ -114,7 +114,7 @@ public class VoicePageBase implements Step {
     /**
      * introTime is taken as milliseconds as given, with no conversion.
      */
-    public VoicePageBase(RecyclerView rvList, TextView tvIntroTop, TextView tvClose, TextView introTextView, String headText, String subText, int introTime, int type, int closeTime, List<AdAppIntroduceInfoList> list, PageCallback callback, PlaybackController audioPlayerManager, VolumeReceiver mStatusObserver, String audioUrl) {
+    public VoicePageBase(RecyclerView rvList, TextView tvIntroTop, TextView tvClose, TextView introTextView, String headText, String subText, int introTime, int type, int closeTime, List<AdAppIntroduceInfoList> list, IntroImageList callback, PlaybackController audioPlayerManager, VolumeReceiver mStatusObserver, String audioUrl) {
         this.rootView = rvList;
         this.introView = tvIntroTop;
         this.closeView = tvClose;

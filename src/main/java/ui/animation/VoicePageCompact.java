@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.player.control.PlaybackController;
 import app.voice.audio.VolumeReceiver;
 import com.meltara.speech.voicereadsdk.bean.resp.AdAppIntroduceInfoList;
-import ui.adapter.PageCallback;
+import ui.adapter.IntroImageList;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * true, so a volume check runs whenever audio is present.
  */
 public class VoicePageCompact extends VoicePageBase {
-    public VoicePageCompact(RecyclerView rvList, TextView tvIntroTop, TextView tvClose, TextView audioVolume, String headText, String subText, int introTime, int type, int closeTime, List<AdAppIntroduceInfoList> list, PageCallback callback, PlaybackController audioPlayerManager, VolumeReceiver mStatusObserver, String audioUrl) {
+    public VoicePageCompact(RecyclerView rvList, TextView tvIntroTop, TextView tvClose, TextView audioVolume, String headText, String subText, int introTime, int type, int closeTime, List<AdAppIntroduceInfoList> list, IntroImageList callback, PlaybackController audioPlayerManager, VolumeReceiver mStatusObserver, String audioUrl) {
         super(rvList, tvIntroTop, tvClose, audioVolume, headText, subText, introTime, type, closeTime, list, callback, audioPlayerManager, mStatusObserver, audioUrl);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.introduce.ActivityStatusListener;
 import app.ui.introduce.DownloadClickListener;
 import voice.animation.AnimationHelper.AnimationHolder;
 import voice.animation.AnimationHelper;
-import ui.adapter.PageCallback;
+import ui.adapter.IntroImageList;
 import ui.animation.SloganLauncher;
 import ui.animation.VoicePageBase;
 import voicesdk.util.VoiceUtils;
@@ -62,7 +62,7 @@ public class SpeechVoiceSoundFullActivity extends VoicePlayPage {
         RecyclerView introList = findViewById(R.id.xlx_voice_rv_intro);
         introList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         presenter.steps = Arrays.asList(new VoicePageBase(this, introList, findViewById(R.id.xlx_voice_tv_count_down),
-                        findViewById(R.id.xlx_voice_tv_skip), adDetail, new PageCallback(), adPresenter, true),
+                        findViewById(R.id.xlx_voice_tv_skip), adDetail, new IntroImageList(), adPresenter, true),
                 new SloganLauncher(this, this, adDetail));
     }
 
