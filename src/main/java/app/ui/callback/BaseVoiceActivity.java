@@ -21,7 +21,7 @@ import voicesdk.util.VoiceUtils;
  * Base for voice ad pages. It reads the ad, over-page, page-config and retry-install extras, and
  * fetches config and retry-install data from the server when they are absent.
  */
-public abstract class BaseVoiceActivity extends BaseActivity2 implements CollectionFragment {
+public abstract class BaseVoiceActivity extends BaseActivity2 implements VoiceAdPage {
 
     public StepChain presenter;
 

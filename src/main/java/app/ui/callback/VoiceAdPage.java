@@ -3,5 +3,5 @@ package app.ui.callback;
 /**
  * Marks the voice pages that BaseVoiceActivity bases.
  */
-public interface CollectionFragment {
+public interface VoiceAdPage {
 }
