@@ -61,7 +61,7 @@ public class ScaleAnimListener extends AnimatorListenerAdapter {
             set.play(scaleX3).with(scaleY3).after(scaleX2);
         }
         // The reporter is attached to the whole set, so it follows the last pulse.
-        set.addListener(new ProgressReporter(vars));
+        set.addListener(new BubblePulseEndListener(vars));
         set.start();
     }
 }

@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * The end of the bubble's pulses: one of the two calls (with the audio's end) that hide the bubble.
  */
-public class ProgressReporter extends AnimatorListenerAdapter {
+public class BubblePulseEndListener extends AnimatorListenerAdapter {
     public final GuideBubbleController views;
 
-    public ProgressReporter(GuideBubbleController views) {
+    public BubblePulseEndListener(GuideBubbleController views) {
         this.views = views;
     }
 
