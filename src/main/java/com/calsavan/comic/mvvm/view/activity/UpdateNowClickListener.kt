@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import base.widget.BottomDialog
 import tracking.ClickTracker
 import app.ui.binding.PercentBinding
-import app.util.download.DownloadDialog
+import app.util.download.FileDownloader
 import com.calsavan.comic.mvvm.model.bean.Version
 import java.io.File
 
@@ -24,9 +24,9 @@ class UpdateNowClickListener(
     override fun onClick(view: View) {
         ClickTracker.track(view)
         val downloadDialog =
-            DownloadDialog(activity.activity, version?.url.toString(), fileName)
+            FileDownloader(activity.activity, version?.url.toString(), fileName)
         downloadDialog.savePath = savePath
-        downloadDialog.listener = object : DownloadDialog.Listener {
+        downloadDialog.listener = object : FileDownloader.Listener {
             override fun onStart() {
                 binding.tv0.visibility = View.GONE
                 binding.tv1.visibility = View.GONE

@@ -15,7 +15,7 @@ import java.io.IOException
  * Downloads the file at url into savePath/fileName with an HTTP GET; the listener hears of the start,
  * each new whole percent, the saved file's path or the error, on the main thread.
  */
-class DownloadDialog(val context: Context, private val url: String, private val fileName: String) {
+class FileDownloader(val context: Context, private val url: String, private val fileName: String) {
 
     var savePath: String = ""
     var listener: Listener? = null
