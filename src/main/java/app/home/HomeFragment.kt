@@ -14,7 +14,7 @@ import app.ads.EventReporter
 import app.ads.VipChecker
 import app.callback.AdCallback
 import app.home.hot.BookStoreFragment
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import app.home.hot.HomeVipFragment
 import app.home.hot.HotFragment
 import app.home.hot.JointMemberFragment
@@ -602,7 +602,7 @@ class HomeFragment : BaseFragment<MainTabBinding>(), AdCallback {
                 if (data.isNotEmpty()) {
                     adBeanInfo.data?.let {
                         val ad = it[0]
-                        ad.icon?.let { icon -> Assertions.with(this).load(icon).into(binding.floatButton) }
+                        ad.icon?.let { icon -> GlideLoader.with(this).load(icon).into(binding.floatButton) }
                         binding.floatButton.setClickIcon {
                             AdReporter.report(ad, "floating")
                             context?.let { con ->

@@ -19,7 +19,7 @@ import app.data.CacheHelper
 import app.tools.core.utils.JsonUtils as JsonHelper
 import app.callback.HomeCallback
 import app.callback.HomeViewModel
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import app.message.listener.HomeCardAdapter
 import app.message.listener.item.Style1Item
 import app.message.listener.item.Style2Item
@@ -261,7 +261,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
                 }
             }
             b.setImageLoader { context: Context, path: Any, iv: ImageView ->
-                Assertions
+                GlideLoader
                     .with(context)
                     .load(path)
                     .placeholder(R.drawable.thumb_placeholder)
@@ -276,7 +276,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
             }
             b.setImageLoaderSubscript(object : BannerImageLoader {
                 override fun loadImage(context: Context, path: Any, iv: ImageView, pos: Int) {
-                    Assertions.loadImage(context, path, iv)
+                    GlideLoader.loadImage(context, path, iv)
 
                     banners?.let { banners ->
                         if (pos < banners.size) {

@@ -24,7 +24,7 @@ import com.melvitix.tools.widget.banner.IndicatorView
 import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import com.melvitix.tools.widget.nestedscrolling.SpringScrollView
 
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import app.lib.core.base.BaseFragment
 import app.tools.core.base.ViewModelHelper
 import app.base.core.event.EventMessage
@@ -282,14 +282,14 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
 
         mBinding.b.setImageLoader(object : SimpleImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView) {
-                Assertions.with(context).load(path).placeholder(2131558762).into(imageView)
+                GlideLoader.with(context).load(path).placeholder(2131558762).into(imageView)
             }
         })
         val banner = mBinding.b
         val backdrop = mBinding.bbv
         val backdropLoader = object : SimpleImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView) {
-                Assertions.with(context).load(path).transform(BlurTransformation(context, 3f)).into(imageView)
+                GlideLoader.with(context).load(path).transform(BlurTransformation(context, 3f)).into(imageView)
             }
         }
         banner.backdropView = backdrop
@@ -305,7 +305,7 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
 
         mBinding.b.setImageLoaderSubscript(object : BannerImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView, index: Int) {
-                Assertions.loadImage(context, path, imageView)
+                GlideLoader.loadImage(context, path, imageView)
             }
 
             override fun loadText(context: Context, path: Any, textView: TextView, index: Int) {

@@ -19,7 +19,7 @@ import app.callback.HomeViewModel
 import app.data.CacheHelper
 import app.tools.core.utils.JsonUtils as JsonHelper
 import app.base.core.event.EventMessage
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import app.download.install.BlurTransformation
 import app.message.listener.HomeCardAdapter
 import app.message.listener.item.Style8Item as StyleEightCard
@@ -187,13 +187,13 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
 
         binding.b.setImageLoader(object : SimpleImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView) {
-                Assertions.with(this@RecommendFragment).load(path).placeholder(R.drawable.bg_placeholder).into(imageView)
+                GlideLoader.with(this@RecommendFragment).load(path).placeholder(R.drawable.bg_placeholder).into(imageView)
             }
         })
 
         val backdropLoader = object : SimpleImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView) {
-                Assertions.with(this@RecommendFragment).load(path).transform(BlurTransformation(context, 3f)).into(imageView)
+                GlideLoader.with(this@RecommendFragment).load(path).transform(BlurTransformation(context, 3f)).into(imageView)
             }
         }
         binding.b.backdropView = binding.bbv
@@ -207,7 +207,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
 
         binding.b.setImageLoaderSubscript(object : BannerImageLoader {
             override fun loadImage(context: Context, path: Any, imageView: ImageView, position: Int) {
-                Assertions.loadImage(context, path, imageView)
+                GlideLoader.loadImage(context, path, imageView)
             }
 
             override fun loadText(context: Context, path: Any, text: TextView, position: Int) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.util.ActivityNavigator
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import app.message.listener.item.CardItem
 import app.message.listener.item.TitleItem
 import com.calsavan.comic.R
@@ -77,7 +77,7 @@ class HomeCardAdapter(private val activity: Activity) : RecyclerView.Adapter<Rec
         cover.scaleType = ImageView.ScaleType.CENTER_CROP
         cover.setBackgroundResource(R.drawable.bg_placeholder)
         cell.addView(cover, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(140)))
-        Assertions.with(activity).load(comic.getvThumb()).into(cover)
+        GlideLoader.with(activity).load(comic.getvThumb()).into(cover)
         cell.addView(text(comic.title, R.color.home_card_title, 13f))
         cell.setOnClickListener {
             val bundle = Bundle()

@@ -16,7 +16,7 @@ import app.ads.StringUtils
 import app.banner.model.BannerItem
 import app.base.BaseActivity2
 import app.tools.core.base.ViewModelHelper as ViewModelUtil
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import app.download.install.BlurTransformation
 import app.comic.core.ui.viewmodel.CommentListViewModelImpl
 import app.base.core.event.EventMessage
@@ -148,7 +148,7 @@ class ComicCommentListActivity: BaseActivity2(), CommentListViewModel.View {
         intent.extras?.let {
             it.getString("comic")?.let {
                 comic = AnalyticsHelper.fromJson(it, Comic::class.java)
-                Assertions.with(activity)
+                GlideLoader.with(activity)
                     .load(comic?.gethThumb())
                     .transform(BlurTransformation(activity, 5f))
                     .into((binding as ActivityComicCommentListBinding).ivCover)

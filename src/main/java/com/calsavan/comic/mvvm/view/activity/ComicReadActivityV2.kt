@@ -18,7 +18,7 @@ import app.ads.LoginGuard
 import app.ads.VipChecker
 import app.callback.AdCallback
 import app.comic.callback.ComicReadAdListener2
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import app.viewmodel.ServiceViewModel
 import com.calsavan.comic.mvvm.model.bean.AD
 import app.base.BaseMessageAdapter
@@ -285,7 +285,7 @@ class ComicReadActivityV2 : BaseActivity2(), AdCallback {
     /** The floating ad: the first ad of the list, its click through ComicReadFloatAction. */
     override fun onAdsLoaded(bean: Bean<List<AD>>) {
         val ad = bean.data?.firstOrNull() ?: return
-        ad.icon?.let { Assertions.with(this).load(it).into(readerBinding.floatAction) }
+        ad.icon?.let { GlideLoader.with(this).load(it).into(readerBinding.floatAction) }
         readerBinding.floatAction.visibility = View.VISIBLE
         readerBinding.floatAction.setClickIcon(ComicReadFloatAction(ad, this))
     }

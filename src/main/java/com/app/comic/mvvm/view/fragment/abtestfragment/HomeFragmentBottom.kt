@@ -23,7 +23,7 @@ import app.ads.EventReporter
 import app.ads.VipChecker
 import app.viewmodel.ServiceViewModel
 import app.home.InterstitialCallback
-import app.image.loader.Assertions
+import app.image.loader.GlideLoader
 import com.calsavan.comic.mvvm.view.activity.UserInfoTypeToken
 import com.google.android.material.tabs.TabLayout
 import com.calsavan.comic.mvvm.model.bean.AD
@@ -177,7 +177,7 @@ class HomeFragmentBottom : BaseFragment(), AdCallback, View.OnClickListener {
             if (bean.data == null || bean.data!!.isEmpty()) return
             val ad = bean.data!!.get(0)
             if (ad.icon != null) {
-                Assertions.with(this).load(ad.icon).into(requireBinding(this).dragView)
+                GlideLoader.with(this).load(ad.icon).into(requireBinding(this).dragView)
             }
             requireBinding(this).dragView.setClickIcon {
                 AdReporter.report(ad, "floating")

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager
 /**
  * Image loading through Glide.
  */
-object Assertions {
+object GlideLoader {
 
     @JvmStatic
     fun with(context: Context): RequestManager = Glide.with(context)
