@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
 import app.base.core.util.ActivityNavigator;
-import app.common.os.bundle.BannerIndexHelper;
+import app.common.os.bundle.BundleHelper;
 
 import com.calsavan.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.calsavan.comic.mvvm.view.activity.ComicReadActivityV2;
@@ -34,7 +34,7 @@ public final class JsBridge {
                     return;
                 }
             } else {
-                Bundle bundle = BannerIndexHelper.createBundle("comicId", id, "chapterId", value);
+                Bundle bundle = BundleHelper.createBundle("comicId", id, "chapterId", value);
                 ActivityNavigator.startWithExtras(ComicReadActivityV2.class, bundle);
                 return;
             }

@@ -8,7 +8,7 @@ import app.base.core.ui.BaseFragment
 import app.tools.core.base.ViewModelHelper
 import app.base.core.util.ActivityNavigator
 import app.base.core.util.AnalyticsHelper
-import app.common.os.bundle.BannerIndexHelper
+import app.common.os.bundle.BundleHelper
 import app.comic.main.databinding.FragmentMyselfBinding
 import app.callback.ChapterLoader
 import app.callback.MyInfoCallback
@@ -164,7 +164,7 @@ class MineFragment: BaseFragment<FragmentMyselfBinding>(),ChapterLoader, MyInfoC
             R.id.clWallet -> {
                 // Marks the entry source as "minePage" with an empty comicId, since this entry is
                 // not tied to a comic.
-                val bundle = BannerIndexHelper.createBundle("form", "minePage", "comicId", "")
+                val bundle = BundleHelper.createBundle("form", "minePage", "comicId", "")
                 ActivityNavigator.start(WalletActivity::class.java,bundle)
             }
 
@@ -178,7 +178,7 @@ class MineFragment: BaseFragment<FragmentMyselfBinding>(),ChapterLoader, MyInfoC
             }
 
             R.id.tvMyVip3 -> {
-                val bundle = BannerIndexHelper.createBundle("form", "minePage", "comicId", "")
+                val bundle = BundleHelper.createBundle("form", "minePage", "comicId", "")
                 ActivityNavigator.start(Vip2Activity::class.java,bundle)
             }
 

@@ -3,7 +3,7 @@ package app.common.os.bundle
 import android.os.Bundle
 
 /** Extras for a screen from key, value pairs. */
-object BannerIndexHelper {
+object BundleHelper {
 
     @JvmStatic
     fun createBundle(key1: String, value1: String?, key2: String, value2: String?): Bundle {
