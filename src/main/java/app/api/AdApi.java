@@ -15,7 +15,7 @@ import app.net.headers.HttpLogger;
 import app.net.headers.RequestHeaderInterceptor;
 import app.request.RequestParams;
 import app.service.AdService;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 
 public class AdApi {
 
@@ -60,7 +60,7 @@ public class AdApi {
      * boxed as an Integer.
      */
     public retrofit2.Call<HttpResponse<ExperienceAdvertPageInfo>> fetchAdPageInfo(String tagId, String reward, int noRewardModel) {
-        HashMap map = BannerIndexHelper.paramsOf("tagId", tagId, "reward", reward);
+        HashMap map = VoiceSdkHelper.paramsOf("tagId", tagId, "reward", reward);
         map.put("noRewardModel", noRewardModel);
         return service.fetchPageInfo(RequestParams.of(map));
     }

@@ -15,7 +15,7 @@ import com.meltara.speech.voicereadsdk.bean.resp.DuplicatesExcludeQuestionAnswer
 import java.util.HashMap;
 import java.util.Map;
 
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import voicesdk.util.VoiceUtils;
 import app.api.AdApi;
 import app.api.ReportApi;
@@ -130,7 +130,7 @@ public abstract class BaseExcludeQuestionDialog extends BaseDialog {
         body.put("historyInstall", answer.getKey());
         // The request is queued asynchronously, and the dismiss and toast do not wait for its
         // result.
-        BannerIndexHelper.execute(adApi.service.submitHistoryInstall(RequestParams.of(body)));
+        VoiceSdkHelper.execute(adApi.service.submitHistoryInstall(RequestParams.of(body)));
         dismiss();
         VoiceUtils.showToastIfEnabled("感谢您的参与~~");
     }

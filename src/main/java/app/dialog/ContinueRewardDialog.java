@@ -9,7 +9,7 @@ import com.meltara.speech.voicereadsdk.R;
 import app.api.ReportApi;
 import app.download.install.ActivityStackManager;
 import app.download.install.DebouncedClickListener;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -53,7 +53,7 @@ public class ContinueRewardDialog extends BaseVoiceDialog {
     @Override
     public void initListeners() {
         // Label is "继续领" followed by title, with the title part drawn in #FFE556.
-        VoiceUtils.setHighlightText(this.confirmButton, BannerIndexHelper.newBuilder("继续领").append(this.title).toString(), this.title, "#FFE556");
+        VoiceUtils.setHighlightText(this.confirmButton, VoiceSdkHelper.newBuilder("继续领").append(this.title).toString(), this.title, "#FFE556");
         this.exitButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSingleClick(View v) {

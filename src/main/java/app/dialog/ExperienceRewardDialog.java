@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.meltara.speech.voicereadsdk.R;
 
 import app.api.ReportApi;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 
 /**
  * Non-cancellable dialog whose confirm button shows a countdown driven by onTick.
@@ -60,7 +60,7 @@ public class ExperienceRewardDialog extends CountDownDialog {
     @Override
     public void onTick(long millisUntilFinished) {
         // Seconds are rounded, not truncated: 4600 ms shows 5, 4400 ms shows 4.
-        this.confirmButton.setText(BannerIndexHelper.newBuilder("知道了(")
+        this.confirmButton.setText(VoiceSdkHelper.newBuilder("知道了(")
                 .append(Math.round((float)millisUntilFinished / 1000.0F))
                 .append(")").toString());
     }

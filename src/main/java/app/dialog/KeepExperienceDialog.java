@@ -11,7 +11,7 @@ import com.meltara.speech.voicereadsdk.R;
 import app.api.ReportApi;
 import app.download.install.ActivityStackManager;
 import app.download.install.DebouncedClickListener;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -53,7 +53,7 @@ public class KeepExperienceDialog extends BaseVoiceDialog {
     public void initListeners() {
         // The confirm label is "去领" followed by title. Only the title part is drawn in #FFE556.
         VoiceUtils.setHighlightText(confirmView,
-                BannerIndexHelper.newBuilder("去领")
+                VoiceSdkHelper.newBuilder("去领")
                         .append(title)
                         .toString(),
                 title,

@@ -33,7 +33,7 @@ import app.download.install.SingletonHolder;
 import app.net.ApiError;
 import app.net.ResultCallback;
 import app.request.RequestParams;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -166,7 +166,7 @@ public class LoginHelper {
                 phonePermission, audioPermission, cuid, androidId, advertId, phoneModel, manufacturer,
                 showWidth, showHeight, version, packageName, sign, isSimReady, isUsb, checkResult.code, checkResult.message);
 
-        StringBuilder builder = BannerIndexHelper.createBuilder("login:");
+        StringBuilder builder = VoiceSdkHelper.createBuilder("login:");
         String text = builder.append(loginParams.toString()).toString();
         VoiceConfig voiceConfig2 = SpeechVoiceSdk.getAdManger().getVoiceConfig();
         // The full parameter text is logged only in debug mode.

@@ -44,7 +44,7 @@ import app.download.install.AppDownloadHandler;
 import app.download.install.GlideImageLoader;
 import app.player.control.ExoPlaybackController;
 import app.player.control.PlaybackController;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 
 /**
  * The voice SDK's shared helpers: its preferences, player, image loader, permissions and toasts.
@@ -164,11 +164,11 @@ public class VoiceUtils {
     }
 
     public static void reportAppInfo(BaseAppInfo info) {
-        BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportAppInfo(RequestParams.of(info)));
+        VoiceSdkHelper.execute(AdApi.AdApiHolder.instance.service.reportAppInfo(RequestParams.of(info)));
     }
 
     public static void reportAdClose(String adId) {
-        BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportAdClose(RequestParams.of(Collections.singletonMap("adId", adId))));
+        VoiceSdkHelper.execute(AdApi.AdApiHolder.instance.service.reportAdClose(RequestParams.of(Collections.singletonMap("adId", adId))));
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.api.AdApi;
 import app.api.ReportApi;
 import app.request.RequestParams;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import voicesdk.util.VoiceUtils;
 
 public class AppDownloadHandler {
@@ -54,7 +54,7 @@ public class AppDownloadHandler {
 
 
     public static AppDownloadHandler getInstance(Context context, String adId, String sessionId, String packageName) {
-        String key = BannerIndexHelper.buildKey(adId, "&", packageName);
+        String key = VoiceSdkHelper.buildKey(adId, "&", packageName);
         AppDownloadHandler instance = instances.get(key);
         if (instance == null) {
             instance = new AppDownloadHandler(context, adId, sessionId, packageName);
@@ -134,7 +134,7 @@ public class AppDownloadHandler {
     public boolean isReadyToInstall() {
         String savePath = downloader.resolveSavePath(getSavePath());
         int status = downloader.getStatus(savePath);
-        return BannerIndexHelper.isValidFile(savePath) && status == -3;
+        return VoiceSdkHelper.isValidFile(savePath) && status == -3;
     }
 
 
@@ -143,7 +143,7 @@ public class AppDownloadHandler {
         if (isFront && host != null) {
             String pkg = this.packageName;
             String savePath = downloader.resolveSavePath(getSavePath());
-            if (BannerIndexHelper.isValidFile(savePath)) {
+            if (VoiceSdkHelper.isValidFile(savePath)) {
                 try {
                     Intent installIntent = VoiceUtils.createInstallIntent(host, savePath);
                     installIntent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
@@ -156,7 +156,7 @@ public class AppDownloadHandler {
         } else {
             Context context = this.appContext;
             String savePath = downloader.resolveSavePath(getSavePath());
-            if (BannerIndexHelper.isValidFile(savePath)) {
+            if (VoiceSdkHelper.isValidFile(savePath)) {
                 try {
                     context.startActivity(VoiceUtils.createInstallIntent(context, savePath));
                 } catch (Throwable e) {
@@ -170,7 +170,7 @@ public class AppDownloadHandler {
         params.put("logId", this.logId);
         params.put("tagId", this.tagId);
         params.put("packageName", this.packageName);
-        BannerIndexHelper.execute(adApi.service.postInstallResult(RequestParams.of(params)));
+        VoiceSdkHelper.execute(adApi.service.postInstallResult(RequestParams.of(params)));
         if (listeners.isEmpty()) {
             if (installWatch) {
                 registerPackageReceiver();
@@ -257,7 +257,7 @@ public class AppDownloadHandler {
             HashMap params = new HashMap<>();
             params.put("logId", logId);
             params.put("tagId", tagId);
-            BannerIndexHelper.execute(adApi.service.postStartMonitor(RequestParams.of(params)));
+            VoiceSdkHelper.execute(adApi.service.postStartMonitor(RequestParams.of(params)));
         }
         String savePath = downloader.resolveSavePath(getSavePath());
         if (!isDownloading()) {
@@ -290,7 +290,7 @@ public class AppDownloadHandler {
                     params.put("logId", logId);
                     params.put("tagId", tagId);
                     params.put("packageName", packageName);
-                    BannerIndexHelper.execute(adApi.service.postLandingInstall(RequestParams.of(params)));
+                    VoiceSdkHelper.execute(adApi.service.postLandingInstall(RequestParams.of(params)));
                     ReportApi.reportEventWithParams("landing_install_monitor", Collections.singletonMap("pkage", packageName));
                     for (InstallListener listener : listeners) {
                         listener.onInstalled(packageName);

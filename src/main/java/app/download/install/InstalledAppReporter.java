@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -41,7 +41,7 @@ public class InstalledAppReporter extends ResultCallback<CheckPackageName> {
             AdApi api = AdApi.AdApiHolder.instance;
             // The body is built from {"appInfos": [...]}.
             Map params = Collections.singletonMap("appInfos", appList);
-            BannerIndexHelper.execute(api.service.reportInstalledApps(RequestParams.of(params)));
+            VoiceSdkHelper.execute(api.service.reportInstalledApps(RequestParams.of(params)));
         }
     }
 }

@@ -12,7 +12,7 @@ import app.main.core.databinding.FragmentShelfBinding
 import app.ui.keyboard.RefreshCallback
 import app.ui.keyboard.RefreshListener
 import app.thirdparty.analytics.event.EventTracker
-import voicesdk.banner.BannerIndexHelper
+import voicesdk.banner.VoiceSdkHelper
 import app.common.base.ui.BaseFragment
 import tools.base.TabPagerAdapter
 import app.base.core.event.EventMessage
@@ -139,7 +139,7 @@ class ShelfFragment : BaseFragment<FragmentShelfBinding>() {
 
                 // 下载 Tab 曝光统计
                 if (position == 2) {
-                    val params = BannerIndexHelper.paramsOf("comicDownTab", "type", "bookshelf", "comicDownTab")
+                    val params = VoiceSdkHelper.paramsOf("comicDownTab", "type", "bookshelf", "comicDownTab")
                     val jsonObject = JSONObject(params)
                     AnalyticsHelper.logJson(jsonObject)
                     EventTracker.track("PageShow", jsonObject)

@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import voicesdk.util.VoiceUtils;
 
 /**
@@ -31,7 +31,7 @@ public class RequestHeaderInterceptor implements Interceptor {
         String empty = "";
         // With no saved token the Authorization header is sent empty, not as a bare "Bearer ".
         if (!TextUtils.isEmpty(token)) {
-            authorization = BannerIndexHelper.join(authorization, token);
+            authorization = VoiceSdkHelper.join(authorization, token);
         } else {
             authorization = empty;
         }
@@ -47,7 +47,7 @@ public class RequestHeaderInterceptor implements Interceptor {
         // The network is probed only when this ACCESS_NETWORK_STATE check passes; otherwise the
         // agent gets NetType/UNKNOWN.
         if (VoiceUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
-            StringBuilder sb = BannerIndexHelper.newBuilder(userAgent, netTypePrefix);
+            StringBuilder sb = VoiceSdkHelper.newBuilder(userAgent, netTypePrefix);
             String netType = empty;
             boolean isEthernet = false;
             ConnectivityManager localConnectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -128,9 +128,9 @@ public class RequestHeaderInterceptor implements Interceptor {
             // Example: on Wi-Fi the agent gains " NetType/WIFI".
             userAgent = sb.append(netType).toString();
         } else {
-            userAgent = BannerIndexHelper.join(userAgent, netTypePrefix + "UNKNOWN");
+            userAgent = VoiceSdkHelper.join(userAgent, netTypePrefix + "UNKNOWN");
         }
-        userAgent = BannerIndexHelper.appendSdkVersion(userAgent, sdkVersionPrefix, sdkVersion);
+        userAgent = VoiceSdkHelper.appendSdkVersion(userAgent, sdkVersionPrefix, sdkVersion);
         // User-Agent is removed before being added so the request carries only this value.
         // Authorization is only added, so any existing one stays beside it.
         return chain.proceed(request.newBuilder()

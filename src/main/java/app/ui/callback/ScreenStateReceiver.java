@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.api.AdApi;
 import app.request.RequestParams;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,11 +35,11 @@ public class ScreenStateReceiver extends BroadcastReceiver {
             Map<String, Object> params = new HashMap<>();
             params.put("tagId", page.adDetail.getTagId());
             // Sent without handling any response.
-            BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.notLock(RequestParams.of(params)));
+            VoiceSdkHelper.execute(AdApi.AdApiHolder.instance.service.notLock(RequestParams.of(params)));
         } else if (TextUtils.equals(intent.getAction(), Intent.ACTION_SCREEN_OFF)) {
             Map<String, Object> params = new HashMap<>();
             params.put("tagId", page.adDetail.getTagId());
-            BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.locked(RequestParams.of(params)));
+            VoiceSdkHelper.execute(AdApi.AdApiHolder.instance.service.locked(RequestParams.of(params)));
         }
     }
 }

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import ui.adapter.RewardListAdapter;
 import ui.animation.CloseStepHandler;
 import ui.animation.GuideAnimator;
@@ -226,7 +226,7 @@ public abstract class MallActivity extends BaseActivity2 {
                 AdApi installApi = AdApi.AdApiHolder.instance;
                 HashMap map = new HashMap<>();
                 map.put("adId", adId);
-                BannerIndexHelper.execute(installApi.service.reportInstalled(RequestParams.of(map)));
+                VoiceSdkHelper.execute(installApi.service.reportInstalled(RequestParams.of(map)));
             }
         }
         try {
@@ -247,7 +247,7 @@ public abstract class MallActivity extends BaseActivity2 {
             spannableString.setSpan(new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             activity.adContentTextView.setText(spannableString);
         } catch (Throwable e) {
-            activity.adContentTextView.setText(BannerIndexHelper.createBuilder("\"").append(activity.adDetail.adContent).append("\"").toString());
+            activity.adContentTextView.setText(VoiceSdkHelper.createBuilder("\"").append(activity.adDetail.adContent).append("\"").toString());
         }
         ReadingTips readingTips = activity.adDetail.readingTips;
         // A missing readingTips yields empty tip strings rather than null.

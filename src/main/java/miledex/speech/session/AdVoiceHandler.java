@@ -21,7 +21,7 @@ import app.api.AdApi;
 import app.request.RequestParams;
 import app.quarofen.ui.VoiceAdControl;
 import app.quarofen.ui.AdVoicePresenter;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 
 /**
  * Sends the recognized text for the session's ad and uploads the recorded voice file. It also
@@ -107,7 +107,7 @@ public class AdVoiceHandler {
                     input.file);
             builder.addFormDataPart(input.key, input.filename, body);
             builder.addFormDataPart("logId", logId);
-            BannerIndexHelper.execute(api.service.uploadVoiceFile(builder.build()));
+            VoiceSdkHelper.execute(api.service.uploadVoiceFile(builder.build()));
         }
     }
 

@@ -16,7 +16,7 @@ import app.api.AdApi;
 import app.api.ReportApi;
 import app.net.ApiError;
 import app.request.RequestParams;
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import app.net.ResultCallback;
 import voice.recognizer.SpeechRecognizer;
 import app.quarofen.ui.VoiceAdControl;
@@ -51,7 +51,7 @@ public class VoiceSession {
             try {
                 // The media user id falls back to "0" when it is null.
                 UploadErrorData errorData = new UploadErrorData(session.adDetail.adId, SpeechVoiceSdk.getAdManger().getVoiceConfig().getAppId(), SpeechVoiceSdk.getAdManger().getAdSlot().getResourceId(), SpeechVoiceSdk.getAdManger().getAdSlot().getUserId(), SpeechVoiceSdk.getAdManger().getAdSlot().getMediaUserId() != null ? SpeechVoiceSdk.getAdManger().getAdSlot().getMediaUserId() : "0", String.valueOf(errorCode), 1);
-                BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportErrorData(RequestParams.of(errorData)));
+                VoiceSdkHelper.execute(AdApi.AdApiHolder.instance.service.reportErrorData(RequestParams.of(errorData)));
             } catch (Throwable ignored) {}
         }
 

@@ -4,7 +4,7 @@ import com.meltara.speech.voicereadsdk.bean.VoiceConfig;
 import com.meltara.speech.voicereadsdk.bean.req.UploadErrorData;
 import com.meltara.speech.voicereadsdk.entrance.SpeechVoiceSdk;
 
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 import app.api.AdApi;
 import app.request.RequestParams;
 
@@ -56,7 +56,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
             String logId = "";
             UploadErrorData uploadErrorData = new UploadErrorData(logId, appId, advertId, userId, uid, crash.toString(), 2);
             //上报异常
-            BannerIndexHelper.execute(AdApi.AdApiHolder.instance.service.reportErrorData(RequestParams.of(uploadErrorData)));
+            VoiceSdkHelper.execute(AdApi.AdApiHolder.instance.service.reportErrorData(RequestParams.of(uploadErrorData)));
         }
 
         // Handing on to the earlier handler keeps its crash handling in place.

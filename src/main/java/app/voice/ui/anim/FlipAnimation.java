@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import voicesdk.banner.BannerIndexHelper;
+import voicesdk.banner.VoiceSdkHelper;
 
 /**
  *
@@ -49,7 +49,7 @@ public class FlipAnimation extends Animation{
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
         // 计算旋转角度的中间角
-        float angle = BannerIndexHelper.interpolate(endAngle, startAngle, interpolatedTime, startAngle);
+        float angle = VoiceSdkHelper.interpolate(endAngle, startAngle, interpolatedTime, startAngle);
 
         float centerX = pivotX;
         float centerY = pivotY;

@@ -7,7 +7,7 @@ import org.json.JSONObject
 import app.base.core.util.AnalyticsHelper
 import app.state.AppState
 import app.ads.AdReporter
-import voicesdk.banner.BannerIndexHelper
+import voicesdk.banner.VoiceSdkHelper
 import app.thirdparty.analytics.event.EventTracker
 
 /**
@@ -20,7 +20,7 @@ class ComicReadFloatAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        val params = BannerIndexHelper.paramsOf(
+        val params = VoiceSdkHelper.paramsOf(
             "floatClick",
             "attr",
             "floatClick",

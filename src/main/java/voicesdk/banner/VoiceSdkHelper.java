@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Small helpers of the voice SDK: string joins, a parameter map, and sending a call whose answer
  * nobody reads.
  */
-public final class BannerIndexHelper {
+public final class VoiceSdkHelper {
 
-    private BannerIndexHelper() {}
+    private VoiceSdkHelper() {}
 
     public static String join(String first, String second) {
         return first + second;
