@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.state.AdSlotIds;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 import java.util.List;
 
@@ -219,7 +219,7 @@ public enum AdPosition {
         // The preferences file and the key inside it share one name built from the constant's
         // name, not its ordinal. Reordering constants keeps each stored index, but renaming one
         // starts it again at 0.
-        String key = BannerIndexHelper.newBuilder("AdKsPosition_")
+        String key = TextHelper.newBuilder("AdKsPosition_")
                                          .append(name())
                                          .toString();
         int idx = context.getSharedPreferences(key, 0).getInt(key, 0);

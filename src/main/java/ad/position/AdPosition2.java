@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 
 import app.state.SignatureHashes;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 /**
  * Each constant returns its own id list from SignatureHashes. The constant's name() is part of the
@@ -272,7 +272,7 @@ public enum AdPosition2 {
 
         // The key is the fixed prefix plus name(). It serves as both the preferences file name and
         // the int key, giving every position its own file.
-        String title = BannerIndexHelper.newBuilder("AdSuyiPosition_").append(name()).toString();
+        String title = TextHelper.newBuilder("AdSuyiPosition_").append(name()).toString();
         // Mode 0 is Context.MODE_PRIVATE. On first use there is no stored value, so the rotation
         // starts at 0.
         int index = ctx.getSharedPreferences(title, 0).getInt(title, 0);

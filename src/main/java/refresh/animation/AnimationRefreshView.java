@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class AnimationRefreshView extends RefreshView {
         // There are 58 frames at 34ms each, about 1972ms per loop.
         for (int i3 = 0; i3 <= 57; i3++) {
             // A missing frame yields identifier 0, and getDrawable then throws.
-            int identifier = context.getResources().getIdentifier(BannerIndexHelper.resourceName("anim_refresh_", i3), "mipmap", context.getPackageName());
+            int identifier = context.getResources().getIdentifier(TextHelper.resourceName("anim_refresh_", i3), "mipmap", context.getPackageName());
             Drawable drawable = context.getResources().getDrawable(identifier);
             Intrinsics.checkNotNullExpressionValue(drawable, "context.resources.getDrawable(id)");
             animationDrawable.addFrame(drawable, 34);

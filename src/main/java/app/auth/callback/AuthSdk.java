@@ -14,7 +14,7 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
 import app.common.util.Assertions;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 import app.auth.sdk.OperatorConfig;
 import app.auth.sdk.util.ActivityTracker;
 import app.auth.sdk.util.ErrorCodes;
@@ -237,9 +237,9 @@ public class AuthSdk {
                     int UNKNOWN_CODE = ErrorCodes.UNKNOWN_CODE;
                     LoginReporter loginReporter2 = LoginReporter.getInstance();
                     String operatorName3 = TaskRunner.getOperatorName(AuthSdk.this.context);
-                    StringBuilder sb = BannerIndexHelper.newBuilder("getPhoneInfoMethod--Exception_e=");
+                    StringBuilder sb = TextHelper.newBuilder("getPhoneInfoMethod--Exception_e=");
                     Class<?> cls = e.getClass();
-                    String errorMsg2 = BannerIndexHelper.formatException(e, sb, 1014, cls.getSimpleName());
+                    String errorMsg2 = TextHelper.formatException(e, sb, 1014, cls.getSimpleName());
                     loginReporter2.reportError(1014, operatorName3, errorMsg2,
                             errorType, "1014", e.getClass().getSimpleName(), 0L, reportTime, reportRealTime, false);
                 }
@@ -260,7 +260,7 @@ public class AuthSdk {
         } else {
             reportFailure(1014, "Unknown_Operator", errorType, "1", "0",
                     Assertions.errorMessage(1014, "\u672a\u521d\u59cb\u5316", "\u672a\u521d\u59cb\u5316"),
-                    BannerIndexHelper.formatTime(reportRealTime, ""), 0L, 0L, "1014",
+                    TextHelper.formatTime(reportRealTime, ""), 0L, 0L, "1014",
                     "getPhoneInfoMethod()\u672a\u521d\u59cb\u5316", true, true);
         }
     }
@@ -270,7 +270,7 @@ public class AuthSdk {
         // ProviderHolder gets both orientation configs when both exist, else the one present.
         // Failing those it gets the default config, else a freshly built fallback. Orientation
         // configs take precedence over defaultUiConfig.
-        StringBuilder sb = BannerIndexHelper.newBuilder("setAuthThemeConfig--shanYanUIConfig==");
+        StringBuilder sb = TextHelper.newBuilder("setAuthThemeConfig--shanYanUIConfig==");
         sb.append(defaultUiConfig);
         sb.append("_shanPortraitYanUIConfig==");
         sb.append(portraitUiConfig);

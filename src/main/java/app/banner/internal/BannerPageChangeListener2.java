@@ -8,7 +8,7 @@ import com.melvitix.tools.widget.banner.IndicatorView;
 
 import java.util.List;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class BannerPageChangeListener2 implements ViewPager.OnPageChangeLi
             if (i2 == 1) {
                 // Jumps without animation, so swapping the padding page for its real twin cannot
                 // be seen.
-                this.banner.setCurrentItem(BannerIndexHelper.offsetIndex(bannerVip.items, -3), false);
+                this.banner.setCurrentItem(TextHelper.offsetIndex(bannerVip.items, -3), false);
             } else {
                 List<BannerVip.Item> list2 = bannerVip.items;
                 Intrinsics.checkNotNull(list2);
@@ -65,12 +65,12 @@ public final class BannerPageChangeListener2 implements ViewPager.OnPageChangeLi
                 if (bannerVip.unusedIndex > i) {
                     i3 = i - 1;
                     i4 = i - 2;
-                    i4 = i == 1 ? BannerIndexHelper.offsetIndex(bannerVip.items, -5) : i4;
+                    i4 = i == 1 ? TextHelper.offsetIndex(bannerVip.items, -5) : i4;
                 } else {
                     // Scrolling forward: f is flipped so the third argument always falls from 1 to
                     // 0 as the target page arrives.
                     i3 = i - 2;
-                    i4 = i == BannerIndexHelper.offsetIndex(bannerVip.items, -3) ? 0 : i - 1;
+                    i4 = i == TextHelper.offsetIndex(bannerVip.items, -3) ? 0 : i - 1;
                     f = 1.0f - f;
                 }
             }
@@ -95,7 +95,7 @@ public final class BannerPageChangeListener2 implements ViewPager.OnPageChangeLi
             // The return skips the second check once the first jump has been made.
             if (bannerVip2.loopEnabled) {
                 if (i == 0) {
-                    this.banner.setCurrentItem(BannerIndexHelper.offsetIndex(bannerVip2.items, -3), false);
+                    this.banner.setCurrentItem(TextHelper.offsetIndex(bannerVip2.items, -3), false);
                     return;
                 }
                 List<BannerVip.Item> list2 = bannerVip2.items;
@@ -116,8 +116,8 @@ public final class BannerPageChangeListener2 implements ViewPager.OnPageChangeLi
         if (this.banner.onPageChangeListener != null) {
             // Map the pager position onto the index of the real item
             if (i2 == -1) {
-                i3 = BannerIndexHelper.offsetIndex(this.banner.items, -5);
-            } else if (i2 != BannerIndexHelper.offsetIndex(this.banner.items, -4)) {
+                i3 = TextHelper.offsetIndex(this.banner.items, -5);
+            } else if (i2 != TextHelper.offsetIndex(this.banner.items, -4)) {
                 i3 = i2;
             }
             // Comparing with currentIndex stops a repeat callback for an index already reported.

@@ -8,7 +8,7 @@ import com.melvitix.tools.widget.banner.IndicatorView;
 
 import java.util.List;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 /**
  * Maps pager positions, which include copy pages at both ends, to real item indices for listeners
@@ -33,7 +33,7 @@ public final class SubscriptPageChangeListener implements ViewPager.OnPageChange
             int current = subscript.loopPadding;
             // the outer pages are copies; swap to the matching real page
             if (current == 1) {
-                int index = BannerIndexHelper.offsetIndex(subscript.items, -3);
+                int index = TextHelper.offsetIndex(subscript.items, -3);
                 subscript.setCurrentItem(index, false);
             } else if (current == subscript.items.size() - 2) {
                 subscript.setCurrentItem(2, false);
@@ -67,7 +67,7 @@ public final class SubscriptPageChangeListener implements ViewPager.OnPageChange
             fromPosition = position - 1;
             toPosition = position - 2;
             if (position == 1) {
-                toPosition = BannerIndexHelper.offsetIndex(subscript.items, -5);
+                toPosition = TextHelper.offsetIndex(subscript.items, -5);
             }
 
             rate = positionOffset;
@@ -75,7 +75,7 @@ public final class SubscriptPageChangeListener implements ViewPager.OnPageChange
             // Forward scroll: rate falls as the offset grows; e.g. position 4 at offset 0.25 gives
             // from 2, to 3, rate 0.75.
             fromPosition = position - 2;
-            toPosition = position == BannerIndexHelper.offsetIndex(subscript.items, -3) ? 0 : position - 1;
+            toPosition = position == TextHelper.offsetIndex(subscript.items, -3) ? 0 : position - 1;
             rate = 1.0F - positionOffset;
         }
 
@@ -100,7 +100,7 @@ public final class SubscriptPageChangeListener implements ViewPager.OnPageChange
         // animation.
         if (subscript.loopEnabled) {
             if (position == 0) {
-                int index = BannerIndexHelper.offsetIndex(subscript.items, -3);
+                int index = TextHelper.offsetIndex(subscript.items, -3);
                 subscript.setCurrentItem(index, false);
             } else {
                 List<BannerSubscript.Item> items = subscript.items;
@@ -122,8 +122,8 @@ public final class SubscriptPageChangeListener implements ViewPager.OnPageChange
         if (subscript.onPageChangeListener != null) {
             int index = position - 2;
             if (index == -1) {
-                index = BannerIndexHelper.offsetIndex(subscript.items, -5);
-            } else if (index == BannerIndexHelper.offsetIndex(subscript.items, -4)) {
+                index = TextHelper.offsetIndex(subscript.items, -5);
+            } else if (index == TextHelper.offsetIndex(subscript.items, -4)) {
                 index = 0;
             }
 

@@ -18,7 +18,7 @@ import app.base.BaseMessageAdapter;
 import base.widget.BottomDialog;
 import app.message.listener.ChapterAdapter;
 import app.ui.binding.ViewCatalogBinding;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 import com.calsavan.comic.mvvm.model.bean.ChapterList;
 import com.calsavan.comic.mvvm.model.bean.Comic;
@@ -337,7 +337,7 @@ public final class ChapterPanel implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(list, "chapterLists");
         this.chapterList = list;
         // 更新章节数量显示
-        String str = BannerIndexHelper.newBuilder("共").append(list.size()).append("话").toString();
+        String str = TextHelper.newBuilder("共").append(list.size()).append("话").toString();
         ViewCatalogBinding viewCatalogBinding = this.binding;
         if (viewCatalogBinding != null) {
             TextView textView = viewCatalogBinding.tvCount;
@@ -415,7 +415,7 @@ public final class ChapterPanel implements View.OnClickListener {
             LinearLayoutManager linearLayoutManager4 = this.layoutManager;
             Intrinsics.checkNotNull(linearLayoutManager4);
             if (!linearLayoutManager4.getReverseLayout()
-                    || findLastVisibleItemPosition >= BannerIndexHelper.lastIndexOrDefault(this.chapterList, -1)) {
+                    || findLastVisibleItemPosition >= TextHelper.lastIndexOrDefault(this.chapterList, -1)) {
                 hideSkip = true;
             }
         }
@@ -511,7 +511,7 @@ public final class ChapterPanel implements View.OnClickListener {
         ChapterAdapter chapterAdapter = this.adapter;
         if (chapterAdapter != null) {
             int selectPosition = chapterAdapter.selectPosition;
-            if (selectPosition >= 0 && selectPosition < BannerIndexHelper.lastIndexOrDefault(this.chapterList, -1)) {
+            if (selectPosition >= 0 && selectPosition < TextHelper.lastIndexOrDefault(this.chapterList, -1)) {
                 BaseMessageAdapter baseMessageAdapter = this.adapter;
                 if (baseMessageAdapter != null) {
                     return (ChapterList) baseMessageAdapter.items.get(selectPosition + 1);

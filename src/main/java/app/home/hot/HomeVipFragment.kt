@@ -30,7 +30,7 @@ import app.message.listener.item.Style7Item
 import app.message.listener.item.Style8Item
 import app.message.listener.item.TitleItem
 import app.state.AppState
-import app.util.text.builder.BannerIndexHelper
+import app.util.text.builder.TextHelper
 import app.ui.binding.BannerBinding as FragmentHomeVipBinding
 import app.ui.keyboard.DimensionListener
 import app.viewmodel.HomeViewModelImpl as BannerViewModel
@@ -198,14 +198,14 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
             val context: Context = context!!
             // This is the same key that setListeners passes to CacheHelper.loadCache for banners.
             val key1 =
-                BannerIndexHelper.buildKey(
+                TextHelper.buildKey(
                     HomeVipFragment::class.java,
                     StringBuilder(),
                     "banner"
                 )
             val json = JsonHelper.toJson(banners)
             if (json != null) {
-                BannerIndexHelper.track(
+                TextHelper.track(
                     context, "context", key1, "title", json, "content", key1, 0, key1, json
                 )
             }
@@ -221,14 +221,14 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
             renderRecommends()
             context?.let { context ->
                 val key2 =
-                    BannerIndexHelper.buildKey(
+                    TextHelper.buildKey(
                         HomeVipFragment::class.java,
                         StringBuilder(),
                         "recommend"
                     )
                 val json = JsonHelper.toJson(recommends)
                 json?.let {
-                    BannerIndexHelper.track(
+                    TextHelper.track(
                         context, "context", key2, "title", json, "content", key2, 0, key2, json
                     )
                 }
@@ -315,7 +315,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
         // startBannerPlay and renderRecommends return early.
         banners = CacheHelper.loadCache(
             activity!!,
-            BannerIndexHelper.buildKey(
+            TextHelper.buildKey(
                 HomeVipFragment::class.java,
                 StringBuilder(),
                 "banner"
@@ -323,7 +323,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), HomeCallback {
             object : TypeToken<List<BannerInfo>>() {})
         recommends = CacheHelper.loadCache(
             activity!!,
-            BannerIndexHelper.buildKey(
+            TextHelper.buildKey(
                 HomeVipFragment::class.java,
                 StringBuilder(),
                 "recommend"

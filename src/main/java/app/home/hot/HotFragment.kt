@@ -49,7 +49,7 @@ import app.ads.AdReporter as ComicChapterApi
 import app.ads.DialogHelper
 import app.main.comic.mvvm.view.util.defaultString
 import app.viewmodel.HomeViewModelImpl
-import app.util.text.builder.BannerIndexHelper
+import app.util.text.builder.TextHelper
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -211,14 +211,14 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
 
         val ctx2 = context!!
         // This key matches the one used to read the banner cache in setupListeners.
-        val first_item_request_key = BannerIndexHelper.createKey(HotFragment::class.java, StringBuilder(), "banner")
+        val first_item_request_key = TextHelper.createKey(HotFragment::class.java, StringBuilder(), "banner")
         val ad_banner_ad = this.banners
 
         val bannerJson = AnalyticsHelper.toJson(ad_banner_ad)
 
         // Nothing is recorded when the list cannot be turned into JSON.
         if (bannerJson != null) {
-            BannerIndexHelper.track(
+            TextHelper.track(
                 ctx2,
                 "context", first_item_request_key,
                 "title", bannerJson,
@@ -239,11 +239,11 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
 
         // Without a context the new list is still shown but not recorded.
         val ctx3 = context ?: return
-        val recommendKey = BannerIndexHelper.createKey(HotFragment::class.java, StringBuilder(), "recommend")
+        val recommendKey = TextHelper.createKey(HotFragment::class.java, StringBuilder(), "recommend")
         val recommendJson = AnalyticsHelper.toJson(recommends)
 
         if (recommendJson != null) {
-            BannerIndexHelper.track(
+            TextHelper.track(
                 ctx3,
                 "context",
                 recommendKey,
@@ -274,9 +274,9 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
             if (heightRatio >= 0) {
                 EventBus.getDefault().post(EventMessage(125, heightRatio))
             }
-            outOfBoundsText = BannerIndexHelper.join(StringBuilder(), outOfBoundsText, "+ajgjn")
+            outOfBoundsText = TextHelper.join(StringBuilder(), outOfBoundsText, "+ajgjn")
             val text = outOfBoundsText
-            java.lang.String.valueOf(BannerIndexHelper.newBuilder("jnkgk").append(outOfBoundsText).toString())
+            java.lang.String.valueOf(TextHelper.newBuilder("jnkgk").append(outOfBoundsText).toString())
             Unit
         }
 
@@ -339,12 +339,12 @@ class HotFragment : BaseFragment<FragmentHomeHotBinding>(), HomeCallback {
 
         // Load cached banners
         val activity1 = activity!!
-        val first_item_request_key = BannerIndexHelper.createKey(HotFragment::class.java, StringBuilder(), "banner")
+        val first_item_request_key = TextHelper.createKey(HotFragment::class.java, StringBuilder(), "banner")
         // Cached lists are read first so something can be shown before the network replies.
         banners = JsonCache.loadCache(activity1, first_item_request_key, object : TypeToken<List<BannerInfo>>() {})
 
         val activity2 = activity!!
-        val second_code_verifier_key: String = BannerIndexHelper.createKey(HotFragment::class.java, StringBuilder(), "recommend")
+        val second_code_verifier_key: String = TextHelper.createKey(HotFragment::class.java, StringBuilder(), "recommend")
         recommends = JsonCache.loadCache(activity2, second_code_verifier_key, object : TypeToken<List<Recommend>>() {})
 
         // Requests run in the background. The two calls after this one show the cached data right

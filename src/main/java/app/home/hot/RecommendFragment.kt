@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ads.AdReporter
 import app.ads.StringUtils
-import app.util.text.builder.BannerIndexHelper
+import app.util.text.builder.TextHelper
 import app.banner.internal.BannerImageLoader
 import app.banner.internal.SimpleImageLoader
 import app.base.BaseFragment
@@ -239,12 +239,12 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
         // Cached banners and recommendations are shown first. The network request below then
         // replaces them, so the order matters.
         context?.let {
-            banners = CacheHelper.loadCache(it, BannerIndexHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
+            banners = CacheHelper.loadCache(it, TextHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
             setupBanner()
         }
 
         context?.let {
-            recommendList = CacheHelper.loadCache(it, BannerIndexHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
+            recommendList = CacheHelper.loadCache(it, TextHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
             setupRecommendList()
         }
 
@@ -265,7 +265,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
                 setupBanner()
 
                 activity!!.let {
-                    val cacheKey = BannerIndexHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "banner")
+                    val cacheKey = TextHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "banner")
                     val content = JsonHelper.toJson(banners)
                     if (content != null) {
                         // The preferences file name and the entry key are the same string. The
@@ -311,7 +311,7 @@ internal class RecommendFragment : BaseFragment(), HomeCallback {
             setupRecommendList()
 
             activity!!.let {
-                val cacheKey = BannerIndexHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "recommend")
+                val cacheKey = TextHelper.buildKey(RecommendFragment::class.java, StringBuilder(), "recommend")
                 val content = JsonHelper.toJson(recommendList)
                 if (content != null) {
                     val editor = it.getSharedPreferences(cacheKey, Context.MODE_PRIVATE).edit()

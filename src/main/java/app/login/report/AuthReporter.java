@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.auth.callback.AuthSdk;
 import app.auth.sdk.util.TaskRunner;
 import app.common.util.Assertions;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 /**
  * The phone-info (pre-fetch) step of the carrier one-click login and its outcome, handed to
@@ -69,12 +69,12 @@ public class AuthReporter {
     /** A pre-fetch or init failure. */
     public void report(int code, int requestType, String message, String codeText, String detail, long elapsed, long initTime) {
         AuthSdk.getInstance().finishReport(code, TaskRunner.getOperatorName(context), requestType, "1", "0", message,
-                BannerIndexHelper.formatTime(initTime, ""), elapsed, elapsed, codeText, detail, false, false);
+                TextHelper.formatTime(initTime, ""), elapsed, elapsed, codeText, detail, false, false);
     }
 
     public void reportSuccess(int requestType, String message, boolean popup, String result, long elapsed, long initTime) {
         AuthSdk.getInstance().finishReport(1022, TaskRunner.getOperatorName(context), requestType, "1", "1", result,
-                BannerIndexHelper.formatTime(initTime, ""), elapsed, elapsed, "1022", message, popup, popup);
+                TextHelper.formatTime(initTime, ""), elapsed, elapsed, "1022", message, popup, popup);
     }
 
     /** The settings arrived: the init listener hears it. */

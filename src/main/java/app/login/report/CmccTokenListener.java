@@ -5,7 +5,7 @@ import com.cmic.sso.sdk.auth.TokenListener;
 
 import org.json.JSONObject;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 import app.common.util.Assertions;
 
 /**
@@ -95,8 +95,8 @@ public class CmccTokenListener implements TokenListener {
             e.printStackTrace();
             e.toString();
             reporter.reportError(1014,
-                    bizId, BannerIndexHelper.formatException(e,
-                            BannerIndexHelper.newBuilder("mCMCCLoginMethod--Exception_e="), 1014, e.getClass().getSimpleName()), 4, 1014 + "",
+                    bizId, TextHelper.formatException(e,
+                            TextHelper.newBuilder("mCMCCLoginMethod--Exception_e="), 1014, e.getClass().getSimpleName()), 4, 1014 + "",
                     e.getClass().getSimpleName(),
                     startTime, sendTime, tokenTime);
             if (quitAuth) { // 关闭授权页

@@ -6,7 +6,7 @@ import com.unicom.xiaowo.account.shield.ResultListener;
 
 import org.json.JSONObject;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 import app.common.util.Assertions;
 
 /**
@@ -74,8 +74,8 @@ public class CuccPreFetchListener implements ResultListener {
             e.printStackTrace();
             e.toString();
             reporter.reportFailure(1014,
-                    bizId, BannerIndexHelper.formatException(e,
-                            BannerIndexHelper.newBuilder("mOperatePreCUCC--Exception_e="), 1014, e.getClass().getSimpleName()), requestType, 1014 + "",
+                    bizId, TextHelper.formatException(e,
+                            TextHelper.newBuilder("mOperatePreCUCC--Exception_e="), 1014, e.getClass().getSimpleName()), requestType, 1014 + "",
                     e.getClass().getSimpleName(),
                     SystemClock.uptimeMillis()
                             - startTime, sendTime, tokenTime, false);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cmic.sso.sdk.auth.AuthnHelper;
 
 import app.auth.callback.AuthSdk;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 /**
  * Outcomes of the phone-info step of the carrier one-click login, handed to
@@ -42,7 +42,7 @@ public class LoginReporter {
     public void reportError(int code, String operator, String message, int type, String codeText, String detail,
                             long elapsed, long startTime, long realTime, boolean popup) {
         AuthSdk.getInstance().finishReport(code, operator, type, "1", "0", message,
-                BannerIndexHelper.formatTime(realTime, ""), startTime, elapsed, codeText, detail, popup, popup);
+                TextHelper.formatTime(realTime, ""), startTime, elapsed, codeText, detail, popup, popup);
     }
 
     public void reportFailure(int code, String operator, String message, int type, String codeText, String detail,
@@ -53,6 +53,6 @@ public class LoginReporter {
     public void reportSuccess(int code, String operator, String message, String uuid, String bizId, int type,
                               long elapsed, long startTime, long realTime, boolean popup, String detail) {
         AuthSdk.getInstance().finishReport(code, operator, type, "1", "1", message,
-                BannerIndexHelper.formatTime(realTime, ""), startTime, elapsed, String.valueOf(code), detail, popup, popup);
+                TextHelper.formatTime(realTime, ""), startTime, elapsed, String.valueOf(code), detail, popup, popup);
     }
 }

@@ -11,7 +11,7 @@ import app.common.util.Assertions;
 import app.auth.sdk.OperatorConfig;
 import app.auth.sdk.util.ErrorCodes;
 import app.login.sdk.net.RequestCallback;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 /**
  * Handles the operator-config response. On success it saves the returned credentials, timeouts and
@@ -232,7 +232,7 @@ public class OperatorDataHandler extends RequestCallback {
             String err = e.toString();
             int errorCode = ErrorCodes.error;
             reporter.report(1014, requestType, Assertions.buildError(1014, e.getClass().getSimpleName(),
-                    BannerIndexHelper.newBuilder("getOperatorData--Exception_e=").append(err).toString()), "1014",
+                    TextHelper.newBuilder("getOperatorData--Exception_e=").append(err).toString()), "1014",
                     e.getClass().getSimpleName(), SystemClock.uptimeMillis() - startTime, initTime);
         }
     }

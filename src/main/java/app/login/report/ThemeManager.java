@@ -8,7 +8,7 @@ import com.cmic.sso.sdk.auth.AuthnHelper;
 import org.json.JSONObject;
 
 import app.auth.callback.AuthSdk;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 /**
  * The login (token) step of the carrier one-click login: its outcome goes to the app's login
@@ -50,7 +50,7 @@ public class ThemeManager {
     public void reportError(int code, String bizId, String message, int type, String codeText, String detail,
                             long startTime, long sendTime, long tokenTime) {
         AuthSdk.getInstance().reportFailure(code, bizId, type, "1", "0", message,
-                BannerIndexHelper.formatTime(tokenTime, ""), startTime, sendTime, codeText, detail, false, false);
+                TextHelper.formatTime(tokenTime, ""), startTime, sendTime, codeText, detail, false, false);
     }
 
     public static void reportToken(ThemeManager manager, String bizId, String status, String token, boolean quitAuth,
@@ -62,7 +62,7 @@ public class ThemeManager {
             result = token;
         }
         AuthSdk.getInstance().reportFailure(1000, bizId, 4, "1", status, result,
-                BannerIndexHelper.formatTime(tokenTime, ""), startTime, sendTime, "1000", "success", false, false);
+                TextHelper.formatTime(tokenTime, ""), startTime, sendTime, "1000", "success", false, false);
         if (quitAuth && manager.authnHelper != null) {
             manager.authnHelper.quitAuthActivity();
         }

@@ -13,7 +13,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 /**
  * Requests adCount ads from the shared client as separate single-ad loads and reports once to
@@ -162,7 +162,7 @@ public abstract class BaseAdLoader <T extends ADSuyiAdInfo, R extends ADSuyiAdLi
             } else {
                 // Only the message from the last callback is added. It is null when that callback
                 // was a success.
-                errorMsg = BannerIndexHelper.concat("广告获取失败, 数据为空, ", errorMsg);
+                errorMsg = TextHelper.concat("广告获取失败, 数据为空, ", errorMsg);
                 if (adListener != null) {
                     adListener.onAdFailed(ADSuyiError.createErrorDesc("admobile", posId, -10002, errorMsg));
                 }

@@ -46,7 +46,7 @@ import app.base.BaseMessageAdapter;
 import app.base.core.util.AnalyticsHelper;
 import app.base.core.util.ActivityNavigator;
 import tracking.ClickTracker;
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 import unnamed.DownloadReadSettingsClickListener;
 
@@ -247,7 +247,7 @@ public final class DownloadComicReadActivity extends BaseActivity2 {
     public void initViews() {
         Activity act = getActivity();
         FrameLayout topFl = binding().topBar;
-        int statusBarHeightId = BannerIndexHelper.getIdentifier(topFl, "binding.topFl", act, "context", topFl, "view",
+        int statusBarHeightId = TextHelper.getIdentifier(topFl, "binding.topFl", act, "context", topFl, "view",
                 act, "context", "status_bar_height", "dimen", "android");
         // The top bar is padded by the status bar height so its content sits below the status bar.
         // If that dimension is not found, -1 is used.

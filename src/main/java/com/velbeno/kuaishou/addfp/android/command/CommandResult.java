@@ -1,6 +1,6 @@
 package com.velbeno.kuaishou.addfp.android.command;
 
-import app.util.text.builder.BannerIndexHelper;
+import app.util.text.builder.TextHelper;
 
 public final class CommandResult {
     private int result;
@@ -22,7 +22,7 @@ public final class CommandResult {
         StringBuilder sb = new StringBuilder("CommandResult{result=");
         sb.append(this.result);
         sb.append(", successMsg='");
-        BannerIndexHelper.appendField(sb, this.successMsg, '\'', ", errorMsg='");
-        return BannerIndexHelper.appendFieldEnd(sb, this.errorMsg, '\'', '}');
+        TextHelper.appendField(sb, this.successMsg, '\'', ", errorMsg='");
+        return TextHelper.appendFieldEnd(sb, this.errorMsg, '\'', '}');
     }
 }

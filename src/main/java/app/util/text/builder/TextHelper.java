@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Text builder helper: a StringBuilder started with a prefix.
  */
-public final class BannerIndexHelper {
+public final class TextHelper {
 
-    private BannerIndexHelper() {}
+    private TextHelper() {}
 
     public static StringBuilder newBuilder(String prefix) {
         return new StringBuilder(prefix);
