@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 import app.util.text.builder.TextHelper;
 import app.auth.sdk.OperatorConfig;
 import app.auth.sdk.util.ActivityTracker;
@@ -108,8 +108,8 @@ public class AuthSdk {
             // (default 600) is neither -1 nor 0, and backrp equals "1" (default "1"). Example: 600
             // with "1" attaches; 0 skips.
             if (OperatorConfig.reportEnabled) {
-                long reportFlag = Assertions.getLong(context, "reportFlag", 600L);
-                String backFlag = Assertions.getString(context, "backrp", "1");
+                long reportFlag = AuthSdkUtils.getLong(context, "reportFlag", 600L);
+                String backFlag = AuthSdkUtils.getString(context, "backrp", "1");
                 if (reportFlag != -1L && reportFlag != 0L && "1".equals(backFlag)) {
                     // The context must be the Application itself. Any other context throws here,
                     // the catch below swallows it, and tracking stays off.
@@ -198,7 +198,7 @@ public class AuthSdk {
             public void run() {
                 try {
                     // 获取配置参数
-                    int timeOut = Assertions.getInt(AuthSdk.this.context, "getPhoneInfoTimeOut", 4);
+                    int timeOut = AuthSdkUtils.getInt(AuthSdk.this.context, "getPhoneInfoTimeOut", 4);
                     String operatorName = TaskRunner.getOperatorName(AuthSdk.this.context);
                     long timeOutCopy = timeOut * 1000;
                     int typeCopy = errorType;
@@ -206,10 +206,10 @@ public class AuthSdk {
                     long uuidCopy = reportTime;
                     long uuidRealCopy = reportRealTime;
                     // One Timer is created lazily and shared by every request.
-                    if (Assertions.timer == null) {
-                        Assertions.timer = new Timer();
+                    if (AuthSdkUtils.timer == null) {
+                        AuthSdkUtils.timer = new Timer();
                     }
-                    Assertions.timer.schedule(new PhoneInfoTask(operatorName, typeCopy, startTime, uuidCopy, uuidRealCopy), timeOutCopy);
+                    AuthSdkUtils.timer.schedule(new PhoneInfoTask(operatorName, typeCopy, startTime, uuidCopy, uuidRealCopy), timeOutCopy);
 
                     int loginState = OperatorConfig.loginState.get();
                     if (loginState != 0) {
@@ -218,10 +218,10 @@ public class AuthSdk {
                         }
                     } else {
                         // 用户账户被禁用
-                        if (1 == Assertions.getInt(AuthSdk.this.context, "accOff", 0)) {
+                        if (1 == AuthSdkUtils.getInt(AuthSdk.this.context, "accOff", 0)) {
                             LoginReporter loginReporter = LoginReporter.getInstance();
                             String operatorName2 = TaskRunner.getOperatorName(AuthSdk.this.context);
-                            String resultMsg = Assertions.errorMessage(1032, "\u7528\u6237\u88ab\u7981\u7528", "\u7528\u6237\u88ab\u7981\u7528");
+                            String resultMsg = AuthSdkUtils.errorMessage(1032, "\u7528\u6237\u88ab\u7981\u7528", "\u7528\u6237\u88ab\u7981\u7528");
                             loginReporter.reportError(1032, operatorName2, resultMsg,
                                     errorType, "1032", "check_error", 0L, reportTime, reportRealTime, true);
                         } else {
@@ -231,7 +231,7 @@ public class AuthSdk {
                 } catch (Exception e) {
                     // Any exception resets shared state and is reported as code 1014, tagged with
                     // the exception's simple class name.
-                    Assertions.resetState();
+                    AuthSdkUtils.resetState();
                     e.printStackTrace();
                     String errStr = e.toString();
                     int UNKNOWN_CODE = ErrorCodes.UNKNOWN_CODE;
@@ -259,7 +259,7 @@ public class AuthSdk {
             }
         } else {
             reportFailure(1014, "Unknown_Operator", errorType, "1", "0",
-                    Assertions.errorMessage(1014, "\u672a\u521d\u59cb\u5316", "\u672a\u521d\u59cb\u5316"),
+                    AuthSdkUtils.errorMessage(1014, "\u672a\u521d\u59cb\u5316", "\u672a\u521d\u59cb\u5316"),
                     TextHelper.formatTime(reportRealTime, ""), 0L, 0L, "1014",
                     "getPhoneInfoMethod()\u672a\u521d\u59cb\u5316", true, true);
         }
@@ -362,7 +362,7 @@ public class AuthSdk {
                                     final boolean activePopup, final boolean failPopup) {
         if (this.loginListener != null) {
             // State is reset on the calling thread, before the task is queued.
-            Assertions.resetState();
+            AuthSdkUtils.resetState();
 
             TaskRunner.execute(new Runnable() {
                 @Override
@@ -392,7 +392,7 @@ public class AuthSdk {
                              long reportStartTime, long reportEndTime, final String failMsg,
                              final String interfaceCode,
                              final boolean activePopup, final boolean failPopup) {
-        Assertions.resetState();
+        AuthSdkUtils.resetState();
         OperatorConfig.retryPending.set(false);
         OperatorConfig.requesting.set(false);
         if (dialogListener != null) {

@@ -3,7 +3,7 @@ package app.auth.callback;
 import android.os.Process;
 import android.os.SystemClock;
 
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 import app.auth.sdk.OperatorConfig;
 import app.login.report.AuthReporter;
 
@@ -22,7 +22,7 @@ public class ReportTask implements Runnable {
 
     @Override
     public void run() {
-        Assertions.putString(this.owner.context, "uuid", "");
+        AuthSdkUtils.putString(this.owner.context, "uuid", "");
         OperatorConfig.loginState.set(0);
         // -20 is the most favourable value in the Linux nice range. It applies to whichever thread
         // runs this task.

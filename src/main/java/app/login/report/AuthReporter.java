@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.auth.callback.AuthSdk;
 import app.auth.sdk.util.TaskRunner;
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 import app.util.text.builder.TextHelper;
 
 /**
@@ -48,7 +48,7 @@ public class AuthReporter {
     public void reportStart(int type, long startTime, long realTime) {
         String operator = TaskRunner.getOperatorName(context);
         if (!"CMCC".equals(operator)) {
-            report(1023, type, Assertions.buildError(1023, "no number from the carrier", operator), "1023",
+            report(1023, type, AuthSdkUtils.buildError(1023, "no number from the carrier", operator), "1023",
                     operator, SystemClock.uptimeMillis() - startTime, realTime);
             return;
         }
@@ -59,7 +59,7 @@ public class AuthReporter {
                 if (result.optInt("resultCode") == 103000) {
                     reportSuccess(type, "pre-fetch ok", false, result.toString(), elapsed, realTime);
                 } else {
-                    report(1023, type, Assertions.buildError(1023, result.optString("desc"), operator), "1023",
+                    report(1023, type, AuthSdkUtils.buildError(1023, result.optString("desc"), operator), "1023",
                             operator, elapsed, realTime);
                 }
             }
@@ -79,7 +79,7 @@ public class AuthReporter {
 
     /** The settings arrived: the init listener hears it. */
     public void onInitSuccess(Context context) {
-        AuthSdk.dispatchPreloadResult(AuthSdk.getInstance(), 1022, Assertions.formatResult(1022, "init ok", "init ok"));
+        AuthSdk.dispatchPreloadResult(AuthSdk.getInstance(), 1022, AuthSdkUtils.formatResult(1022, "init ok", "init ok"));
     }
 
     /** The message of a settings answer, or the answer itself. */

@@ -6,7 +6,7 @@ import com.cmic.sso.sdk.auth.TokenListener;
 import org.json.JSONObject;
 
 import app.util.text.builder.TextHelper;
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 
 /**
  * Routes the token callback to reportToken or reportError. On every error path except 200020, it
@@ -27,7 +27,7 @@ public class CmccTokenListener implements TokenListener {
             // A null result is reported as 1003 with a fixed message.
             if (jsonObject == null) {
                 reporter.reportError(1003,
-                        bizId, Assertions.formatResult(1003, "SDK获取token失败", "SDK获取token失败"), 4, 1003 + "",
+                        bizId, AuthSdkUtils.formatResult(1003, "SDK获取token失败", "SDK获取token失败"), 4, 1003 + "",
                         "SDK获取token失败",
                         startTime, sendTime, tokenTime);
                 if (quitAuth) { // 关闭授权页
@@ -53,8 +53,8 @@ public class CmccTokenListener implements TokenListener {
                         resultCode == 200025 || resultCode == 102507) {
                     {
                         reporter.reportError(1007,
-                                bizId, Assertions.formatResult(resultCode, Assertions.getMessage(jsonObject), "loginAuth()" + jsonObject.toString()), 4,
-                                resultCode + "", Assertions.getMessage(jsonObject), startTime, sendTime, tokenTime);
+                                bizId, AuthSdkUtils.formatResult(resultCode, AuthSdkUtils.getMessage(jsonObject), "loginAuth()" + jsonObject.toString()), 4,
+                                resultCode + "", AuthSdkUtils.getMessage(jsonObject), startTime, sendTime, tokenTime);
                         if (quitAuth) { // 关闭授权页
                             AuthnHelper authnHelper = reporter.authnHelper;
                             if (authnHelper != null) {
@@ -70,8 +70,8 @@ public class CmccTokenListener implements TokenListener {
                     return;
                 }
                 reporter.reportError(1003,
-                        bizId, Assertions.formatResult(resultCode, Assertions.getMessage(jsonObject), "loginAuth()" + jsonObject.toString()), 4,
-                        resultCode + "", Assertions.getMessage(jsonObject), startTime, sendTime, tokenTime);
+                        bizId, AuthSdkUtils.formatResult(resultCode, AuthSdkUtils.getMessage(jsonObject), "loginAuth()" + jsonObject.toString()), 4,
+                        resultCode + "", AuthSdkUtils.getMessage(jsonObject), startTime, sendTime, tokenTime);
                 if (quitAuth) { // 关闭授权页
                     AuthnHelper authnHelper = reporter.authnHelper;
                     if (authnHelper != null) {
@@ -82,9 +82,9 @@ public class CmccTokenListener implements TokenListener {
             }
             // A result with no resultCode field is reported as 1003.
             reporter.reportError(1003,
-                    bizId, Assertions.formatResult(1003, Assertions.getMessage(jsonObject), "loginAuth()" + jsonObject.toString()), 4,
+                    bizId, AuthSdkUtils.formatResult(1003, AuthSdkUtils.getMessage(jsonObject), "loginAuth()" + jsonObject.toString()), 4,
                     1003 + "",
-                    Assertions.getMessage(jsonObject), startTime, sendTime, tokenTime);
+                    AuthSdkUtils.getMessage(jsonObject), startTime, sendTime, tokenTime);
             if (quitAuth) { // 关闭授权页
                 AuthnHelper authnHelper = reporter.authnHelper;
                 if (authnHelper != null) {

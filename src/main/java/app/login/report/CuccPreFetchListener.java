@@ -7,7 +7,7 @@ import com.unicom.xiaowo.account.shield.ResultListener;
 import org.json.JSONObject;
 
 import app.util.text.builder.TextHelper;
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 
 /**
  * Handles the pre-fetch result. Success caches mobile and access code with an expiry and reports
@@ -29,23 +29,23 @@ public class CuccPreFetchListener implements ResultListener {
             String resultData = jsonObject.optString("resultData");
             String resultMsg = jsonObject.optString("resultMsg");
             if (resultCode == 0) { // 预取号成功
-                if (Assertions.isNotEmpty(resultData)) {
+                if (AuthSdkUtils.isNotEmpty(resultData)) {
                     JSONObject jsonObject1 = new JSONObject(resultData);
                     String mobile = jsonObject1.optString("mobile");
                     String accessCode = jsonObject1.optString("accessCode");
 
-                    if (Assertions.isNotEmpty(mobile) && Assertions.isNotEmpty(accessCode)) {
+                    if (AuthSdkUtils.isNotEmpty(mobile) && AuthSdkUtils.isNotEmpty(accessCode)) {
                         // cuccPreFlag is in seconds; the default 1800 sets "timeend" to 1,800,000
                         // ms after now.
-                        long cuccPreFlag = Assertions.getLong(reporter.context, "cuccPreFlag", 1800L);
-                        Assertions.putLong(reporter.context, "timeend", cuccPreFlag * 1000L + System.currentTimeMillis());
-                        Assertions.saveString(reporter.context, "cucc_fakeMobile", mobile);
-                        Assertions.saveString(reporter.context, "cucc_accessCode", accessCode);
+                        long cuccPreFlag = AuthSdkUtils.getLong(reporter.context, "cuccPreFlag", 1800L);
+                        AuthSdkUtils.putLong(reporter.context, "timeend", cuccPreFlag * 1000L + System.currentTimeMillis());
+                        AuthSdkUtils.saveString(reporter.context, "cucc_fakeMobile", mobile);
+                        AuthSdkUtils.saveString(reporter.context, "cucc_accessCode", accessCode);
                         // Elapsed time uses uptimeMillis, so startTime must come from the same
                         // clock.
                         long totalTime = SystemClock.uptimeMillis() - startTime;
                         reporter.reportSuccess(1022,
-                                bizId, Assertions.formatResult(1022, resultMsg
+                                bizId, AuthSdkUtils.formatResult(1022, resultMsg
                                         , "预取号成功"), "", bizId, requestType, totalTime, sendTime
                                 , tokenTime, false, resultMsg);
 
@@ -53,20 +53,20 @@ public class CuccPreFetchListener implements ResultListener {
                         // Both mobile and accessCode are required; if either is empty this is a
                         // failure that carries the raw response.
                         reporter.reportFailure(1023,
-                                bizId, Assertions.formatResult(resultCode, resultMsg
+                                bizId, AuthSdkUtils.formatResult(resultCode, resultMsg
                                         , res), requestType, resultCode + "", resultMsg,
                                 SystemClock.uptimeMillis() - startTime, sendTime, tokenTime
                                 , false);
                     }
                 } else {
                     reporter.reportFailure(1023,
-                            bizId, Assertions.formatResult(resultCode, resultMsg
+                            bizId, AuthSdkUtils.formatResult(resultCode, resultMsg
                                     , res), requestType, resultCode + "", resultMsg,
                             SystemClock.uptimeMillis() - startTime, sendTime, tokenTime, false);
                 }
             } else {
                 reporter.reportFailure(1023,
-                        bizId, Assertions.formatResult(resultCode, resultMsg
+                        bizId, AuthSdkUtils.formatResult(resultCode, resultMsg
                                 , res), requestType, resultCode + "", resultMsg,
                         SystemClock.uptimeMillis() - startTime, sendTime, tokenTime, false);
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 import app.auth.sdk.OperatorConfig;
 import app.auth.callback.CarrierCallback;
 import app.auth.sdk.util.ErrorCodes;
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -93,7 +93,7 @@ public class NativeLibChecker extends NativeLibBase {
             // fields.
             long elapsed = System.currentTimeMillis() - OperatorConfig.startTime;
             PageLoader.getInstance().reportResult(code, callback.operatorName, 1, "0", "0", errorMsg,
-                    Assertions.getString(callback.owner.context, "uuid", ""), elapsed, elapsed, "0", errorMsg, false, false);
+                    AuthSdkUtils.getString(callback.owner.context, "uuid", ""), elapsed, elapsed, "0", errorMsg, false, false);
         }
     }
 }

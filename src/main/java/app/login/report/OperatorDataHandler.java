@@ -7,7 +7,7 @@ import com.sdk.base.api.ToolUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 import app.auth.sdk.OperatorConfig;
 import app.auth.sdk.util.ErrorCodes;
 import app.login.sdk.net.RequestCallback;
@@ -23,7 +23,7 @@ public class OperatorDataHandler extends RequestCallback {
     public void onFailure(String errorMsg, String fallback) {
         // Failure is reported as 1007, with elapsed time measured on the uptime clock from
         // startTime.
-        reporter.report(1007, requestType, Assertions.buildError(1007, fallback, "getOperatorInfo()" + errorMsg),
+        reporter.report(1007, requestType, AuthSdkUtils.buildError(1007, fallback, "getOperatorInfo()" + errorMsg),
                 "1007", fallback, SystemClock.uptimeMillis() - startTime, initTime);
     }
 
@@ -43,7 +43,7 @@ public class OperatorDataHandler extends RequestCallback {
         try {
             // An invalid body is reported as 1002. A retCode other than "0" is reported as 1019. A
             // "0" with no data object is also 1002, but it carries the retCode as its code string.
-            if (Assertions.isValid(body)) {
+            if (AuthSdkUtils.isValid(body)) {
                 final JSONObject jsonObject = new JSONObject(body);
                 String retCode = jsonObject.optString("retCode");
                 if ("0".equals(retCode)) {
@@ -82,51 +82,51 @@ public class OperatorDataHandler extends RequestCallback {
                         // This uses wall-clock time, unlike the uptime clock used for the elapsed
                         // times in reports.
                         long initStart = System.currentTimeMillis();
-                        Assertions.putLong(reporter.context, "initTimestart", initStart);
-                        Assertions.putString(reporter.context, "cmccAppid", cmccAppid);
-                        Assertions.putString(reporter.context, "cmccAppkey", cmccAppkey);
-                        Assertions.putString(reporter.context, "ctccAppid", ctccAppid);
-                        Assertions.putString(reporter.context, "ctccAppkey", ctccAppkey);
-                        Assertions.putString(reporter.context, "cuccAppid", cuccAppid);
-                        Assertions.putString(reporter.context, "cuccAppkey", cuccAppkey);
-                        Assertions.putString(reporter.context, "woClientId", woClientId);
-                        Assertions.putString(reporter.context, "woClientSecret", woClientSecret);
-                        Assertions.putString(reporter.context, "appId", appid);
+                        AuthSdkUtils.putLong(reporter.context, "initTimestart", initStart);
+                        AuthSdkUtils.putString(reporter.context, "cmccAppid", cmccAppid);
+                        AuthSdkUtils.putString(reporter.context, "cmccAppkey", cmccAppkey);
+                        AuthSdkUtils.putString(reporter.context, "ctccAppid", ctccAppid);
+                        AuthSdkUtils.putString(reporter.context, "ctccAppkey", ctccAppkey);
+                        AuthSdkUtils.putString(reporter.context, "cuccAppid", cuccAppid);
+                        AuthSdkUtils.putString(reporter.context, "cuccAppkey", cuccAppkey);
+                        AuthSdkUtils.putString(reporter.context, "woClientId", woClientId);
+                        AuthSdkUtils.putString(reporter.context, "woClientSecret", woClientSecret);
+                        AuthSdkUtils.putString(reporter.context, "appId", appid);
                         // The credentials and the cache flag are saved before the accOff check, so
                         // they persist even when the account turns out to be disabled.
-                        Assertions.putBoolean(reporter.context, "isInitCache", true);
+                        AuthSdkUtils.putBoolean(reporter.context, "isInitCache", true);
 
                         // An accOff of 1 reports 1032 and returns before any later setting is
                         // stored and before init success is reported.
-                        if (Assertions.isValid(off)) {
-                            Assertions.putInt(reporter.context, "accOff", Integer.parseInt(String.valueOf(off)));
+                        if (AuthSdkUtils.isValid(off)) {
+                            AuthSdkUtils.putInt(reporter.context, "accOff", Integer.parseInt(String.valueOf(off)));
                             int offLines = Integer.parseInt(String.valueOf(off));
                             if (offLines == 1) {
-                                reporter.report(1032, requestType, Assertions.buildError(1032, "用户被禁用", "用户被禁用"), "1032",
+                                reporter.report(1032, requestType, AuthSdkUtils.buildError(1032, "用户被禁用", "用户被禁用"), "1032",
                                         "check_error", SystemClock.uptimeMillis() - startTime, initTime);
                                 return;
                             }
                         }
-                        if (Assertions.isValid(rptDly)) {
-                            Assertions.putString(reporter.context, "rptDly", rptDly);
+                        if (AuthSdkUtils.isValid(rptDly)) {
+                            AuthSdkUtils.putString(reporter.context, "rptDly", rptDly);
                         }
-                        if (Assertions.isValid(backrp)) {
-                            Assertions.putString(reporter.context, "backrp", backrp);
+                        if (AuthSdkUtils.isValid(backrp)) {
+                            AuthSdkUtils.putString(reporter.context, "backrp", backrp);
                         }
-                        if (Assertions.isValid(ns)) {
-                            Assertions.putString(reporter.context, "ns", ns);
+                        if (AuthSdkUtils.isValid(ns)) {
+                            AuthSdkUtils.putString(reporter.context, "ns", ns);
                         }
-                        if (Assertions.isValid(pstyle)) {
-                            Assertions.putString(reporter.context, "pstyle", pstyle);
+                        if (AuthSdkUtils.isValid(pstyle)) {
+                            AuthSdkUtils.putString(reporter.context, "pstyle", pstyle);
                         }
-                        if (Assertions.isValid(cmccfn)) {
-                            Assertions.putString(reporter.context, "cmccfn", cmccfn);
+                        if (AuthSdkUtils.isValid(cmccfn)) {
+                            AuthSdkUtils.putString(reporter.context, "cmccfn", cmccfn);
                         }
-                        if (Assertions.isValid(ssl)) {
-                            Assertions.putString(reporter.context, "ssl", ssl);
+                        if (AuthSdkUtils.isValid(ssl)) {
+                            AuthSdkUtils.putString(reporter.context, "ssl", ssl);
                         }
-                        if (Assertions.isValid(accountFlag)) {
-                            Assertions.putString(reporter.context, "accountFlag", accountFlag);
+                        if (AuthSdkUtils.isValid(accountFlag)) {
+                            AuthSdkUtils.putString(reporter.context, "accountFlag", accountFlag);
                         }
                         // "sto" holds the init, phone-info and login timeouts, comma separated
                         String sto = data.optString("sto");
@@ -134,104 +134,104 @@ public class OperatorDataHandler extends RequestCallback {
                         // login timeouts. For example, "5000,3000,8000" stores initTimeOut 5000
                         // and openLoginAuthTimeOut 8000. The second part is used only when
                         // operatorType is 4; otherwise operatorType itself is stored.
-                        if (Assertions.isValid(sto) && sto.contains(",") && sto.split(",").length >= 3) {
+                        if (AuthSdkUtils.isValid(sto) && sto.contains(",") && sto.split(",").length >= 3) {
                             String[] st = sto.split(",");
                             String preto = st[0];
                             String gpito = st[1];
                             String logto = st[2];
-                            Assertions.putInt(reporter.context, "initTimeOut", Integer.parseInt(String.valueOf(preto)));
+                            AuthSdkUtils.putInt(reporter.context, "initTimeOut", Integer.parseInt(String.valueOf(preto)));
                             int operatorType = OperatorConfig.operatorType;
                             if (4 == operatorType) {
-                                Assertions.putInt(reporter.context, "getPhoneInfoTimeOut", Integer.parseInt(String.valueOf(gpito)));
+                                AuthSdkUtils.putInt(reporter.context, "getPhoneInfoTimeOut", Integer.parseInt(String.valueOf(gpito)));
                             } else {
-                                Assertions.putInt(reporter.context, "getPhoneInfoTimeOut", operatorType);
+                                AuthSdkUtils.putInt(reporter.context, "getPhoneInfoTimeOut", operatorType);
                             }
-                            Assertions.putInt(reporter.context, "openLoginAuthTimeOut", Integer.parseInt(String.valueOf(logto)));
+                            AuthSdkUtils.putInt(reporter.context, "openLoginAuthTimeOut", Integer.parseInt(String.valueOf(logto)));
                         }
-                        if (Assertions.isValid(pageFlag)) {
-                            Assertions.putLong(reporter.context, "authPageFlag", Long.parseLong(pageFlag));
+                        if (AuthSdkUtils.isValid(pageFlag)) {
+                            AuthSdkUtils.putLong(reporter.context, "authPageFlag", Long.parseLong(pageFlag));
                         }
-                        if (Assertions.isValid(reportFlag)) {
-                            Assertions.putLong(reporter.context, "reportFlag", Long.parseLong(reportFlag));
+                        if (AuthSdkUtils.isValid(reportFlag)) {
+                            AuthSdkUtils.putLong(reporter.context, "reportFlag", Long.parseLong(reportFlag));
                         }
-                        if (Assertions.isValid(reportCount)) {
-                            Assertions.putLong(reporter.context, "reportCount", Long.parseLong(reportCount));
+                        if (AuthSdkUtils.isValid(reportCount)) {
+                            AuthSdkUtils.putLong(reporter.context, "reportCount", Long.parseLong(reportCount));
                         }
-                        if (Assertions.isValid(reportMax)) {
-                            Assertions.putInt(reporter.context, "reportMax", Integer.parseInt(reportMax));
+                        if (AuthSdkUtils.isValid(reportMax)) {
+                            AuthSdkUtils.putInt(reporter.context, "reportMax", Integer.parseInt(reportMax));
                         }
-                        if (Assertions.isValid(cmccPreFlag)) {
-                            Assertions.putLong(reporter.context, "cmccPreFlag", Long.parseLong(cmccPreFlag));
+                        if (AuthSdkUtils.isValid(cmccPreFlag)) {
+                            AuthSdkUtils.putLong(reporter.context, "cmccPreFlag", Long.parseLong(cmccPreFlag));
                         }
-                        if (Assertions.isValid(cuccPreFlag)) {
-                            Assertions.putLong(reporter.context, "cuccPreFlag", Long.parseLong(cuccPreFlag));
+                        if (AuthSdkUtils.isValid(cuccPreFlag)) {
+                            AuthSdkUtils.putLong(reporter.context, "cuccPreFlag", Long.parseLong(cuccPreFlag));
                         }
-                        if (Assertions.isValid(ctccPreFlag)) {
-                            Assertions.putLong(reporter.context, "ctccPreFlag", Long.parseLong(ctccPreFlag));
+                        if (AuthSdkUtils.isValid(ctccPreFlag)) {
+                            AuthSdkUtils.putLong(reporter.context, "ctccPreFlag", Long.parseLong(ctccPreFlag));
                         }
                         // An empty initFlag or "0" falls back to 3600. Any other value must parse
                         // as a long.
-                        if (Assertions.isEmpty(initFlag) || "0".equals(initFlag)) {
-                            Assertions.putLong(reporter.context, "initFlag", 3600L);
+                        if (AuthSdkUtils.isEmpty(initFlag) || "0".equals(initFlag)) {
+                            AuthSdkUtils.putLong(reporter.context, "initFlag", 3600L);
                         } else {
-                            Assertions.putLong(reporter.context, "initFlag", Long.parseLong(initFlag));
+                            AuthSdkUtils.putLong(reporter.context, "initFlag", Long.parseLong(initFlag));
                         }
-                        if (Assertions.isValid(preFailFlag)) {
-                            Assertions.putLong(reporter.context, "preFailFlag", Long.parseLong(preFailFlag));
+                        if (AuthSdkUtils.isValid(preFailFlag)) {
+                            AuthSdkUtils.putLong(reporter.context, "preFailFlag", Long.parseLong(preFailFlag));
                         }
                         // When the server sends no pks, a built-in default is stored, so the key
                         // is always set after a successful response.
-                        if (Assertions.isValid(pks)) {
-                            Assertions.putString(reporter.context, "pks", pks);
+                        if (AuthSdkUtils.isValid(pks)) {
+                            AuthSdkUtils.putString(reporter.context, "pks", pks);
                         } else {
-                            Assertions.putString(reporter.context, "pks", "0MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAJaqWkyQhbQ6EbYBFaxhfblDc3wmzSV27D/CncV6b1dG9DW/9rPqKLP9TvpcxA8OTgQR/WZ1YKwtcHJurR83spkCAwEAAQ==");
+                            AuthSdkUtils.putString(reporter.context, "pks", "0MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAJaqWkyQhbQ6EbYBFaxhfblDc3wmzSV27D/CncV6b1dG9DW/9rPqKLP9TvpcxA8OTgQR/WZ1YKwtcHJurR83spkCAwEAAQ==");
                         }
                         // ispStatus digits: cmcc, cucc, ctcc and (optionally) wo switches
-                        if (Assertions.isValid(ispStatus) && ispStatus.length() >= 4) {
-                            Assertions.putInt(reporter.context, "cmccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(0))));
-                            Assertions.putInt(reporter.context, "cuccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(1))));
-                            Assertions.putInt(reporter.context, "ctccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(2))));
+                        if (AuthSdkUtils.isValid(ispStatus) && ispStatus.length() >= 4) {
+                            AuthSdkUtils.putInt(reporter.context, "cmccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(0))));
+                            AuthSdkUtils.putInt(reporter.context, "cuccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(1))));
+                            AuthSdkUtils.putInt(reporter.context, "ctccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(2))));
                             int newWoSwitch = Integer.parseInt(String.valueOf(ispStatus.charAt(3)));
                             // The comparison reads the previously stored value, which defaults to
                             // 1 when none exists. So the cache clear and the timeend reset must
                             // happen before the new value is saved.
-                            if (newWoSwitch != Assertions.getInt(reporter.context, "woSwitch", 1)) {
+                            if (newWoSwitch != AuthSdkUtils.getInt(reporter.context, "woSwitch", 1)) {
                                 ToolUtils.clearCache(reporter.context);
-                                Assertions.putLong(reporter.context, "timeend", 0L);
+                                AuthSdkUtils.putLong(reporter.context, "timeend", 0L);
                             }
-                            Assertions.putInt(reporter.context, "woSwitch", newWoSwitch);
-                        } else if (Assertions.isValid(ispStatus) && ispStatus.length() == 3) {
-                            Assertions.putInt(reporter.context, "cmccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(0))));
-                            Assertions.putInt(reporter.context, "cuccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(1))));
-                            Assertions.putInt(reporter.context, "ctccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(2))));
-                            Assertions.putInt(reporter.context, "woSwitch", 0);
+                            AuthSdkUtils.putInt(reporter.context, "woSwitch", newWoSwitch);
+                        } else if (AuthSdkUtils.isValid(ispStatus) && ispStatus.length() == 3) {
+                            AuthSdkUtils.putInt(reporter.context, "cmccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(0))));
+                            AuthSdkUtils.putInt(reporter.context, "cuccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(1))));
+                            AuthSdkUtils.putInt(reporter.context, "ctccSwitch", Integer.parseInt(String.valueOf(ispStatus.charAt(2))));
+                            AuthSdkUtils.putInt(reporter.context, "woSwitch", 0);
                         }
                         // The init-success callback fires only for requestType 1 when preResult is
                         // not set. reportSuccess runs in every case.
-                        boolean preResult = Assertions.getBoolean(reporter.context, "preResult", false);
+                        boolean preResult = AuthSdkUtils.getBoolean(reporter.context, "preResult", false);
                         if (!preResult && requestType == 1) {
-                            Assertions.putBoolean(reporter.context, "initResult", true);
+                            AuthSdkUtils.putBoolean(reporter.context, "initResult", true);
                             reporter.onInitSuccess(reporter.context);
                         }
                         reporter.reportSuccess(requestType, "初始化成功", false,
-                                Assertions.buildError(1022, "初始化成功", "初始化成功"), SystemClock.uptimeMillis() - startTime, initTime);
+                                AuthSdkUtils.buildError(1022, "初始化成功", "初始化成功"), SystemClock.uptimeMillis() - startTime, initTime);
                     } else {
-                        reporter.report(1002, requestType, Assertions.buildError(1002, AuthReporter.parseError(reporter, body), body),
+                        reporter.report(1002, requestType, AuthSdkUtils.buildError(1002, AuthReporter.parseError(reporter, body), body),
                                 "" + retCode, AuthReporter.parseError(reporter, body), SystemClock.uptimeMillis() - startTime, initTime);
                     }
                 } else {
-                    reporter.report(1019, requestType, Assertions.buildError(1019, AuthReporter.parseError(reporter, body), body),
+                    reporter.report(1019, requestType, AuthSdkUtils.buildError(1019, AuthReporter.parseError(reporter, body), body),
                             "" + retCode, body, SystemClock.uptimeMillis() - startTime, initTime);
                 }
             } else {
-                reporter.report(1002, requestType, Assertions.buildError(1002, AuthReporter.parseError(reporter, body), body),
+                reporter.report(1002, requestType, AuthSdkUtils.buildError(1002, AuthReporter.parseError(reporter, body), body),
                         "1002", body, SystemClock.uptimeMillis() - startTime, initTime);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             String err = e.toString();
             int errorCode = ErrorCodes.error;
-            reporter.report(1014, requestType, Assertions.buildError(1014, e.getClass().getSimpleName(),
+            reporter.report(1014, requestType, AuthSdkUtils.buildError(1014, e.getClass().getSimpleName(),
                     TextHelper.newBuilder("getOperatorData--Exception_e=").append(err).toString()), "1014",
                     e.getClass().getSimpleName(), SystemClock.uptimeMillis() - startTime, initTime);
         }

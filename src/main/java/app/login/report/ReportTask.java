@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 import app.login.sdk.store.PageStore;
 import app.login.sdk.util.MacAddressHelper;
 import app.auth.sdk.util.TaskRunner;
@@ -36,7 +36,7 @@ public class ReportTask implements Runnable {
             if (("4".equals(params.reportType) && "4".equals(params.subType)) ||
                     ("4".equals(params.reportType) && "0".equals(params.status)) ||
                     ("3".equals(params.reportType) && "0".equals(params.status) && !"1031".equals(params.sdkCode))) {
-                Assertions.saveString(session.context, "uuid", "");
+                AuthSdkUtils.saveString(session.context, "uuid", "");
             }
 
             DeviceInfo deviceInfo = new DeviceInfo();
@@ -58,7 +58,7 @@ public class ReportTask implements Runnable {
                 }
                 // An empty slot IMEI leaves imei as ""; on an exception imei takes whatever
                 // slotImei held when it was thrown.
-                if (!Assertions.isEmpty(slotImei)) {
+                if (!AuthSdkUtils.isEmpty(slotImei)) {
                     imei = slotImei;
                 }
             } catch (Exception e) {
@@ -90,7 +90,7 @@ public class ReportTask implements Runnable {
                                 wifiMac = null;
                             } else {
                                 String macAddress = connectionInfo.getMacAddress();
-                                wifiMac = Assertions.isNotEmpty(macAddress) ? macAddress.toUpperCase(Locale.ENGLISH) : macAddress;
+                                wifiMac = AuthSdkUtils.isNotEmpty(macAddress) ? macAddress.toUpperCase(Locale.ENGLISH) : macAddress;
                             }
                         }
                     }
@@ -107,28 +107,28 @@ public class ReportTask implements Runnable {
 
             // The ID changes whenever any of the four inputs changes; a MAC that becomes readable
             // gives a new ID.
-            deviceInfo.deviceId = Assertions.md5(deviceInfo.imei + deviceInfo.imsi + deviceInfo.androidId + deviceInfo.wifiMac);
+            deviceInfo.deviceId = AuthSdkUtils.md5(deviceInfo.imei + deviceInfo.imsi + deviceInfo.androidId + deviceInfo.wifiMac);
             params.deviceId = deviceInfo.deviceId;
-            Assertions.saveString(session.context, "DID", params.deviceId);
+            AuthSdkUtils.saveString(session.context, "DID", params.deviceId);
 
             // The digest covers these eleven fields in this order; reordering or adding a field
             // changes every sign.
-            params.sign = Assertions.md5(params.deviceId + params.appId + params.appKey +
+            params.sign = AuthSdkUtils.md5(params.deviceId + params.appId + params.appKey +
                     params.channel + params.version + params.reportType + params.subType +
                     params.sdkCode + params.carrier + params.netType + params.result);
 
             // The value 1 marks "never set"; the first run stores now as the start of the
             // reporting window.
-            long reportTimeStart = Assertions.getLong(session.context, "reportTimestart", 1L);
+            long reportTimeStart = AuthSdkUtils.getLong(session.context, "reportTimestart", 1L);
             if (reportTimeStart == 1L) {
-                Assertions.putLong(session.context, "reportTimestart",
+                AuthSdkUtils.putLong(session.context, "reportTimestart",
                         System.currentTimeMillis());
                 reportTimeStart = System.currentTimeMillis();
             }
 
             // reportFlag is in seconds: -1 drops the report, 0 sends it without storing, and the
             // default 600 waits 600,000 ms past reportTimeStart.
-            long reportFlag = Assertions.getLong(session.context, "reportFlag", 600L);
+            long reportFlag = AuthSdkUtils.getLong(session.context, "reportFlag", 600L);
             if (reportFlag == -1L) {
                 return;
             }
@@ -147,7 +147,7 @@ public class ReportTask implements Runnable {
                     "11".equals(params.subType);
 
             if (isForceReport || System.currentTimeMillis() > reportTimeStart + reportFlag * 1000L) {
-                session.pageSize = Assertions.getLong(session.context, "reportCount", 100L);
+                session.pageSize = AuthSdkUtils.getLong(session.context, "reportCount", 100L);
                 if (session.store.getCount() > 0L) {
                     // For example, 250 stored rows with pageSize 100 gives 2.5, rounded up to 3
                     // pages.

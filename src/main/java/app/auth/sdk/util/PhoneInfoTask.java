@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import java.util.TimerTask;
 
-import app.common.util.Assertions;
+import app.common.util.AuthSdkUtils;
 import app.login.report.LoginReporter;
 
 /**
@@ -28,7 +28,7 @@ public class PhoneInfoTask extends TimerTask {
     @Override
     public void run() {
         LoginReporter.getInstance().reportError(1031, operatorName,
-                Assertions.formatResult(1031, "timeout", "getPhoneInfo timeout"), type, "1031", "timeout",
+                AuthSdkUtils.formatResult(1031, "timeout", "getPhoneInfo timeout"), type, "1031", "timeout",
                 SystemClock.uptimeMillis() - startTime, reportTime, reportRealTime, false);
     }
 }

@@ -17,7 +17,7 @@ public final class TextHelper {
 
     /** An exception's result message: the builder's text and the exception, under its code and name. */
     public static String formatException(Exception e, StringBuilder builder, int code, String name) {
-        return app.common.util.Assertions.formatResult(code, name, builder.append(e).toString());
+        return app.common.util.AuthSdkUtils.formatResult(code, name, builder.append(e).toString());
     }
 
     /** A time in milliseconds as yyyy-MM-dd HH:mm:ss.SSS; the fallback for 0 or less. */

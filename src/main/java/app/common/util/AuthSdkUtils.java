@@ -13,12 +13,12 @@ import java.util.Timer;
  * Helpers of the carrier one-click login: its settings (preferences file "auth_sdk"), text checks,
  * result messages and the shared phone-info timeout timer.
  */
-public final class Assertions {
+public final class AuthSdkUtils {
 
     /** Times out a phone-info request; one for all requests, cancelled when a result arrives. */
     public static Timer timer;
 
-    private Assertions() {}
+    private AuthSdkUtils() {}
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("auth_sdk", Context.MODE_PRIVATE);
