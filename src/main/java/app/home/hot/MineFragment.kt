@@ -10,7 +10,7 @@ import app.base.core.util.ActivityNavigator
 import app.base.core.util.AnalyticsHelper
 import app.common.os.bundle.BundleHelper
 import app.comic.main.databinding.FragmentMyselfBinding
-import app.callback.ChapterLoader
+import app.callback.UserRefreshCallback
 import app.callback.MyInfoCallback
 import app.callback.RefreshCallback
 import app.callback.SearchCallback
@@ -41,7 +41,7 @@ import com.melvitix.tools.widget.nestedscrolling.SpringLayout
 import org.json.JSONObject
 import support.observer.DataObserver
 
-class MineFragment: BaseFragment<FragmentMyselfBinding>(),ChapterLoader, MyInfoCallback {
+class MineFragment: BaseFragment<FragmentMyselfBinding>(),UserRefreshCallback, MyInfoCallback {
 
     private lateinit var viewModel: SearchCallback
     private lateinit var homeViewModel: RefreshCallback

@@ -5,7 +5,7 @@ import app.ads.LoginGuard
 import app.api.network.UserApiClient
 import app.base.core.net.ApiRequest.ApiConsumer
 import app.base.core.net.ApiRequest.ApiObserver
-import app.callback.ChapterLoader
+import app.callback.UserRefreshCallback
 import app.callback.SearchCallback
 import app.tools.core.base.ViewModelHelper
 import com.calsavan.comic.mvvm.model.bean.UserInfo
@@ -19,10 +19,10 @@ import io.reactivex.schedulers.Schedulers
  */
 class MineDataViewModel : ViewModel(), SearchCallback, ViewModelHelper.Attachable {
 
-    private var callback: ChapterLoader? = null
+    private var callback: UserRefreshCallback? = null
 
     override fun attach(owner: Any) {
-        callback = owner as? ChapterLoader
+        callback = owner as? UserRefreshCallback
     }
 
     override fun onSearchClear() {

@@ -66,7 +66,7 @@ import app.state.AppState;
 import app.ui.binding.BannerBinding2;
 import app.ui.binding.FrameTextBinding2;
 import app.callback.AdCallback;
-import app.callback.ChapterLoader;
+import app.callback.UserRefreshCallback;
 import app.callback.PayCallback;
 import app.callback.PayCallback2;
 import app.callback.SearchCallback;
@@ -98,7 +98,7 @@ import app.state.ToastHolder;
 import base.widget.BottomDialog;
 import app.banner.internal.SimpleImageLoader;
 
-public final class WalletActivity extends BaseActivity2 implements PayCallback2, AdCallback, ChapterLoader {
+public final class WalletActivity extends BaseActivity2 implements PayCallback2, AdCallback, UserRefreshCallback {
     public BottomDialog popupWindow;
     public FrameTextBinding2 dialogBinding;
     public WalletDialog walletDialog;

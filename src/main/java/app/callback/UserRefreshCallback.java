@@ -6,7 +6,7 @@ import com.melvitix.tools.bean.Bean;
 /**
  * Receives the refreshed user (my/ref_user) of MineDataViewModel.
  */
-public interface ChapterLoader {
+public interface UserRefreshCallback {
     void onUserInfo(Bean<UserInfo> bean);
 
     void onStringResult(Bean<String> bean);
