@@ -31,7 +31,7 @@ import app.banner.internal.BannerImageLoader
 import app.banner.internal.SimpleImageLoader
 import app.banner.internal.VipLoopHandler
 import app.banner.internal.BannerItemClickListener
-import app.banner.internal.BannerPageChangeListener2
+import app.banner.internal.VipPageChangeListener
 import app.banner.internal.VipPageTransformer
 import app.banner.internal.VipInitRunnable
 import app.banner.internal.DurationScroller
@@ -481,7 +481,7 @@ class BannerVip @SuppressLint("Recycle", "CustomViewStyleable") constructor(cont
                 }
             }
 
-            addOnPageChangeListener(BannerPageChangeListener2(this))
+            addOnPageChangeListener(VipPageChangeListener(this))
 
             // A transformer given through setPageTransformer before this call takes precedence
             // over the default.

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps pager positions onto real item indices. The real index is the pager position minus two.
  */
-public final class BannerPageChangeListener2 implements ViewPager.OnPageChangeListener {
+public final class VipPageChangeListener implements ViewPager.OnPageChangeListener {
     public final BannerVip banner;
 
-    public BannerPageChangeListener2(BannerVip bannerVip) {
+    public VipPageChangeListener(BannerVip bannerVip) {
         this.banner = bannerVip;
     }
 
