@@ -30,7 +30,7 @@ import app.login.report.DeviceInfoStore;
 import app.login.report.LoginReporter;
 import app.login.report.LoginThemeConfig;
 import app.login.report.MonitorHandler;
-import app.login.report.PageLoader;
+import app.login.report.LoginReportSender;
 import app.login.report.PhoneStateMonitor;
 import app.login.report.ProviderHolder;
 import app.login.report.SdkConfig2;
@@ -99,7 +99,7 @@ public class AuthSdk {
         deviceInfoStore.context = context;
         deviceInfoStore.appId = appId;
 
-        PageLoader pageLoader = PageLoader.getInstance();
+        LoginReportSender pageLoader = LoginReportSender.getInstance();
         pageLoader.context = context;
         pageLoader.appId = appId;
 
@@ -372,7 +372,7 @@ public class AuthSdk {
                         listener.onResult(code, vendorType);
                         AuthSdk.this.loginListener = null;
 
-                        PageLoader.getInstance().reportResult(code, (String) message, reportType, uuid,
+                        LoginReportSender.getInstance().reportResult(code, (String) message, reportType, uuid,
                                 controlType, vendorType, endTime, reportStartTime, reportEndTime,
                                 failMsg, interfaceCode, activePopup, failPopup);
                     }
@@ -407,7 +407,7 @@ public class AuthSdk {
                     }
                 }
             });
-            PageLoader.getInstance().reportResult(code, message, reportType, uuid, controlType,
+            LoginReportSender.getInstance().reportResult(code, message, reportType, uuid, controlType,
                     vendorType, endTime, reportStartTime, reportEndTime, failMsg,
                     interfaceCode, activePopup, failPopup);
         }

@@ -92,7 +92,7 @@ public class NativeLibChecker extends NativeLibBase {
             // The same elapsed time since OperatorConfig.startTime is sent for both duration
             // fields.
             long elapsed = System.currentTimeMillis() - OperatorConfig.startTime;
-            PageLoader.getInstance().reportResult(code, callback.operatorName, 1, "0", "0", errorMsg,
+            LoginReportSender.getInstance().reportResult(code, callback.operatorName, 1, "0", "0", errorMsg,
                     AuthSdkUtils.getString(callback.owner.context, "uuid", ""), elapsed, elapsed, "0", errorMsg, false, false);
         }
     }

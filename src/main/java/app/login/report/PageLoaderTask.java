@@ -4,9 +4,9 @@ package app.login.report;
  * Sends the kept reports of the carrier one-click login (see {@link ReportCountUpdater}).
  */
 public class PageLoaderTask implements Runnable {
-    public final PageLoader loader;
+    public final LoginReportSender loader;
 
-    public PageLoaderTask(PageLoader loader) {
+    public PageLoaderTask(LoginReportSender loader) {
         this.loader = loader;
     }
 

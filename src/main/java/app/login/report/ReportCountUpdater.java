@@ -11,7 +11,7 @@ public class ReportCountUpdater implements Runnable {
         // With a null or empty store, no notification fires and loading is left unchanged.
         if (owner.loader.store != null && owner.loader.store.size() > 0) {
             owner.loader.pageCount = (int) Math.ceil((float) owner.loader.store.size() / owner.loader.pageSize);
-            PageLoader.notifyLoaded(owner.loader);
+            LoginReportSender.notifyLoaded(owner.loader);
             owner.loader.loading = false;
         }
     }

@@ -20,7 +20,7 @@ import app.auth.sdk.util.TaskRunner;
  */
 public class ReportTask implements Runnable {
     public final ReportParams params;
-    public final PageLoader session;
+    public final LoginReportSender session;
     public final boolean forceReport;
 
     @Override
@@ -134,7 +134,7 @@ public class ReportTask implements Runnable {
             }
 
             if (reportFlag == 0L) {
-                PageLoader.sendDirect(session, deviceInfo, params);
+                LoginReportSender.sendDirect(session, deviceInfo, params);
                 return;
             }
 
@@ -152,7 +152,7 @@ public class ReportTask implements Runnable {
                     // For example, 250 stored rows with pageSize 100 gives 2.5, rounded up to 3
                     // pages.
                     session.pageCount = (int) Math.ceil((float) session.store.getCount() / session.pageSize);
-                    PageLoader.loadPages(session);
+                    LoginReportSender.loadPages(session);
                     session.reporting = false;
                 }
             }
@@ -161,7 +161,7 @@ public class ReportTask implements Runnable {
         }
     }
 
-    public ReportTask(PageLoader session, ReportParams params, boolean forceReport) {
+    public ReportTask(LoginReportSender session, ReportParams params, boolean forceReport) {
         this.session = session;
         this.params = params;
         this.forceReport = forceReport;

@@ -13,9 +13,9 @@ import app.login.sdk.store.PageStore;
  * background. No report service of the carriers' login is part of this app, so a sent report is
  * written to the log.
  */
-public class PageLoader {
+public class LoginReportSender {
 
-    public static volatile PageLoader instance;
+    public static volatile LoginReportSender instance;
 
     public Context context;
     public String appId;
@@ -27,11 +27,11 @@ public class PageLoader {
     /** Sends the kept reports when the app goes to the background. */
     public ActivityTracker.LogBtnClickListener listener = () -> TaskRunner.execute(new PageLoaderTask(this));
 
-    public static PageLoader getInstance() {
+    public static LoginReportSender getInstance() {
         if (instance == null) {
-            synchronized (PageLoader.class) {
+            synchronized (LoginReportSender.class) {
                 if (instance == null) {
-                    instance = new PageLoader();
+                    instance = new LoginReportSender();
                 }
             }
         }
@@ -55,19 +55,19 @@ public class PageLoader {
         TaskRunner.execute(new ReportTask(this, params, failPopup));
     }
 
-    public static void sendDirect(PageLoader loader, DeviceInfo device, ReportParams params) {
+    public static void sendDirect(LoginReportSender loader, DeviceInfo device, ReportParams params) {
         Log.i("AuthReport", device.deviceId + " " + params.reportType + " " + params.sdkCode + " " + params.result);
     }
 
     /** Sends every kept report. */
-    public static void loadPages(PageLoader loader) {
+    public static void loadPages(LoginReportSender loader) {
         loader.reporting = true;
         for (ReportParams params : loader.store.takeAll()) {
             Log.i("AuthReport", params.deviceId + " " + params.reportType + " " + params.sdkCode + " " + params.result);
         }
     }
 
-    public static void notifyLoaded(PageLoader loader) {
+    public static void notifyLoaded(LoginReportSender loader) {
         loadPages(loader);
     }
 }
