@@ -25,7 +25,7 @@ public class LoginReportSender {
     public boolean loading;
     public boolean reporting;
     /** Sends the kept reports when the app goes to the background. */
-    public ActivityTracker.LogBtnClickListener listener = () -> TaskRunner.execute(new PageLoaderTask(this));
+    public ActivityTracker.LogBtnClickListener listener = () -> TaskRunner.execute(new ReportFlushTask(this));
 
     public static LoginReportSender getInstance() {
         if (instance == null) {

@@ -16,9 +16,9 @@ public class ReportCountUpdater implements Runnable {
         }
     }
 
-    public ReportCountUpdater(PageLoaderTask task) {
+    public ReportCountUpdater(ReportFlushTask task) {
         this.owner = task;
     }
 
-    public final PageLoaderTask owner;
+    public final ReportFlushTask owner;
 }

@@ -3,10 +3,10 @@ package app.login.report;
 /**
  * Sends the kept reports of the carrier one-click login (see {@link ReportCountUpdater}).
  */
-public class PageLoaderTask implements Runnable {
+public class ReportFlushTask implements Runnable {
     public final LoginReportSender loader;
 
-    public PageLoaderTask(LoginReportSender loader) {
+    public ReportFlushTask(LoginReportSender loader) {
         this.loader = loader;
     }
 
