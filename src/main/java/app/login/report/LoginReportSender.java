@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.auth.sdk.util.ActivityTracker;
 import app.auth.sdk.util.TaskRunner;
-import app.login.sdk.store.PageStore;
+import app.login.sdk.store.LoginReportStore;
 
 /**
  * Reports of the carrier one-click login: each outcome becomes a {@link ReportParams} kept by a
@@ -19,7 +19,7 @@ public class LoginReportSender {
 
     public Context context;
     public String appId;
-    public PageStore store;
+    public LoginReportStore store;
     public long pageSize;
     public int pageCount;
     public boolean loading;

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import java.util.Locale;
 
 import app.common.util.AuthSdkUtils;
-import app.login.sdk.store.PageStore;
+import app.login.sdk.store.LoginReportStore;
 import app.login.sdk.util.MacAddressHelper;
 import app.auth.sdk.util.TaskRunner;
 
@@ -28,7 +28,7 @@ public class ReportTask implements Runnable {
         try {
             // The store is created on first use and kept on the session for later tasks.
             if (session.store == null) {
-                session.store = new PageStore(session.context);
+                session.store = new LoginReportStore(session.context);
             }
 
             // These reportType, subType, status and sdkCode combinations clear the saved "uuid"

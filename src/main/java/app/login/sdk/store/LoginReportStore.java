@@ -11,11 +11,11 @@ import app.login.report.ReportParams;
 /**
  * The reports of the carrier one-click login kept until they are sent (in memory).
  */
-public class PageStore {
+public class LoginReportStore {
     private final List<ReportParams> reports = new ArrayList<>();
     public DeviceInfo device;
 
-    public PageStore(Context context) {
+    public LoginReportStore(Context context) {
     }
 
     public synchronized void saveDevice(DeviceInfo device) {
