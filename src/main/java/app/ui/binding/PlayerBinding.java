@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.calsavan.comic.mvvm.view.widget.player.MPVV;
+import com.calsavan.comic.mvvm.view.widget.player.VideoSurfaceLayout;
 import com.calsavan.comic.mvvm.view.widget.player.PlayPauseView;
 
 /**
@@ -25,11 +25,11 @@ public final class PlayerBinding implements ViewBinding {
 
   @NonNull public final View player;
 
-  @NonNull public final MPVV videoPlayer;
+  @NonNull public final VideoSurfaceLayout videoPlayer;
 
   public PlayerBinding(@NonNull FrameLayout rootView, @NonNull View ivCover,
       @NonNull ProgressBar pbLoading, @NonNull PlayPauseView playPauseBtn, @NonNull View player,
-      @NonNull MPVV videoPlayer) {
+      @NonNull VideoSurfaceLayout videoPlayer) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.pbLoading = pbLoading;
@@ -79,7 +79,7 @@ public final class PlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      MPVV videoPlayer = (MPVV) rootView.findViewById(2131297895);
+      VideoSurfaceLayout videoPlayer = (VideoSurfaceLayout) rootView.findViewById(2131297895);
       if (videoPlayer == null) {
         id = 2131297895;
         break missingId;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /** Video surface of the player layout; PlayerBinding only holds it. */
-public class MPVV extends FrameLayout {
-    public MPVV(Context context, AttributeSet attrs) {
+public class VideoSurfaceLayout extends FrameLayout {
+    public VideoSurfaceLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
