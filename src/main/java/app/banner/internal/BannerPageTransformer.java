@@ -28,7 +28,6 @@ public final class BannerPageTransformer implements ViewPager.PageTransformer {
             } else if (((double) f) > 1.0d) {
                 f = 1.0f;
             }
-            View view2 = view;
             if (f < 0.0f) {
                 f2 = f + 1.0f;
             } else {
@@ -40,14 +39,14 @@ public final class BannerPageTransformer implements ViewPager.PageTransformer {
             float f3 = this.banner.cardScale;
             // With cardScale 0.8: centred page 1.0, half a page off 0.9, one page off 0.8.
             float f4 = f3 + ((1.0f - f3) * f2);
-            view2.setScaleX(f4);
+            view.setScaleX(f4);
             view.setScaleY(f4);
             // Skipped at zero to avoid dividing by cardOffset. For example, f=0.5, width 1000 and
             // cardOffset 4 give -62.5.
             if (this.banner.cardOffset != 0.0f) {
-                view2.setTranslationX(((-f) * ((float) this.banner.getWidth())) / this.banner.cardOffset * (1.0f - f2));
+                view.setTranslationX(((-f) * ((float) this.banner.getWidth())) / this.banner.cardOffset * (1.0f - f2));
                 // Closer pages get a higher Z and draw on top.
-                view2.setTranslationZ(f2);
+                view.setTranslationZ(f2);
             }
         }
     }

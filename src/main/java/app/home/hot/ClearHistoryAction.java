@@ -55,9 +55,8 @@ public final class ClearHistoryAction extends Lambda<Object> implements Function
         // A missing session makes checkNotNull throw; that and any delete error are only printed,
         // and the UI updates below still run.
         try {
-            DtoComicHistoryDao dtoComicHistoryDao2 = dtoComicHistoryDao;
-            Intrinsics.checkNotNull(dtoComicHistoryDao2);
-            dtoComicHistoryDao2.deleteInTx(removedItems);
+            Intrinsics.checkNotNull(dtoComicHistoryDao);
+            dtoComicHistoryDao.deleteInTx(removedItems);
             adapter.setItems(keptItems);
             deleted = true;
         } catch (Exception e) {

@@ -326,9 +326,8 @@ public final class ShelfHistoryFragment extends BaseFragment implements ComicLis
         // Only code 200 with non-null data fills the grid. Any other response leaves the grid and
         // layoutFourth as they were.
         if (bean.getCode() == 200 && bean.getData() != null) {
-            LikeAdapter likeAdapter2 = likeAdapter;
             List<Comic> data = bean.getData();
-            likeAdapter2.setData(data);
+            likeAdapter.setData(data);
             LinearLayout linearLayout = ((ScrollPageBinding) getBinding()).layoutFourth;
             linearLayout.setVisibility(View.VISIBLE);
         }
