@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.calsavan.comic.mvvm.view.activity.AgeActivity;
+import com.google.gson.JsonObject;
 import com.calsavan.comic.mvvm.view.activity.LauncherActivity;
 import com.calsavan.comic.mvvm.view.activity.MainActivity;
 import com.calsavan.comic.mvvm.view.activity.ShortcutLauncher;
@@ -59,6 +60,26 @@ public class StartupTest {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app.getSharedPreferences("config", 0).getString("config", "").contains("20240601"));
         assertEquals(1, app.getSharedPreferences("keep_alive", 0).getInt("keep_alive", -1));
+    }
+
+    @Test
+    public void anEmptyConfigOrSettingsAnswerStillLeavesTheLauncher() throws Exception {
+        JsonObject config = StubServer.state().config;
+        JsonObject setting = StubServer.state().setting;
+        try {
+            StubServer.state().config = null;
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            TestHosts.waitFor(launcher::isFinishing);
+            assertTrue(launcher.isFinishing()); // on to the splash
+            StubServer.state().config = config;
+            StubServer.state().setting = null;
+            launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            TestHosts.waitFor(launcher::isFinishing);
+            assertTrue(launcher.isFinishing());
+        } finally {
+            StubServer.state().config = config;
+            StubServer.state().setting = setting;
+        }
     }
 
     @Test

@@ -46,8 +46,8 @@ class LauncherActivity : BaseActivity(), ConfigCallback {
     }
 
     /**
-     * configLoaded is set even for a non-200 or empty response, but only a successful one calls
-     * finishIfReady here.
+     * Only a successful response asks for the settings; a non-200 or empty one counts the settings
+     * as done too, as onError does, so the launcher still moves on.
      */
     override fun onConfigLoaded(bean: Bean<Config>) {
         configLoaded = true
@@ -69,9 +69,10 @@ class LauncherActivity : BaseActivity(), ConfigCallback {
             Thread {
                 configViewModel.save()
             }.start()
-
-            finishIfReady()
+        } else {
+            settingLoaded = true
         }
+        finishIfReady()
     }
 
     /**
@@ -220,9 +221,8 @@ class LauncherActivity : BaseActivity(), ConfigCallback {
                 putExtra("keep_alive", keepAlive)
             }
             LocalBroadcastManager.getInstance(this).sendBroadcast(showSprint)
-
-            finishIfReady()
         }
+        finishIfReady()
     }
 
     /**
