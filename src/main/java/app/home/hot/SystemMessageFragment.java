@@ -87,7 +87,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
         public void onLoadMore() {
             SystemMessageFragment systemMessageFragment = this.fragment;
             // page is raised before the request goes out, so onSystemLoaded sees a page above 1
-            // and appends. Nothing here lowers it again; only loadFirstPage resets it.
+            // and appends. A failed request lowers it again, so the next pull asks for this page.
             int i = systemMessageFragment.page + 1;
             systemMessageFragment.page = i;
             MessageViewModel messageViewModel = systemMessageFragment.viewModel;
@@ -199,6 +199,9 @@ public final class SystemMessageFragment extends BaseFragment implements Message
     @Override // app.callback.MessageCallback
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
+        if (this.page > 1) {
+            this.page--;
+        }
     }
 
     @Override // app.callback.MessageCallback
@@ -210,7 +213,7 @@ public final class SystemMessageFragment extends BaseFragment implements Message
     public void onSystemLoaded(Bean<MessageList<SystemMessage>> bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         // Only code 200 is handled. Any other code leaves the list, the empty view and the unread
-        // count unchanged.
+        // count unchanged, and lowers a raised page as onError does.
         if (bean.getCode() == 200) {
             MessageList<SystemMessage> data = bean.getData();
             Integer num = null;
@@ -286,6 +289,8 @@ public final class SystemMessageFragment extends BaseFragment implements Message
                     unreadListener2.onUnreadChanged(this.unreadCount);
                 }
             }
+        } else if (this.page > 1) {
+            this.page--;
         }
     }
 }

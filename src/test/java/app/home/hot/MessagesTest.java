@@ -12,6 +12,8 @@ import com.calsavan.comic.R;
 import com.calsavan.comic.TestHosts;
 import com.calsavan.comic.mvvm.view.activity.MessageActivity;
 import com.calsavan.comic.mvvm.view.activity.MessageDetailsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ads.LoginGuard;
 import app.state.AppState;
+import stubs.server.StubServer;
 
 /** The system message list: a tapped message is marked read on the server and opens with its data. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,34 @@ public class MessagesTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("data").contains("欢迎"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() throws Exception {
+        TestHosts.signInNewUser("13700000012");
+        JsonArray system = StubServer.state().messages.getAsJsonArray("system");
+        JsonArray seeded = system.deepCopy();
+        for (int id = 2; id <= 31; id++) { // a second page of one message
+            JsonObject message = system.get(0).getAsJsonObject().deepCopy();
+            message.addProperty("id", String.valueOf(id));
+            system.add(message);
+        }
+        try {
+            MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+            SystemMessageFragment page = (SystemMessageFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.message_system);
+            TestHosts.waitFor(() -> page.adapter.getItemCount() == 30);
+            String token = AppState.userToken;
+            AppState.userToken = "expired";
+            new SystemMessageFragment.RefreshListener(page).onLoadMore();
+            TestHosts.waitFor(() -> page.page == 1); // the refused load-more has come back
+            AppState.userToken = token;
+            new SystemMessageFragment.RefreshListener(page).onLoadMore();
+            TestHosts.waitFor(() -> page.adapter.getItemCount() == 31);
+
+            assertEquals(31, page.adapter.getItemCount());
+        } finally {
+            StubServer.state().messages.add("system", seeded);
+        }
     }
 }
