@@ -21,8 +21,8 @@ public class OverPageResultCallback extends BaseCallback {
     }
 
     /**
-     * Parses the response as HttpResponse<OverPageResult> and keeps the raw JSON on the result. If
-     * parsing fails or yields null, neither callback method runs.
+     * Parses the response as HttpResponse<OverPageResult> and keeps the raw JSON on the result. An
+     * answer that doesn't parse, or holds no result page, goes to onError.
      */
     @Override
     public void onSuccess(String response) {
@@ -35,10 +35,13 @@ public class OverPageResultCallback extends BaseCallback {
             e.printStackTrace();
             httpResponse = null;
         }
-        if (httpResponse != null) {
+        if (httpResponse != null && httpResponse.getData() != null) {
             OverPageResult overPageResult = (OverPageResult) httpResponse.getData();
             overPageResult.setRawData(response);
             callback.onSuccess(overPageResult);
+        } else {
+            callback.onError(httpResponse != null ? new ApiError(httpResponse.code, httpResponse.msg, response)
+                    : new ApiError(-1, "unreadable answer", response));
         }
     }
 

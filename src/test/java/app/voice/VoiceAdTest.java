@@ -55,16 +55,22 @@ import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.api.AdApi;
 import app.base.core.event.EventMessage;
 import app.main.core.ui.home.util.voice.LogBtnClickListener;
+import app.net.ApiError;
+import app.net.ResultCallback;
+import app.request.RequestParams;
 import app.voice.ad.VoiceAdLoader;
 import app.voice.ui.anim.CrashReporter;
 import miledex.speech.session.AdVoiceHandler;
 import miledex.speech.session.QaResultCallback;
 import miledex.speech.session.VoiceSession;
+import speech.login.OverPageResultCallback;
 import stubs.server.VoiceEndpoints;
 import voicesdk.util.VoiceUtils;
 
@@ -382,5 +388,29 @@ public class VoiceAdTest {
         new QaResultCallback(session).onSuccess(result);
         assertSame(result, session.result);
     }
-}
 
+    @Test
+    public void aResultPageAnswerWithoutItsPageIsAnError() throws Exception {
+        open();
+        Object[] heard = new Object[1];
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("logId", "a log id the service never served");
+        map.put("fromPage", 3);
+        AdApi.AdApiHolder.instance.service.getAdPageInfo(RequestParams.of(map)).enqueue(new OverPageResultCallback(
+                new ResultCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        heard[0] = data;
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        heard[0] = error;
+                    }
+                }));
+        waitFor(() -> heard[0] != null);
+
+        assertTrue(heard[0] instanceof ApiError);
+        assertEquals("unknown logId", ((ApiError) heard[0]).message);
+    }
+}
