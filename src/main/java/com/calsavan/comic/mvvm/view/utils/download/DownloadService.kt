@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -60,7 +61,12 @@ class DownloadService : Service(), CoroutineScope {
                     this.chapterId = chapterId
                 }
                 // 将下载任务发送到队列
-                downloadQueue.send(download)
+                try {
+                    downloadQueue.send(download)
+                } catch (e: ClosedSendChannelException) {
+                    // The queue closed as this service stops; the service's next start takes the task.
+                    startService(intent)
+                }
             }
         }
         return super.onStartCommand(intent, flags, startId)
