@@ -1,6 +1,7 @@
 package app.base;
 
 import app.state.AppState;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -12,17 +13,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class AppRetrofit {
 
-    /** Shared OkHttp setup; other hosts (joint member) build their client from it too. Sends the signed-in user's token. */
+    /** Shared OkHttp setup; other hosts (joint member) build their client from it too. Sends the signed-in user's token
+     *  to the comic API alone. */
     public static OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(chain ->
-            AppState.userToken == null ? chain.proceed(chain.request())
+            AppState.userToken == null || !chain.request().url().toString().startsWith(HttpUrl.get(baseUrl()).toString())
+                    ? chain.proceed(chain.request())
                     : chain.proceed(chain.request().newBuilder().header("token", AppState.userToken).build()));
 
     private static Retrofit retrofit;
 
+    private static String baseUrl() {
+        return System.getProperty("api.base.url", "https://api.app.example/");
+    }
+
     public static synchronized Retrofit getInstance() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("api.base.url", "https://api.app.example/"))
+                    .baseUrl(baseUrl())
                     .client(builder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

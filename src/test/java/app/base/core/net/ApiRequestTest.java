@@ -10,12 +10,14 @@ import com.calsavan.comic.TestHosts;
 import com.calsavan.comic.mvvm.model.bean.Config;
 import com.calsavan.comic.mvvm.model.bean.UserInfo;
 import com.melvitix.tools.bean.Bean;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.network.AboutApiClient;
@@ -28,6 +30,7 @@ import app.base.core.net.ApiRequest.ApiObserver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.Request;
 
 /** API calls through the stand-in server, subscribed the way the screens do. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +84,7 @@ public class ApiRequestTest {
     }
 
     @Test
-    public void signedInUsersTokenIsSent() throws Exception {
+    public void signedInUsersTokenIsSentToTheApiAlone() throws Exception {
         UserApi api = AppRetrofit.getInstance().create(UserApi.class);
         @SuppressWarnings("unchecked")
         Bean<UserInfo> login = (Bean<UserInfo>) call(api.login("13800000000", "secret123"));
@@ -91,6 +94,22 @@ public class ApiRequestTest {
             @SuppressWarnings("unchecked")
             Bean<UserInfo> me = (Bean<UserInfo>) call(api.getRefUser());
             assertEquals(login.getData().getId(), me.getData().getId());
+
+            AtomicReference<String> heard = new AtomicReference<>();
+            HttpServer otherHost = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            otherHost.createContext("/", exchange -> {
+                heard.set("token: " + exchange.getRequestHeaders().getFirst("token"));
+                exchange.sendResponseHeaders(204, -1);
+                exchange.close();
+            });
+            otherHost.start();
+            try {
+                String url = "http://127.0.0.1:" + otherHost.getAddress().getPort() + "/joint_member";
+                AppRetrofit.builder.build().newCall(new Request.Builder().url(url).build()).execute().close();
+            } finally {
+                otherHost.stop(0);
+            }
+            assertEquals("token: null", heard.get());
         } finally {
             AppState.userToken = null;
         }
