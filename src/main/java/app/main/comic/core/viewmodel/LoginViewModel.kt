@@ -31,8 +31,8 @@ class LoginViewModel : ViewModel(), LoginModel, ViewModelHelper.Attachable {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ApiConsumer(object : ApiObserver<Bean<UserInfo>>() {
                 override fun onSuccess(t: Bean<UserInfo>) {
-                    callback?.onUserSaved(t)
                     LoginGuard.onLoggedIn(t)
+                    callback?.onUserSaved(t)
                 }
 
                 override fun onError(throwable: Throwable) {
