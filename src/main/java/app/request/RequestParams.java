@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -37,11 +38,20 @@ public class RequestParams extends RequestBody {
                 if (form.length() > 0) {
                     form.append('&');
                 }
-                form.append(URLEncoder.encode(field.getKey(), StandardCharsets.UTF_8)).append('=')
-                        .append(URLEncoder.encode(value.isJsonPrimitive() ? value.getAsString() : value.toString(), StandardCharsets.UTF_8));
+                form.append(encode(field.getKey())).append('=')
+                        .append(encode(value.isJsonPrimitive() ? value.getAsString() : value.toString()));
             }
         }
         return new RequestParams(form.toString());
+    }
+
+    /** URLEncoder's Charset form is API 33 and up; the app runs from API 21. */
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e); // every Android has UTF-8
+        }
     }
 
     @Override
